@@ -1,0 +1,34 @@
+package com.renmefen.data.local.cache
+
+import androidx.room.TypeConverter
+import com.google.protobuf.a_2
+import com.renmefen.data.local.cache.home.courses.SchoolCourseCardEntity
+import com.squareup.moshi.Moshi
+
+/**
+ * Stores one SchoolCourseCardEntity as JSON text.
+ */
+class SchoolCourseCardEntityTypeConverter {
+    @TypeConverter
+    fun toCustomValue(databaseValue: String?): SchoolCourseCardEntity? {
+        // A new adapter is created on every call.
+        val adapter =
+            a_2.e(
+                Moshi.Builder(),
+                SchoolCourseCardEntity::class.java,
+            )
+        // Null text maps to null, and invalid JSON throws.
+        return databaseValue?.let { adapter.fromJson(it) }
+    }
+
+    @TypeConverter
+    fun toDatabaseValue(schoolEntity: SchoolCourseCardEntity?): String? {
+        val adapter =
+            a_2.e(
+                Moshi.Builder(),
+                SchoolCourseCardEntity::class.java,
+            )
+        // A null card is stored as SQL NULL, keeping null symmetric in both directions.
+        return schoolEntity?.let { adapter.toJson(it) }
+    }
+}

@@ -1,0 +1,158 @@
+package com.renmefen.data.remote
+
+import com.renmefen.data.local.Database
+import com.renmefen.data.remote.retrofit.AuthenticationApi
+import com.renmefen.data.remote.retrofit.ConfApiService
+import com.renmefen.data.remote.retrofit.DownloadApiService
+import com.renmefen.data.remote.retrofit.EventsApiService
+import com.renmefen.data.remote.retrofit.LearningPathsApiService
+import com.renmefen.data.remote.retrofit.MaterialsApiService
+import com.renmefen.data.remote.retrofit.TeacherApiService
+import com.renmefen.data.remote.retrofit.UserApiService
+import com.renmefen.data.remote.retrofit.provideClient
+import com.renmefen.data.remote.retrofit.provideContributionsApi
+import com.renmefen.data.remote.retrofit.provideCoursesApi
+import com.renmefen.data.remote.retrofit.provideInterceptor
+import com.renmefen.data.remote.retrofit.provideRetrofit
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.squareup.sqldelight.db.SqlDriver
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+const val BASE_URL: String = "https://mobile.learning.example/api/"
+const val BASE_URL_BR: String = "https://br.learning.example/api/"
+const val STAGING_URL: String = "https://staging.learning.example/api/"
+const val HTTP_CLIENT_LOG_INTERCEPTOR: String = "LoggerInterceptor"
+const val RENMEFEN_HTTPCLIENT: String = "RenmefenHttpClient"
+const val RENMEFEN_STAGING_HTTPCLIENT: String = "RenmefenStagingHttpClient"
+const val RENMEFEN_RETROFIT: String = "RenmefenRetrofit"
+const val RENMEFEN_RETROFIT_STAGING: String = "RenmefenStaging"
+const val RENMEFEN_RETROFIT_API: String = "RenmefenRetrofitApi"
+const val RENMEFEN_RETROFIT_BRASIL: String = "RenmefenRetrofitBrasil"
+const val AUTHENTICATION_API_SERVICE: String = "AuthenticationApiService"
+const val USER_API_SERVICE: String = "UserApiService"
+const val MATERIAL_API_SERVICE: String = "MaterialApiService"
+const val EVENTS_API_SERVICE: String = "EventsApiService"
+const val COUNTRIES_API_SERVICE: String = "CountriesApiService"
+const val CATEGORIES_API_SERVICE: String = "CategoriesApiService"
+const val LEARNING_PATHS_API_SERVICE: String = "LearningPathsApiService"
+const val ONBOARDING_API_SERVICE: String = "OnboardingApiService"
+const val REFERRALS_API_SERVICE: String = "ReferralsApiService"
+const val CONTRIBUTIONS_API_SERVICE: String = "ContributionsApiService"
+const val CONF_API_SERVICE: String = "ConfApiService"
+/**
+ * The qualifier string starts lowercase unlike its neighbours; lookups match by exact name, so
+ * keep it as is.
+ */
+const val TEACHER_API_SERVICE: String = "teacherApiService"
+const val COURSE_API_SERVICE: String = "CourseApiService"
+const val PERSISTENCE_DRIVER = "PersistenceDatabaseDriver"
+const val PERSISTENCE_DATABASE = "PersistenceDatabase"
+const val DOWNLOAD_API_SERVICE: String = "DownloadApiService"
+const val NETWORK_PERSISTENCE_MANAGER: String = "NetworkPersistence"
+const val NETWORK_CONTRIBUTIONS_DATASOURCE: String = "NetworkContributionsDataSource"
+const val NETWORK_COURSE_DATA_SOURCE: String = "NetworkCourseDataSource"
+const val NETWORK_RESOURCES_DATASOURCE: String = "NetworkResourcesDataSource"
+const val REMOTE_USER = "RemoteUser"
+const val REMOTE_MATERIALS = "RemoteMaterials"
+const val REMOTE_COUNTRIES = "RemoteCountries"
+const val REMOTE_CATEGORIES = "RemoteCategories"
+const val REMOTE_LEARNING_PATHS = "RemoteLearningPaths"
+const val REMOTE_ONBOARDING = "RemoteOnboarding"
+const val REMOTE_CONF = "RemoteConf"
+const val AUTHENTICATION_DATASOURCE: String = "AuthenticationDataSource"
+const val AUTHENTICATION_DATASOURCE_BR:String = "AuthenticationDataSourceBrasil"
+const val AUTHENTICATION_API_SERVICE_BRASIL = "AuthenticationApiServiceBrasil"
+
+val networkModule: Module = module {
+    // Shared across the main and staging clients, so any change to logging applies to both.
+    single(named(HTTP_CLIENT_LOG_INTERCEPTOR)) { provideInterceptor() }
+
+    // A factory, so every resolution builds a new client; only the log interceptor is shared,
+    // since it is a single.
+    factory(named(RENMEFEN_HTTPCLIENT)) {
+        provideClient(
+            BuildConfig.API_BASE_URL,
+            listOf(get(named(HTTP_CLIENT_LOG_INTERCEPTOR)))
+        )
+    }
+
+    // The client is built with BuildConfig.API_BASE_URL while this Retrofit uses BASE_URL;
+    // changing one does not change the other.
+    factory(named(RENMEFEN_RETROFIT)) {
+        provideRetrofit(get(named(RENMEFEN_HTTPCLIENT)), BASE_URL)
+    }
+
+    factory(named(AUTHENTICATION_API_SERVICE)) { AuthenticationApi.provideAuthenticationApi(get(named(RENMEFEN_RETROFIT))) }
+    // Resolves the Brasil Retrofit, which is declared further down; a missing or renamed
+    // RENMEFEN_RETROFIT_BRASIL fails only when this service is first requested, not at startup.
+    factory(named(AUTHENTICATION_API_SERVICE_BRASIL))  { AuthenticationApi.provideAuthenticationApi(get(named(RENMEFEN_RETROFIT_BRASIL))) }
+    factory(named(USER_API_SERVICE)) { UserApiService.provideUserApi(get(named(RENMEFEN_RETROFIT))) }
+    factory(named(MATERIAL_API_SERVICE)) { MaterialsApiService.provideMaterialsApi(get(named(RENMEFEN_RETROFIT))) }
+
+    // One driver per process: the database file "networkpersistence.db" must have a single open
+    // connection, so this is a single, not a factory.
+    single<SqlDriver>(named(PERSISTENCE_DRIVER)) {
+        AndroidSqliteDriver(Database.Schema, androidContext(), "networkpersistence.db")
+    }
+    // Single so every PersistenceManager shares the one database built on the shared driver.
+    single(named(PERSISTENCE_DATABASE)) { provideDatabase(get(named(PERSISTENCE_DRIVER))) }
+
+    // Single so all callers see the same persistence state.
+    single(named(NETWORK_PERSISTENCE_MANAGER)) { PersistenceManager(get(named(PERSISTENCE_DATABASE))) }
+
+    factory(named(REMOTE_USER)) { UserRemoteModule(get(named(USER_API_SERVICE))) }
+    factory(named(REMOTE_MATERIALS)) { MaterialsRemoteModule(get(named(MATERIAL_API_SERVICE))) }
+
+    // Koin resolves lazily, so this may be declared before the staging client it depends on; order
+    // within the module does not matter.
+    factory(named(RENMEFEN_RETROFIT_STAGING)) { provideRetrofit(get(named(RENMEFEN_STAGING_HTTPCLIENT)), STAGING_URL) }
+    factory(named(RENMEFEN_STAGING_HTTPCLIENT)) { provideClient(STAGING_URL, listOf(get(named(HTTP_CLIENT_LOG_INTERCEPTOR)))) }
+
+    // Shares the main HTTP client but uses the BuildConfig v2 base URL; services that take
+    // RENMEFEN_RETROFIT_API hit that host, not BASE_URL.
+    factory(named(RENMEFEN_RETROFIT_API)) { provideRetrofit(get(named(RENMEFEN_HTTPCLIENT)), BuildConfig.API_V2_BASE_URL) }
+
+    // Same client as the main Retrofit, only the base URL differs, so headers and logging behave
+    // the same for Brasil calls.
+    factory(named(RENMEFEN_RETROFIT_BRASIL)) { provideRetrofit(get(named(RENMEFEN_HTTPCLIENT)), BASE_URL_BR) }
+
+    factory(named(EVENTS_API_SERVICE)) { EventsApiService.provideEventsApiService(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(COUNTRIES_API_SERVICE)) { provideCounrtiesApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(CATEGORIES_API_SERVICE)) { provideCategoriesApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(LEARNING_PATHS_API_SERVICE)) { LearningPathsApiService.provideLearningPathsApi(get(named(RENMEFEN_RETROFIT))) }
+    factory(named(DOWNLOAD_API_SERVICE)) { DownloadApiService.provideDownloadApiService(get(named(RENMEFEN_RETROFIT))) }
+    factory(named(ONBOARDING_API_SERVICE)) { provideOnboardingApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(REFERRALS_API_SERVICE)) { provideReferralsApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(CONTRIBUTIONS_API_SERVICE)) { provideContributionsApi(get(named(RENMEFEN_RETROFIT))) }
+    factory(named(CONF_API_SERVICE)) { ConfApiService.provideConfApi(get(named(RENMEFEN_RETROFIT))) }
+    factory(named(TEACHER_API_SERVICE)) { TeacherApiService.provideTeacherApi(get(named(RENMEFEN_RETROFIT))) }
+    factory(named(COURSE_API_SERVICE)) { provideCoursesApi(get(named(RENMEFEN_RETROFIT))) }
+    factory(named(AUTHENTICATION_DATASOURCE)) {
+        AuthenticationRemoteDataSourceImpl(
+            get(named(AUTHENTICATION_API_SERVICE))
+        ) }
+    // Same implementation as the default data source, fed the Brasil authentication API; callers
+    // choose the region by qualifier name.
+    factory(named(AUTHENTICATION_DATASOURCE_BR)) {
+        AuthenticationRemoteDataSourceImpl(
+            get(named(AUTHENTICATION_API_SERVICE_BRASIL))
+        )
+    }
+
+    factory(named(NETWORK_CONTRIBUTIONS_DATASOURCE)) { NetworkContributionsDataSource(get(named(CONTRIBUTIONS_API_SERVICE))) }
+
+    factory(named(NETWORK_COURSE_DATA_SOURCE)) { NetworkCourseDataSource(get(named(COURSE_API_SERVICE))) }
+
+    // Takes two services, both bound to the v2 Retrofit; both qualifiers must stay registered or
+    // resolution throws.
+    factory(named(NETWORK_RESOURCES_DATASOURCE)) { NetworkResourcesDataSource(get(named(EVENTS_API_SERVICE)),get(named(ONBOARDING_API_SERVICE))) }
+
+    factory(named(REMOTE_COUNTRIES)) { CountriesRemoteModule(get(named(COUNTRIES_API_SERVICE))) }
+    factory(named(REMOTE_CATEGORIES)) { CategoriesRemoteModule(get(named(CATEGORIES_API_SERVICE))) }
+    factory(named(REMOTE_LEARNING_PATHS)) { LearningPathsRemoteModule(get(named(LEARNING_PATHS_API_SERVICE))) }
+    factory(named(REMOTE_ONBOARDING)) { OnboardingRemoteModule(get(named(ONBOARDING_API_SERVICE))) }
+    factory(named(REMOTE_CONF)) { ConfRemoteModule(get(named(CONF_API_SERVICE))) }
+}

@@ -1,0 +1,11 @@
+package com.renmefen.data.remote.models.chatbot.model.request
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the adapter; a missing or null id parses as null.
+ */
+@JsonClass(generateAdapter = true)
+data class PayloadDto(
+    val id: String?,
+)

@@ -1,0 +1,77 @@
+package com.renmefen.data.remote.user
+
+import com.renmefen.data.local.PersistenceManager
+import com.renmefen.data.remote.model.request.user.RestorePassword
+import com.renmefen.data.remote.model.request.user.UserCommitmentHours
+import com.renmefen.data.remote.retrofit.UserApiService
+import com.renmefen.data.remote.retrofit.handleResultRetrofit
+import com.renmefen.domain.RenmefenResult
+import com.renmefen.domain.model.user.UserStatsResult
+import com.renmefen.domain.repository.user.RemoteUser
+import java.net.UnknownHostException
+
+class RemoteUserImpl(
+    private val userApi: UserApiService,
+    private val persistenceManager: PersistenceManager
+): RemoteUser {
+
+    override suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult> {
+        val responseResult = try {
+            val response = userApi.getUserStats(id = userId, token = persistenceManager.getToken())
+            // A successful status with a null body falls to the else branch, where errorBody is
+            // usually null, so it yields "Error body null"; the inner empty-body message is
+            // reached only if body() changes between the two calls.
+            if (response.isSuccessful && response.body() != null) {
+                response.body()?.let {
+                    RenmefenResult.Success(it)
+                } ?: RenmefenResult.Error("Empty body found in this request")
+            } else {
+                RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
+            }
+        } catch (e: UnknownHostException) {
+            RenmefenResult.Error(e.toString())
+        }
+        // Only this method returns its result; the Success or Error built above is turned into a
+        // domain UserStatsResult by handleResultRetrofit.
+        return responseResult.handleResultRetrofit { it.toUserStatsResult() }
+    }
+
+    override suspend fun setHoursStudy(commitmentHours: Int) {
+        val userHoursStudy = UserCommitmentHours(
+            commitmentHours = commitmentHours
+        )
+
+        // The result is built but never returned or read, so callers get no signal of success or
+        // failure from this call.
+        val responseResult = try {
+            val response = userApi.setHoursStudy(token = persistenceManager.getToken(), requestUserCommitmentHours = userHoursStudy)
+            if (response.isSuccessful && response.body() != null) {
+                response.body()?.let {
+                    RenmefenResult.Success(it)
+                } ?: RenmefenResult.Error("Empty body found in this request")
+            } else {
+                RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
+            }
+        } catch (e: UnknownHostException) {
+            RenmefenResult.Error(e.toString())
+        }
+    }
+
+    override suspend fun restorePassword(email: String) {
+        val resetPasswordBody = RestorePassword(email = email)
+        // Unlike the other calls, no token is sent, since this request is made without a signed-in
+        // session.
+        val responseResult = try {
+            val response = userApi.restorePassword(sendEmail = resetPasswordBody)
+            if (response.isSuccessful && response.body() != null) {
+                response.body()?.let {
+                    RenmefenResult.Success(it)
+                } ?: RenmefenResult.Error("Empty body found in this request")
+            } else {
+                RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
+            }
+        } catch (e: UnknownHostException) {
+            RenmefenResult.Error(e.toString())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.renmefen.domain;
+
+public final class R {
+    private R() {
+    }
+}

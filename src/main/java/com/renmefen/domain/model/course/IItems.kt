@@ -1,0 +1,8 @@
+package com.renmefen.domain.model.course
+
+/**
+ * Implementers expose their content as a flat list of IListItem entries.
+ */
+interface IItems {
+    val itemsFromList: List<IListItem>
+}

@@ -1,0 +1,11 @@
+package com.renmefen.domain.model.live
+
+/**
+ * data and userId are nullable, so callers must handle a god message without content or user.
+ */
+data class LiveGodMessage(
+    val data: GodMessageData?,
+    val roomId: String,
+    val type: String,
+    val userId: Int?
+)

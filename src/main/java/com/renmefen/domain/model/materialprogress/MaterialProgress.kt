@@ -1,0 +1,9 @@
+package com.renmefen.domain.model.materialprogress
+
+/**
+ * Pairs a material with a progress amount counted in seconds.
+ */
+data class MaterialProgress(
+    val materialId: Int,
+    val seconds: Int
+)

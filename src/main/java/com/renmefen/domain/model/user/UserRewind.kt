@@ -1,0 +1,8 @@
+package com.renmefen.domain.model.user
+
+/**
+ * Mutable reference: imagesUrl can be swapped for another list after construction.
+ */
+data class UserRewind(
+            var imagesUrl: List<String>
+        )

@@ -1,0 +1,5 @@
+package com.renmefen.domain.models.discover
+
+data class DiscoverModel(
+    val isWorkingBoolean: Boolean,
+)

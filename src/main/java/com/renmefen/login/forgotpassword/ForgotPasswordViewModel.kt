@@ -1,0 +1,32 @@
+package com.renmefen.login.forgotpassword
+
+import android.util.Patterns
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renmefen.domain.usecases.user.UserUseCase
+import kotlinx.coroutines.launch
+
+class ForgotPasswordViewModel(private val userUseCase: UserUseCase) : ViewModel() {
+
+    private val _viewState = MutableLiveData<ForgotPasswordUiState>()
+    val viewState: LiveData<ForgotPasswordUiState> = _viewState
+
+    fun validateEmail(email: String) {
+        // Setting value requires the main thread; it is called from the text watcher there.
+        _viewState.value =
+            if (Patterns.EMAIL_ADDRESS.matcher(email).matches())
+                ForgotPasswordUiState.HideErrorInvalidEmail
+            else
+                ForgotPasswordUiState.ShowErrorInvalidEmail
+    }
+
+    fun restorePassword(email: String) {
+        // Runs in viewModelScope, so leaving the screen after the dialog cancels a request still
+        // in flight.
+        viewModelScope.launch {
+            userUseCase.restorePassword(email)
+        }
+    }
+}

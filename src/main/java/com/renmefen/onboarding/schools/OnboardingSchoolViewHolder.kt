@@ -1,0 +1,39 @@
+package com.renmefen.onboarding.schools
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.renmefen.domain.model.learningpaths.LearningPathSchoolItem
+import com.renmefen.onboarding.databinding.ItemOnboardingSchoolBinding
+
+class OnboardingSchoolViewHolder(
+    private val inflater: LayoutInflater,
+    private val parent: ViewGroup,
+    private val binding: ItemOnboardingSchoolBinding = ItemOnboardingSchoolBinding.inflate(
+        inflater,
+        parent,
+        false
+    )
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: LearningPathSchoolItem, onItemChangeSwitch: (Int, Boolean) -> Unit) = with(binding) {
+        (item as? LearningPathSchoolItem.School)?.data?.let { school ->
+
+            badge.load(school.badge) {
+                crossfade(true)
+            }
+            title.apply {
+                text = school.title
+            }
+            // The listener is set before isChecked below, so restoring a recycled row's state also
+            // fires the callback with the new school's id.
+            check.setOnCheckedChangeListener { buttonView, isChecked ->
+                onItemChangeSwitch(school.id, isChecked)
+            }
+        }
+        // Runs even for non-School items, forcing unchecked; the old listener from a previous bind
+        // stays attached in that case.
+        check.isChecked = (item as? LearningPathSchoolItem.School)?.isChecked == true
+    }
+}

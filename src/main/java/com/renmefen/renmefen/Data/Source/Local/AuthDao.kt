@@ -1,0 +1,38 @@
+package com.renmefen.renmefen.Data.Source.Local
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.renmefen.renmefen.auth.models.AuthEntity
+
+@Dao
+interface AuthDao {
+    @Suppress("RoomInvalidQuery")
+    @Query("SELECT *FROM auth ORDER BY createdAt DESC")
+    fun getUserData(): AuthEntity?
+
+    @Query("DELETE FROM auth")
+    fun removeDataOfUser()
+
+    @Transaction
+    fun removeAllDataCacheUser() {
+        removeDataOfUser()
+    }
+
+    /**
+     * Declared non-null, so calling this on an empty auth table fails instead of returning null.
+     */
+    @Query("SELECT token_type  FROM auth ORDER BY createdAt DESC")
+    fun getTokenUser(): String
+    @Query("SELECT user_type  FROM auth ORDER BY createdAt DESC")
+    fun getUserType(): String
+
+
+    /**
+     * REPLACE overwrites a row with the same primary key instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAuth(data: AuthEntity)
+}

@@ -1,0 +1,3 @@
+package com.renmefen.renmefen.Remote
+
+class CoursesRemoteImpl

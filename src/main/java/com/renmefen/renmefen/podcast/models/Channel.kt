@@ -1,0 +1,5 @@
+package com.renmefen.renmefen.podcast.models
+
+data class Channel(
+    var channel : Item
+)

@@ -1,0 +1,17 @@
+package com.renmefen.renmefen.profile
+
+import com.renmefen.renmefen.profile.source.ProfileRepository
+import com.renmefen.renmefen.profile.ui.ProfileItemsAdapter
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val profileModule = module {
+    // The two named qualifiers pick which data source fills each constructor slot, so swapping
+    // them swaps remote and local.
+    factory { ProfileRepository(get(named("remote")), get(named("local"))) }
+    factory { ProfileViewModel(get(), androidApplication()) }
+
+    factory { ProfileItemsAdapter() }
+
+}

@@ -1,0 +1,1 @@
+package com.renmefen.shared.adapters

@@ -1,0 +1,50 @@
+package com.renmefen.shared.extensions
+
+import android.text.Html
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import com.renmefen.domain.model.contributions.Contribution
+import com.renmefen.shared.utils.CoilImageGetter
+
+/**
+ * normalText is a string resource id; only colorText is tinted, from index 0 to its length.
+ */
+fun TextView.concatColorText(
+    normalText: Int,
+    colorText: String,
+    divider: String = " ",
+    @ColorRes color: Int
+) {
+    val normalTextName = SpannableStringBuilder()
+        .append(context.getString(normalText))
+        .append(divider)
+    val colorTextName = SpannableString(colorText)
+    colorTextName.setSpan(
+        ForegroundColorSpan(ContextCompat.getColor(context, color)),
+        0,
+        colorText.length,
+        SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    normalTextName.append(colorTextName)
+    // SPANNABLE buffer keeps the color span intact on the TextView.
+    this.setText(normalTextName, TextView.BufferType.SPANNABLE)
+}
+
+fun TextView.setContributionContent(contribution: Contribution) {
+    // Empty content falls back to showing the title.
+    if (contribution.content.isNotEmpty()) {
+        val imageGetter = CoilImageGetter(this)
+        // Images inside the HTML are loaded through Coil into this TextView.
+        val farewellText = Html.fromHtml(contribution.content, imageGetter, null)
+        // Trimming drops trailing blank lines that HTML paragraph tags add.
+        val farewellTextTrimmed = farewellText.trim()
+        text = farewellTextTrimmed
+    } else {
+        text = contribution.title
+    }
+}

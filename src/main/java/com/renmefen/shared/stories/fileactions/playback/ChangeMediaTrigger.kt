@@ -1,0 +1,9 @@
+package com.renmefen.shared.stories.fileactions.playback
+
+/**
+ * Tells whether a media change came from the user or from playback ending.
+ */
+internal enum class ChangeMediaTrigger {
+    USER,
+    PLAYER
+}
