@@ -17,7 +17,7 @@ import com.renmefen.domain.model.resources.Link
 import com.renmefen.shared.WebViewActivity
 import com.renmefen.shared.extensions.toggleVisibility
 import com.renmefen.shared.viewmodels.materialview.SharedMaterialViewViewModel
-import org.koin.android.ext.android.defaultScope
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.qualifier.named
 
@@ -30,7 +30,7 @@ class ResourcesFragment : Fragment() {
      * Resolved from Koin's scope by qualifier instead of a ViewModel provider, on first use only.
      */
     private val viewModel: ResourcesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        defaultScope.get(clazz = ResourcesViewModel::class, qualifier = viewModelQualifier)
+        getDefaultScope().get(clazz = ResourcesViewModel::class, qualifier = viewModelQualifier)
     }
 
     private val sharedViewModelQualifier = named("materialViewSharedViewModel")
@@ -60,7 +60,7 @@ class ResourcesFragment : Fragment() {
         binding?.emptyPatternView?.setTryAgainListener {
             hideEmptyState()
             toggleLoading(true)
-            viewModel.getResources(sharedViewModel.viewState.value!!.currentMaterial?.id ?: 0)
+            viewModel.getResources(sharedViewModel.viewState.value!!.currentMaterialId ?: 0)
         }
     }
 
@@ -115,8 +115,8 @@ class ResourcesFragment : Fragment() {
         binding?.run {
             // The scroll container holding both lists is hidden so only the empty pattern remains
             // visible.
-            scrollViewContainer.toggleVisibility(shouldShow = false)
-            emptyPatternView.toggleVisibility(shouldShow = true)
+            scrollViewContainer.toggleVisibility(show = false)
+            emptyPatternView.toggleVisibility(show = true)
             emptyPatternView.setPatternTitle(message)
             emptyPatternView.setPatternImage(image)
             emptyPatternView.setButtonText(R.string.message_try_again)
@@ -125,7 +125,7 @@ class ResourcesFragment : Fragment() {
     }
 
     private fun hideEmptyState() {
-        binding?.emptyPatternView?.toggleVisibility(shouldShow = false)
+        binding?.emptyPatternView?.toggleVisibility(show = false)
     }
 
     private fun toggleLoading(show: Boolean) {

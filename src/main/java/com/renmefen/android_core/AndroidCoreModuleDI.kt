@@ -55,7 +55,7 @@ val androidCoreModule = module {
         // OkHttpClientTrustManager.client instance rather than a default OkHttpClient.
         val okHttp : OkHttpClient = get(named(OKHTTPCLIENTTRUSTMANAGER))
         WebsocketImpl(
-            okHttpClient = okHttp
+            client = okHttp
         )
     }
 

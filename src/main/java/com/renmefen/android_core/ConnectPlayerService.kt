@@ -24,8 +24,8 @@ fun connectServiceMedia(
                 // Any other binder type is ignored, so neither callback runs; the player is handed
                 // over before the service.
                 if (service is PlayerService.PlayerServiceBinder) {
-                    getInstanceExoPlayer.invoke(service.getExoPlayerInstance())
-                    getInstancePlayerService.invoke(service.getPlayerServiceInstance())
+                    getInstanceExoPlayer.invoke(service.exoPlayerInstance)
+                    getInstancePlayerService.invoke(service.playerServiceInstance)
                 }
             } catch (e: Exception) {
                 Timber.i(e.toString())

@@ -71,7 +71,7 @@ class PlayerService : Service() {
         // buildMediaSource needs this factory, so media must not be prepared before onCreate.
         dataSourceFactory = DefaultDataSourceFactory(
             this,
-            Util.getUserAgent(this, getAppName(this))
+            Util.getUserAgent(this, getAppName())
         )
     }
 
@@ -97,7 +97,7 @@ class PlayerService : Service() {
     }
 
     fun validatePreparePlayerOnlineOrOffline(currentMaterialId: Int, materials: List<Material>) {
-        when (isOnline(this)) {
+        when (isOnline()) {
             true -> preparePlayerForPlaylistMaterials(
                 currentMaterialId,
                 materials
@@ -121,7 +121,7 @@ class PlayerService : Service() {
             initialWindow = materials.indexOf(currentMaterial)
         }
         materials.map { material ->
-            buildMediaSource(getUrlMaterial(material, isOnline(this), false, false), material.id)
+            buildMediaSource(material.getUrlMaterial(isOnline(), false, false), material.id)
         }.let { mediaSourceList ->
             exoPlayer.setMediaSources(mediaSourceList)
             exoPlayer.seekToDefaultPosition(initialWindow)
@@ -203,7 +203,7 @@ class PlayerService : Service() {
 
         notificationPlayerManager = NotificationPlayerManager(
             context = this,
-            mediaSessionToken = mediaSession.sessionToken,
+            sessionToken = mediaSession.sessionToken,
             courseTitle = courseTitle ?: "",
             courseBadge = courseBadge ?: ""
         )

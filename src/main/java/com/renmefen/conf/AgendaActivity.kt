@@ -41,7 +41,7 @@ class AgendaActivity : AppCompatActivity() {
 
         // When remote config flags the conference as down, only the modal is shown: no toolbar, no
         // data request and no observers are set up.
-        if (remoteConfig.getErrorMessageConf().show) {
+        if (remoteConfig.errorMessageConf.show) {
             val viewModal = ViewModal()
             viewModal.show(supportFragmentManager, "renmefenDown")
             viewModal.setOnItemClickContinue {

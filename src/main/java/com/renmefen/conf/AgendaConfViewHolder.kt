@@ -11,6 +11,7 @@ import coil.transform.CircleCropTransformation
 import com.renmefen.conf.databinding.ItemTalkBinding
 import com.renmefen.domain.model.conf.SpeakersPanel
 import com.renmefen.domain.model.conf.Talks
+import com.renmefen.renmefen.conf.utils.ConfTicketsType
 import com.renmefen.shared.extensions.toggleVisibility
 import java.text.DateFormat
 import java.text.ParseException
@@ -37,7 +38,7 @@ class AgendaConfViewHolder(
 
     fun bind(
         talksList: List<Talks>,
-        onClickOptions: (Talks?, Boolean, Boolean) -> Unit,
+        onClickOptions: (Talks, Boolean, Boolean) -> Unit,
         canAccessTalk: Boolean,
         position: Int,
         stageTypeAccess: String?
@@ -56,7 +57,7 @@ class AgendaConfViewHolder(
     }
 
     private fun setStyleAccess(stageTypeAccess: String?) {
-        if (stageTypeAccess == AgendaConfTicketType.VIP.type) {
+        if (stageTypeAccess == ConfTicketsType.VIP.type) {
             backgroundCardVIP = R.drawable.shape_background_sky60
             backgroundCardGeneral = R.drawable.boder_shape_sky60
             textColor = ContextCompat.getColor(binding.root.context, R.color.sky_60)
@@ -71,7 +72,7 @@ class AgendaConfViewHolder(
         talks: List<Talks>,
         canAccessTalk: Boolean,
         position: Int,
-        onClickOptions: (Talks?, Boolean, Boolean) -> Unit
+        onClickOptions: (Talks, Boolean, Boolean) -> Unit
     ) {
         with(binding){
             if(!canAccessTalk) {
@@ -166,7 +167,7 @@ class AgendaConfViewHolder(
             // row.
             speakerPanelsList.layoutManager = GridLayoutManager(binding.speakerPanelsList.context, 2)
             speakerPanelsList.adapter = speakerPanelAdapter
-            speakerPanelAdapter.setSpeakersPanel(speakersPanel)
+            speakerPanelAdapter.speakersPanel = speakersPanel
             speakerPanelAdapter.notifyDataSetChanged()
         }
     }
@@ -205,7 +206,7 @@ class AgendaConfViewHolder(
                     // getHourTalk returns an empty map when either date fails to parse, so get(1)
                     // is null and startTalk gets no text; a null endDate skips formatting the
                     // start time as well.
-                    val hourTalk = talk.endDate?.let { getHourTalk(talk.startDate, it)?.get(1) }
+                    val hourTalk = talk.endDate?.let { getHourTalk(talk.startDate.orEmpty(), it)?.get(1) }
                     // Strip the seconds from the formatted start time
                     startTalk.text = hourTalk?.let { StringBuilder(it) }?.delete(4, 7)
                     talkContainer.setBackgroundResource(R.color.night_15)

@@ -18,6 +18,17 @@ class GlobalVariables {
         @Volatile
         @JvmField
         var instance: GlobalVariables? = null
+
+        fun getInstance(): GlobalVariables =
+            instance ?: synchronized(this) { instance ?: GlobalVariables().also { instance = it } }
+    }
+
+    @Volatile
+    var selectedRegion: Int = 0
+        private set
+
+    fun setSelectedRegion(region: Int) {
+        selectedRegion = region
     }
 
     external fun getGoogleDefaultClientId(): String

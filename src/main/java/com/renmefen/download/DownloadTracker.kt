@@ -77,7 +77,7 @@ class DownloadTracker(downloadManager: DownloadManager) {
         try {
             // The cursor is closed even if reading fails partway, and an IOException leaves the
             // map holding what was read so far.
-            downloadIndex.downloads.use { loadedDownloads ->
+            downloadIndex.getDownloads().use { loadedDownloads ->
                 while (loadedDownloads.moveToNext()) {
                     val download = loadedDownloads.download
                     downloads[download.request.uri] = download

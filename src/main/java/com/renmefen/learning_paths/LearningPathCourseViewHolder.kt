@@ -38,6 +38,7 @@ class LearningPathCourseViewHolder(
                     }
                 }
             }
+            else -> {}
         }
     }
 

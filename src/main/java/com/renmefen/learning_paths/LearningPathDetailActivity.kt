@@ -34,7 +34,7 @@ internal class LearningPathDetailActivity : AppCompatActivity() {
      * modal can refresh this screen after it changes the course list.
      */
     private val onGetLearningPathDetail: () -> Unit = {
-        learningPathDetailViewModel.getLearningPathDetail(learningPathDetailViewModel.currentLearningPathDetail.id)
+        learningPathDetailViewModel.getLearningPathDetail(learningPathDetailViewModel.getCurrentLearningPathDetail().id)
     }
 
     private val learningPathDetailAdapter = LearningPathDetailAdapter()
@@ -303,7 +303,7 @@ internal class LearningPathDetailActivity : AppCompatActivity() {
      */
     private fun openModalListCourses(userLearningPath: UserLearningPath) {
         val listCourseItems =
-            learningPathDetailAdapter.getListLearningPathItems().filterIsInstance<LearningPathItem.Course>()
+            learningPathDetailAdapter.listLearningPathItems.filterIsInstance<LearningPathItem.Course>()
         val currentIdsCourses = listCourseItems.map { it.data }
         val learningPathAddCoursesModal = LearningPathAddCoursesModal(
             onGetLearningPathDetail,

@@ -43,7 +43,7 @@ import com.renmefen.domain.model.course.MaterialType
 import com.renmefen.domain.model.course.Syllabus
 import com.renmefen.materialview.databinding.ActivityMaterialViewBinding
 import com.renmefen.materialview.utils.PipActionsManager
-import com.renmefen.materialview.utils.PlayBackActions
+import com.renmefen.renmefen.Player.PlayBackActions
 import com.renmefen.player.RenmefenPlayerView
 import com.renmefen.player.PlayerServerType
 import com.renmefen.player.PlayerType
@@ -175,7 +175,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
                 // The position is read before the session is reported as connected, so casting
                 // begins from where local playback stood. It falls back to 0 when there is no
                 // player view.
-                val currentProgress = binding?.playerViewMaterial?.currentPosition ?: 0L
+                val currentProgress = binding?.playerViewMaterial?.getCurrentPosition() ?: 0L
                 materialViewViewModel.castMediaFistCurrentMaterial(currentProgress)
                 session?.let { onApplicationConnected(it) }
             }
@@ -246,7 +246,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
     private fun startPlayerService(materialType: String?) {
         initializeConnectionPlayerService(materialType)
 
-        PlayerService.setIntentActivity(Intent(this, MaterialViewActivity::class.java))
+        PlayerService.intentActivity = Intent(this, MaterialViewActivity::class.java)
         val bindIntent = Intent(this, PlayerService::class.java)
         connectionService?.let { bindService(bindIntent, it, BIND_AUTO_CREATE) }
         // The service is started as well as bound, so it keeps running while unbound until
@@ -265,7 +265,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
 
     private fun setPlayer(player: Player, playerType: PlayerType) {
         binding?.let { safeBinding ->
-            safeBinding.playerViewMaterial.setPlayingListener { isPlaying ->
+            safeBinding.playerViewMaterial.isPlayingListener = { isPlaying ->
                 mCastSession?.let { castSession ->
                     if (castSession.isConnected) {
                         handlePlayerListener(isPlaying)
@@ -316,6 +316,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
                 }
             }
             is SyllabusUiState.Error -> showError()
+            is SyllabusUiState.Loading -> {}
         }
     }
 
@@ -342,7 +343,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
         // The material is sent to the cast device only while a session is connected. Otherwise
         // only local state is updated.
         if (mCastSession != null && mCastSession!!.isConnected) {
-            val currentPosition = binding?.playerViewMaterial?.currentPosition ?: 0L
+            val currentPosition = binding?.playerViewMaterial?.getCurrentPosition() ?: 0L
             materialViewViewModel.castMedia(material, currentPosition)
         }
         // The stored full-screen state is applied again because the vertical flag set above may
@@ -366,7 +367,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
     }
 
     private fun observeMaterialPlaylistChanged() {
-        binding?.playerViewMaterial?.setOnMaterialPlaylistChanged { id ->
+        binding?.playerViewMaterial?.onMaterialPlaylistChanged = { id ->
             id?.let { sharedMaterialViewViewModel.setCurrentMaterialId(it) }
         }
     }
@@ -406,7 +407,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
         binding?.let {
             val playerView = it.playerViewMaterial
             showSystemUI()
-            setPortraitConstraints(it.root, playerView, isVerticalVideo)
+            it.root.setPortraitConstraints(playerView, isVerticalVideo)
         }
     }
 
@@ -419,7 +420,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
         hideSystemUi()
         binding?.let {
             val playerView = it.playerViewMaterial
-            setLandscapeConstraint(it.root, playerView)
+            it.root.setLandscapeConstraint(playerView)
         }
     }
 
@@ -446,7 +447,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
 
     private fun setFullScreenListener() {
         binding?.let { safeBinding ->
-            safeBinding.playerViewMaterial.setOnRotationListener {
+            safeBinding.playerViewMaterial.onRotationListener = {
                 materialViewViewModel.toggleFullScreen()
             }
         }
@@ -470,7 +471,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
     private fun updatePictureInPictureParams() {
         binding?.let {
             if (hasPipSupport())
-                setPictureInPictureParams(updatePipParameters(it.playerViewMaterial.isPlayerPlaying))
+                setPictureInPictureParams(updatePipParameters(it.playerViewMaterial.isPlayerPlaying()))
         }
     }
 
@@ -572,7 +573,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
             val playerView = materialViewViewModel.playerView.value
             playerView?.player?.let { player ->
                 if (materialProgress.seconds != 0)
-                    player.seekTo(materialProgress.seconds)
+                    player.seekTo(materialProgress.seconds.toLong())
                 observePlayerView(player)
             }
         }
@@ -650,6 +651,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
             }
             PlayBackActions.NEXT -> playerViewMaterial.playerNext()
             PlayBackActions.PREVIOUS -> playerViewMaterial.playerPrevious()
+            null -> {}
         }
     }
 
@@ -658,7 +660,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
         super.onUserLeaveHint()
         binding?.let {
             // Picture-in-picture is entered on leaving the screen only while something is playing.
-            if (hasPipSupport() && it.playerViewMaterial.isPlayerPlaying) {
+            if (hasPipSupport() && it.playerViewMaterial.isPlayerPlaying()) {
                 enterPictureInPictureMode(updatePipParameters())
             }
         }
@@ -730,7 +732,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
                                     mediaStatus?.let {
                                         // While the receiver is buffering, the local position is
                                         // synced to the stream position.
-                                        binding?.playerViewMaterial?.currentPosition = it.streamPosition
+                                        binding?.playerViewMaterial?.setCurrentPosition(it.streamPosition)
                                     }
                                 }
                             }

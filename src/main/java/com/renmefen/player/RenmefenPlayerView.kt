@@ -147,8 +147,8 @@ class RenmefenPlayerView @JvmOverloads constructor(
     }
 
     private fun togglePlayerType(showPlayerVideo: Boolean, showPlayerAudio: Boolean) {
-        binding.renmefenPlayerVideo.toggleVisibility(isVisible = showPlayerVideo)
-        binding.renmefenPlayerAudio.toggleVisibility(isVisible = showPlayerAudio)
+        binding.renmefenPlayerVideo.toggleVisibility(show = showPlayerVideo)
+        binding.renmefenPlayerAudio.toggleVisibility(show = showPlayerAudio)
     }
 
     fun getToolbarControls(playerType: PlayerType) = when (playerType) {

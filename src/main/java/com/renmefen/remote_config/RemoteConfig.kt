@@ -1,5 +1,6 @@
 package com.renmefen.remote_config
 
+import com.renmefen.domain.model.platziday.RenmefenDayData
 import com.renmefen.domain.model.user.UserType
 import com.renmefen.shared.banners.Promo
 import com.renmefen.shared.whatsnew.ErrorMessage
@@ -21,4 +22,9 @@ interface RemoteConfig {
     fun getPromoValue(userType: UserType): Promo?
 
     val countDownRenmefenDay: String
+    val showRenmefenDayRegister: Boolean
+    val isAccountlessSecondIterationEnabled: Boolean
+    val renmefenDayData: RenmefenDayData
+
+    fun isImmediateUpdate(): Boolean
 }

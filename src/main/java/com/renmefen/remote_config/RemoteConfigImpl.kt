@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.renmefen.domain.model.platziday.RenmefenDayData
 import com.renmefen.domain.model.user.UserType
 import com.renmefen.shared.banners.Promo
 import com.renmefen.shared.banners.PromoRemoteConfig
@@ -18,6 +19,10 @@ private const val COUNTDOWN_RENMEFEN_DAY = "endDateRenmefenDay"
 private const val RENMEFEN_STATS = "renmefenStatsAndroid"
 private const val PROMO = "promoAndroid"
 private const val CONF_PLAN_B_ANDROID = "ConfPlanBAndroid"
+private const val SHOW_RENMEFEN_DAY_REGISTER = "showRenmefenDayRegisterAndroid"
+private const val ACCOUNTLESS_SECOND_ITERATION = "isAccountlessSecondIterationEnabledAndroid"
+private const val RENMEFEN_DAY_DATA = "renmefenDayDataAndroid"
+private const val IMMEDIATE_UPDATE = "isImmediateUpdateAndroid"
 private const val TIME_FETCH = 10L
 
 class RemoteConfigImpl : RemoteConfig {
@@ -55,6 +60,14 @@ class RemoteConfigImpl : RemoteConfig {
         get() = remoteConfig.getBoolean(RENMEFEN_STATS)
     override val errorMessageConf: ErrorMessage
         get() = getDataErrorMessage()
+    override val showRenmefenDayRegister: Boolean
+        get() = remoteConfig.getBoolean(SHOW_RENMEFEN_DAY_REGISTER)
+    override val isAccountlessSecondIterationEnabled: Boolean
+        get() = remoteConfig.getBoolean(ACCOUNTLESS_SECOND_ITERATION)
+    override val renmefenDayData: RenmefenDayData
+        get() = getDataRenmefenDay()
+
+    override fun isImmediateUpdate(): Boolean = remoteConfig.getBoolean(IMMEDIATE_UPDATE)
 
     // The listener runs asynchronously, so the returned value is the one set before completion.
     private fun fetchAndActivateValues(): Boolean {
@@ -81,6 +94,15 @@ class RemoteConfigImpl : RemoteConfig {
             Gson().fromJson(errorMessageRemoteConfig, ErrorMessage::class.java)
         } else {
             ErrorMessage()
+        }
+    }
+
+    private fun getDataRenmefenDay(): RenmefenDayData {
+        val renmefenDayRemoteConfig = remoteConfig.getString(RENMEFEN_DAY_DATA)
+        return if (renmefenDayRemoteConfig.isNotEmpty()) {
+            Gson().fromJson(renmefenDayRemoteConfig, RenmefenDayData::class.java)
+        } else {
+            RenmefenDayData()
         }
     }
 }

@@ -11,7 +11,7 @@ internal class RenmefenLivesObserver(private val activity: MainActivity):
         // Null emissions are ignored entirely, so no state handling runs for them.
         data?.let {
             activity.handleStateRequest
-                    .handleState(it, onSuccess = {
+                    .handleState(it, success = {
                         activity.liveState(it as? LiveResult)
                     })
         }

@@ -11,9 +11,9 @@ internal class UserDataObserver(private val activity: MainActivity):
 
     override fun onChanged(data: Result<AuthEntity>) {
         activity.handleStateRequest
-                .handleState(data, onSuccess = {
+                .handleState(data, success = {
                     val userData = it as AuthEntity
-                    UserData.getInstance().setData(userData)
+                    UserData.getInstance().data = userData
                     activity.validateHideExplorer()
                     activity.setUserToCrashlytics()
 

@@ -99,7 +99,7 @@ class StudyCommitmentHoursModal(private val onGetNewStudyStats: () -> Unit) : Bo
 
     private fun handleStateStudy(state: StudyUiState) {
         when(state) {
-            is StudyUiState.ListUserHoursStudy -> studyCommitmentHoursAdapter.setListHours(state.list)
+            is StudyUiState.ListUserHoursStudy -> studyCommitmentHoursAdapter.listHours = state.list
             else -> {}
         }
     }
@@ -108,7 +108,7 @@ class StudyCommitmentHoursModal(private val onGetNewStudyStats: () -> Unit) : Bo
         // Seeds the view model with the full list and the second entry (2 hours) as the default
         // selection before the adapter gets the unselected list.
         studyViewModel.setHoursStudy(listHoursStudy, listHoursStudy[1])
-        studyCommitmentHoursAdapter.setListHours(listHoursStudy)
+        studyCommitmentHoursAdapter.listHours = listHoursStudy
     }
 
     private fun setHoursStudy(hours: UserHoursStudy) {
@@ -119,8 +119,8 @@ class StudyCommitmentHoursModal(private val onGetNewStudyStats: () -> Unit) : Bo
 
     private fun saveHoursStudy() {
         binding?.let { bindingRef ->
-            toggleVisibility(bindingRef.save, false)
-            toggleVisibility(bindingRef.loading, true)
+            bindingRef.save.toggleVisibility(false)
+            bindingRef.loading.toggleVisibility(true)
         }
         studyViewModel.saveHoursStudy()
         // The stats callback and dismissal run on a fixed one-second delay after the save is

@@ -117,7 +117,7 @@ class StudyFragment : Fragment() {
 
     private fun setBannerPromo(userType: UserType) {
         binding?.let { binding ->
-            val promoData = remoteConfig.getPromoValue(userType)
+            val promoData = remoteConfig.getPromoValue(userType) ?: return
             // The promo is only visible when remote config enables it and the user is Free; the
             // click listener is still attached for other users but the hidden view receives no
             // clicks.

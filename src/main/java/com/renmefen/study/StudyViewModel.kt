@@ -122,7 +122,7 @@ class StudyViewModel(
      * Maps a use case result to UI state: Loading maps to Loading, Success goes through onSuccess,
      * and every other result becomes Error.
      */
-    private fun <T> RenmefenResult<T>.handleResult(
+    private fun <T : Any> RenmefenResult<T>.handleResult(
         onSuccess: (T) -> StudyUiState,
     ): StudyUiState = when {
         this == RenmefenResult.Loading -> StudyUiState.Loading

@@ -76,6 +76,7 @@ class TeacherDashboardActivity : AppCompatActivity() {
             when (viewEffect) {
                 is TeacherDashboardViewEffect.NavigateToCourses -> showCoursesView()
                 is TeacherDashboardViewEffect.NavigateToQuestions -> showQuestionsView(viewEffect.course)
+                else -> Unit
             }
         })
     }

@@ -129,7 +129,7 @@ class WalkthroughFragment : Fragment() {
             notNow.clickWithDebounce {
                 // With both flags on, the dialog depends on the region already stored in the view
                 // model; region 19 suppresses it and a null region still shows it.
-                if (remoteConfig.getIsRenmefenDayAndroidValue() && remoteConfig.showRenmefenDayRegister) {
+                if (remoteConfig.isRenmefenDayAndroidValue && remoteConfig.showRenmefenDayRegister) {
                     // The observer is added on every tap and stays until the view is destroyed, so
                     // repeated taps stack observers and each later region change can open the
                     // dialog again.
@@ -236,8 +236,8 @@ class WalkthroughFragment : Fragment() {
         activity?.finish()
         Intent().goToMainActivity(
             requireContext(),
-            byForLater = true,
-            category = data
+            saveAuthEntity = true,
+            authEntityJson = data
         ).also { startActivity(it) }
     }
 

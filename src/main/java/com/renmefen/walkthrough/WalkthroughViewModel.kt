@@ -25,7 +25,7 @@ class WalkthroughViewModel(
      * Each read of this getter wraps the repository flow in a new LiveData, so observers should
      * read it once.
      */
-    val selectedRegion: LiveData<Int>
+    val selectedRegion: LiveData<Int?>
         get() = userPreferenceRepository.getSelectedUserRegion().asLiveData()
 
     private val _viewEffect = MutableLiveData<WalkthroughViewEffect>()
@@ -56,7 +56,7 @@ class WalkthroughViewModel(
     fun validateCaptcha(context: Context) {
         _viewState.value = WalkthroughUiState.LoadingAccountless
         val siteKey = "YOUR_HCAPTCHA_SITE_KEY"
-        context.getCaptchaClient(siteKey)
+        getCaptchaClient(context, siteKey)
             .addOnSuccessListener { response ->
                 signInAccountless(response.tokenResult.toString())
             }

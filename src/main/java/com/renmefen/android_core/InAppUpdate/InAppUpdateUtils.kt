@@ -26,6 +26,45 @@ class InAppUpdateUtils(private val firebaseCrashlytics: FirebaseCrashlytics) {
     private lateinit var updateListener: InstallStateUpdatedListener
     private var onUpdateStateChangeListener: ((Int) -> Unit)? = null
 
+    constructor(onUpdateStateChange: (Int) -> Unit) : this(FirebaseCrashlytics.getInstance()) {
+        onUpdateStateChangeListener = onUpdateStateChange
+    }
+
+    /**
+     * Starts the check for a flexible update, the kind MainActivity offers.
+     */
+    fun initAppUpdaterAndCheckForUpdate(context: Activity) {
+        initAppUpdaterAndCheckForUpdate(context, false)
+    }
+
+    fun checkUpdateAvailable(context: Activity) {
+        initAppUpdaterAndCheckForUpdate(context, false)
+    }
+
+    /**
+     * An update downloaded while the app was in the background is installed when it comes back.
+     */
+    fun ifUpdateDownloadedThenInstall() {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                updateDownloaded()
+            }
+        }
+    }
+
+    fun completeUpdate() {
+        updateDownloaded()
+    }
+
+    /**
+     * The install listener exists only once a flexible update was started.
+     */
+    fun unregisterListener() {
+        if (this::updateListener.isInitialized) {
+            unregisterListener(updateListener)
+        }
+    }
+
     private fun initAppUpdaterAndCheckForUpdate(
         context: Activity,
         isImmediate: Boolean

@@ -1,12 +1,29 @@
 package com.renmefen.data.remote
 
 import com.renmefen.data.local.Database
+import com.renmefen.data.local.NetworkPersistenceManager
+import com.renmefen.data.local.PersistenceManager
+import com.renmefen.data.remote.authenticate.NetworkAuthenticationDataSource
+import com.renmefen.data.remote.categories.RemoteCategoriesDataSourceImpl
+import com.renmefen.data.remote.conf.RemoteConfImpl
+import com.renmefen.data.remote.contries.RemoteCountriesImpl
+import com.renmefen.data.remote.contributions.NetworkContributionsDataSource
+import com.renmefen.data.remote.course.RemoteCourseDataSourceImpl
+import com.renmefen.data.remote.learningpaths.RemoteLearningPathsImpl
+import com.renmefen.data.remote.materials.RemoteMaterialsImpl
+import com.renmefen.data.remote.onboarding.RemoteOnboardingImpl
+import com.renmefen.data.remote.resources.NetworkResourcesDataSource
+import com.renmefen.data.remote.user.RemoteUserImpl
 import com.renmefen.data.remote.retrofit.AuthenticationApi
+import com.renmefen.data.remote.retrofit.CategoriesApiService
 import com.renmefen.data.remote.retrofit.ConfApiService
+import com.renmefen.data.remote.retrofit.CountriesApiService
 import com.renmefen.data.remote.retrofit.DownloadApiService
 import com.renmefen.data.remote.retrofit.EventsApiService
 import com.renmefen.data.remote.retrofit.LearningPathsApiService
 import com.renmefen.data.remote.retrofit.MaterialsApiService
+import com.renmefen.data.remote.retrofit.OnboardingApiService
+import com.renmefen.data.remote.retrofit.ReferralsApiService
 import com.renmefen.data.remote.retrofit.TeacherApiService
 import com.renmefen.data.remote.retrofit.UserApiService
 import com.renmefen.data.remote.retrofit.provideClient
@@ -98,13 +115,13 @@ val networkModule: Module = module {
         AndroidSqliteDriver(Database.Schema, androidContext(), "networkpersistence.db")
     }
     // Single so every PersistenceManager shares the one database built on the shared driver.
-    single(named(PERSISTENCE_DATABASE)) { provideDatabase(get(named(PERSISTENCE_DRIVER))) }
+    single(named(PERSISTENCE_DATABASE)) { Database(get(named(PERSISTENCE_DRIVER))) }
 
     // Single so all callers see the same persistence state.
-    single(named(NETWORK_PERSISTENCE_MANAGER)) { PersistenceManager(get(named(PERSISTENCE_DATABASE))) }
+    single<PersistenceManager>(named(NETWORK_PERSISTENCE_MANAGER)) { NetworkPersistenceManager(get(named(PERSISTENCE_DATABASE))) }
 
-    factory(named(REMOTE_USER)) { UserRemoteModule(get(named(USER_API_SERVICE))) }
-    factory(named(REMOTE_MATERIALS)) { MaterialsRemoteModule(get(named(MATERIAL_API_SERVICE))) }
+    factory(named(REMOTE_USER)) { RemoteUserImpl(get(named(USER_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory(named(REMOTE_MATERIALS)) { RemoteMaterialsImpl(get(named(MATERIAL_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
     // Koin resolves lazily, so this may be declared before the staging client it depends on; order
     // within the module does not matter.
@@ -120,39 +137,39 @@ val networkModule: Module = module {
     factory(named(RENMEFEN_RETROFIT_BRASIL)) { provideRetrofit(get(named(RENMEFEN_HTTPCLIENT)), BASE_URL_BR) }
 
     factory(named(EVENTS_API_SERVICE)) { EventsApiService.provideEventsApiService(get(named(RENMEFEN_RETROFIT_API))) }
-    factory(named(COUNTRIES_API_SERVICE)) { provideCounrtiesApi(get(named(RENMEFEN_RETROFIT_API))) }
-    factory(named(CATEGORIES_API_SERVICE)) { provideCategoriesApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(COUNTRIES_API_SERVICE)) { CountriesApiService.provideLearningPathsApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(CATEGORIES_API_SERVICE)) { CategoriesApiService.provideCategoriesApi(get(named(RENMEFEN_RETROFIT_API))) }
     factory(named(LEARNING_PATHS_API_SERVICE)) { LearningPathsApiService.provideLearningPathsApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(DOWNLOAD_API_SERVICE)) { DownloadApiService.provideDownloadApiService(get(named(RENMEFEN_RETROFIT))) }
-    factory(named(ONBOARDING_API_SERVICE)) { provideOnboardingApi(get(named(RENMEFEN_RETROFIT_API))) }
-    factory(named(REFERRALS_API_SERVICE)) { provideReferralsApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(ONBOARDING_API_SERVICE)) { OnboardingApiService.provideOnboardingApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory(named(REFERRALS_API_SERVICE)) { ReferralsApiService.provideReferralsApi(get(named(RENMEFEN_RETROFIT_API))) }
     factory(named(CONTRIBUTIONS_API_SERVICE)) { provideContributionsApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(CONF_API_SERVICE)) { ConfApiService.provideConfApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(TEACHER_API_SERVICE)) { TeacherApiService.provideTeacherApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(COURSE_API_SERVICE)) { provideCoursesApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(AUTHENTICATION_DATASOURCE)) {
-        AuthenticationRemoteDataSourceImpl(
-            get(named(AUTHENTICATION_API_SERVICE))
+        NetworkAuthenticationDataSource(
+            get(named(AUTHENTICATION_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))
         ) }
     // Same implementation as the default data source, fed the Brasil authentication API; callers
     // choose the region by qualifier name.
     factory(named(AUTHENTICATION_DATASOURCE_BR)) {
-        AuthenticationRemoteDataSourceImpl(
-            get(named(AUTHENTICATION_API_SERVICE_BRASIL))
+        NetworkAuthenticationDataSource(
+            get(named(AUTHENTICATION_API_SERVICE_BRASIL)), get(named(NETWORK_PERSISTENCE_MANAGER))
         )
     }
 
-    factory(named(NETWORK_CONTRIBUTIONS_DATASOURCE)) { NetworkContributionsDataSource(get(named(CONTRIBUTIONS_API_SERVICE))) }
+    factory(named(NETWORK_CONTRIBUTIONS_DATASOURCE)) { NetworkContributionsDataSource(get(named(CONTRIBUTIONS_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
-    factory(named(NETWORK_COURSE_DATA_SOURCE)) { NetworkCourseDataSource(get(named(COURSE_API_SERVICE))) }
+    factory(named(NETWORK_COURSE_DATA_SOURCE)) { RemoteCourseDataSourceImpl(get(named(COURSE_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
     // Takes two services, both bound to the v2 Retrofit; both qualifiers must stay registered or
     // resolution throws.
-    factory(named(NETWORK_RESOURCES_DATASOURCE)) { NetworkResourcesDataSource(get(named(EVENTS_API_SERVICE)),get(named(ONBOARDING_API_SERVICE))) }
+    factory(named(NETWORK_RESOURCES_DATASOURCE)) { NetworkResourcesDataSource(get(named(MATERIAL_API_SERVICE)), networkPersistenceManager = get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
-    factory(named(REMOTE_COUNTRIES)) { CountriesRemoteModule(get(named(COUNTRIES_API_SERVICE))) }
-    factory(named(REMOTE_CATEGORIES)) { CategoriesRemoteModule(get(named(CATEGORIES_API_SERVICE))) }
-    factory(named(REMOTE_LEARNING_PATHS)) { LearningPathsRemoteModule(get(named(LEARNING_PATHS_API_SERVICE))) }
-    factory(named(REMOTE_ONBOARDING)) { OnboardingRemoteModule(get(named(ONBOARDING_API_SERVICE))) }
-    factory(named(REMOTE_CONF)) { ConfRemoteModule(get(named(CONF_API_SERVICE))) }
+    factory(named(REMOTE_COUNTRIES)) { RemoteCountriesImpl(get(named(COUNTRIES_API_SERVICE))) }
+    factory(named(REMOTE_CATEGORIES)) { RemoteCategoriesDataSourceImpl(get(named(CATEGORIES_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory(named(REMOTE_LEARNING_PATHS)) { RemoteLearningPathsImpl(get(named(LEARNING_PATHS_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory(named(REMOTE_ONBOARDING)) { RemoteOnboardingImpl(get(named(ONBOARDING_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory(named(REMOTE_CONF)) { RemoteConfImpl(get(named(CONF_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 }

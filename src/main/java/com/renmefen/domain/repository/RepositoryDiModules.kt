@@ -103,10 +103,10 @@ val repositoryModule = module {
         // MATERIAL_PROGRESS_DATA_SOURCE; the remote one is inferred from the constructor
         // parameter.
         MaterialProgressRepositoryImpl(
-            localMaterialProgressDataSource = get<LocalMaterialProgressDataSource>(
+            localMaterialDataSource = get<LocalMaterialProgressDataSource>(
                 named(MATERIAL_PROGRESS_DATA_SOURCE)
             ),
-            remoteMaterials = get(named(REMOTE_MATERIALS))
+            remoteMaterialDataSource = get(named(REMOTE_MATERIALS))
         )
     }
 
@@ -154,14 +154,14 @@ val repositoryModule = module {
     // Conf Repository DI
     factory<ConfRepository>(named(CONF_REPOSITORY)) {
         ConfRepositoryImpl(
-            confService = get(named(REMOTE_CONF)),
+            remoteConfRepository = get(named(REMOTE_CONF)),
         )
     }
 
     // Teacher Dashboard Repository DI
     single<TeacherDashboardRepository>(named("teacherDashboardRepository")) {
         TeacherDashboardRepositoryImpl(
-            remoteTeacherDashboard = get(named(REMOTE_TEACHER_DASHBOARD)),
+            teacherDashboard = get(named(REMOTE_TEACHER_DASHBOARD)),
         )
     }
 

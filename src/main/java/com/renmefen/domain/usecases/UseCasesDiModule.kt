@@ -79,7 +79,7 @@ val useCasesModule = module {
         ConfUseCaseImpl(get(named("ConfRepository")))
     }
     single<MaterialUseCase>(qualifier = named(MATERIAL_USE_CASE)) {
-        MaterialUseCaseImpl(repository = get(qualifier = named(MATERIAL_REPOSITORY)))
+        MaterialUseCaseImpl(materialRepository = get(qualifier = named(MATERIAL_REPOSITORY)))
     }
     single<UserUseCase>(qualifier = named(USER_USE_CASE)) {
         UserUseCaseImpl(get(named("UserRepository")))

@@ -162,7 +162,7 @@ class LearningPathAddCoursesModal(
         // A null list keeps the adapter's current data but still refreshes the list and hides the
         // loader.
         listCourses?.let {
-            learningPathAddCoursesAdapter.setListCourses(it)
+            learningPathAddCoursesAdapter.listCourses = it
         }
         learningPathAddCoursesAdapter.notifyDataSetChanged()
     }

@@ -94,6 +94,7 @@ class ReferralsFragment : Fragment() {
             is ReferralsUIState.ShowMyReferralsEmptyState -> binding?.referralsList?.showEmptyState(
                 true
             )
+            is ReferralsUIState.Error -> Unit
         }
     }
 

@@ -56,7 +56,7 @@ class ConceptsCourseAdapter : RecyclerView.Adapter<ConceptsCourseAdapter.ViewHol
         // more than one id.
         ItemDownloaded.listConcepts[concept.id] = holder.itemView
 
-        if (!MainActivity.isFromDownloadSections())
+        if (!MainActivity.isFromDownloadSections)
             holder.itemView.img_download.setBackgroundResource(R.drawable.ic_icon_download_blue)
 
         // This runs before the online check, so when offline the download icon may be visible but
@@ -66,7 +66,7 @@ class ConceptsCourseAdapter : RecyclerView.Adapter<ConceptsCourseAdapter.ViewHol
         // Each bind makes a new layout manager and a new nested adapter, so the material list
         // always matches this concept.
         val layoutManager = LinearLayoutManager(holder.itemView.recyclerView_material_course.context, LinearLayoutManager.VERTICAL, false)
-        if(!MainActivity.isOnline()) {
+        if(!MainActivity.isOnline) {
             holder.itemView.img_download.isEnabled = false
             holder.itemView.img_download.setBackgroundResource(R.drawable.ic_download_disabled)
         }
@@ -74,12 +74,12 @@ class ConceptsCourseAdapter : RecyclerView.Adapter<ConceptsCourseAdapter.ViewHol
         holder.itemView.txv_title_concept_course.text = concept.title
         holder.itemView.recyclerView_material_course.layoutManager = layoutManager
         holder.itemView.recyclerView_material_course.adapter = MaterialCourseAdapter(
-            materialList = materials,
-            idCourseSelected = idCourseSelected,
+            materialsCourse = materials,
+            courseSelectedId = idCourseSelected,
             itemPositionSelected = itemPositionSelected,
             concept = concept,
             downloadedMaterialId = downloadedMaterialId,
-            conceptIndex = position,
+            positionSection = position,
             userType = userType
         )
 

@@ -71,7 +71,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
             requireView().findViewById<ProgressBar>(R.id.progress_bar_connecting).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.txv_label_connecting).visibility = View.VISIBLE
 
-            if (MainActivity.isOnline())
+            if (MainActivity.isOnline)
             {
                 requireView().findViewById<EmptyStateView>(R.id.empty_state_detail_course).visibility = View.GONE
                 // The menu is turned back on here because the offline path in onViewCreated turned
@@ -108,7 +108,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as AppCompatActivity).getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
-        MainActivity.setFromDownloadSections(false)
+        MainActivity.isFromDownloadSections = false
 
         // A missing argument gives course id 0, and an empty title and badge are shown until the
         // course loads.
@@ -125,7 +125,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         // onDestroyView, so a new instance always loads.
         if (currentCourse == null)
         {
-            if (MainActivity.isOnline())
+            if (MainActivity.isOnline)
             {
                 getMaterialCourse(courseId)
                 getLearningPathsUser()
@@ -190,8 +190,8 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
     private fun observeLearningPathCreated() {
         learningPathsViewModel.observeLearningPathCreated().observe(viewLifecycleOwner, Observer {
             handleStateRequest.handleState(
-                resource = it,
-                onSuccess = { userLearningPath ->
+                response = it,
+                success = { userLearningPath ->
                     (userLearningPath as? UserLearningPath)?.let {
                         LearningPathsFragment.onUpdateListLearningPaths?.invoke(it)
                     }
@@ -213,8 +213,8 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
     private fun observeLearningPathUpdated() {
         learningPathsViewModel.observeLearningPathUpdated().observe(viewLifecycleOwner, Observer {
             handleStateRequest.handleState(
-                resource = it,
-                onSuccess = { userLearningPath ->
+                response = it,
+                success = { userLearningPath ->
                     (userLearningPath as UserLearningPath).id.let {
                         EventManager.trackEventAddCourseToLearningPath(courseId, it, userData.data?.type, "course")
                     }
@@ -265,12 +265,12 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
             title = currentCourse?.title,
             badge = currentCourse?.badge,
             category = currentCourse?.category_course,
-            canAccessCourse = currentCourse?.canAccessCourse,
-            canTakeExam = currentCourse?.canTakeExam
+            userCanAccess = currentCourse?.canAccessCourse,
+            userCanTakeExam = currentCourse?.canTakeExam
         )
 
         adapter.addFragment(
-            SyllabusFragment.newInstance(syllabus, true, false, lastChosen = continueLearningMaterialId),
+            SyllabusFragment.newInstance(syllabus, true, false, continueLearningMaterialId = continueLearningMaterialId),
             resources.getString(R.string.temario)
         )
         adapter.addFragment(
@@ -322,7 +322,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         observeLearningPathUpdated()
         learningPathsViewModel.addCourseToLearningPath(
             courseId = courseId,
-            customLearningPathId = learningPath.id
+            learningPathId = learningPath.id
         )
     }
 
@@ -331,7 +331,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
             view = requireView().findViewById(R.id.coordinator_layout_container_course),
             message = resources.getString(R.string.text_course_added),
             textAction = R.string.btn_see_learning_path,
-            clickListener = {
+            action = {
                 goToUserLearningPath(learningPath)
             }
         ).show()
@@ -377,7 +377,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
     internal fun setUpViewListeners(isOnline: Boolean) {
         // Retry goes through emptyListener, which checks connectivity again before reloading
         // courseId.
-        requireView().findViewById<EmptyStateView>(R.id.empty_state_detail_course).setEmptyListener(emptyListener)
+        requireView().findViewById<EmptyStateView>(R.id.empty_state_detail_course).emptyListener = emptyListener
 
         // The offline illustration is used for both the offline case and the general error case;
         // only the texts differ.

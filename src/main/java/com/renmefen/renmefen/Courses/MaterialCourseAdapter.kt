@@ -34,7 +34,7 @@ class MaterialCourseAdapter(
 
     private var isMaterialViewingSelected = false
 
-    private val materialList: List<Material> = materialsCourse
+    private val materialList: MutableList<Material> = materialsCourse.toMutableList()
 
     private var courseId: Int = courseSelectedId
 
@@ -46,8 +46,8 @@ class MaterialCourseAdapter(
      */
     interface ItemClickListener {
         fun onItemClick(
-            actionType: Int, position: Int, materialList: List<Material>,
-            itemView: View?, conceptMaterial: Concept? = null, positionSection: Int = 0
+            actionType: Int, position: Int, materialList: MutableList<Material>,
+            itemView: View, conceptMaterial: Concept? = null, positionSection: Int = 0
         )
     }
 
@@ -81,7 +81,7 @@ class MaterialCourseAdapter(
         // Offline, or when opened from the downloads section, rows are not clickable and the
         // download icon is disabled. Only downloaded materials become clickable again further
         // down.
-        if (MainActivity.isOnline() && !MainActivity.isFromDownloadSections()) {
+        if (MainActivity.isOnline && !MainActivity.isFromDownloadSections) {
             with(holder.itemView.findViewById<ConstraintLayout>(R.id.layout_item_material_course)) {
                 setOnClickListener {
                     ItemDownloaded.mItemClickListener?.onItemClick(
@@ -109,7 +109,7 @@ class MaterialCourseAdapter(
         // Runs last among the badge steps, so a seen material shows the seen badge over the one
         // chosen earlier. In the else branch the drawable id is computed but never applied to any
         // view.
-        wasViewMaterial(MainActivity.isOnline(), holder, material)
+        wasViewMaterial(MainActivity.isOnline, holder, material)
 
         // Fires the click for the material whose id equals courseId the first time such a row is
         // bound, so that material opens without a tap. The flag is set right after, so later
@@ -266,7 +266,7 @@ class MaterialCourseAdapter(
                     .setImageResource(setTypeBadgeMaterialSeen(material))
                 // Mutates the shared Material object, so the downloaded flag is visible to anyone
                 // holding materialList, including listeners that receive the list.
-                materialList[position].downloaded = true
+                materialList[position].isDownloaded = true
 
                 // Replaces the click listener set during bind, so a downloaded row stays openable
                 // even when the offline branch marked the layout not clickable. setOnClickListener

@@ -125,7 +125,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
             // Offline, a video always falls back to progressive_video; online, the vertical and
             // streaming variants are chosen in isMaterialDownloading.
             when (material.material_type) {
-                "video" -> uriMaterial = if (!MainActivity.isOnline())
+                "video" -> uriMaterial = if (!MainActivity.isOnline)
                     material.progressive_video
                 else
                     isMaterialDownloading(material, actionDownload)
@@ -195,7 +195,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
         }
 
         fun validateExistsVerticalVideo(material: Material) =
-           material.vertical_videos != null && material.vertical_videos.platzivod_video.isNotEmpty()
+           material.vertical_videos != null && material.vertical_videos!!.platzivod_video.isNotEmpty()
 
 
         /**
@@ -217,8 +217,8 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
             if (material != null){
                 if (material.audio_mp3_url == null &&
                     material.vertical_videos != null &&
-                    material.vertical_videos.platzivod_video != null &&
-                    material.vertical_videos.platzivod_video.isNotEmpty()) {
+                    material.vertical_videos!!.platzivod_video != null &&
+                    material.vertical_videos!!.platzivod_video.isNotEmpty()) {
                     return true
                 }
             }
@@ -248,7 +248,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
 
         // Downloading a whole concept queues every non-lecture material in it; lectures have no
         // file to fetch.
-        conceptsCourseAdapter.setOnItemClickDownloadConcept { _, materialList, conceptMaterial, itemView ->
+        conceptsCourseAdapter.onItemClickDownloadConcept = { _, materialList, conceptMaterial, itemView ->
             if (preferenceDownloadIsWifi)
                 showDialogPreferencesDownload()
             else {
@@ -281,18 +281,18 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
             }
         }
 
-        conceptsCourseAdapter.setOnItemClickCancelDownloadConcept { position, materialList, conceptMaterial, itemView ->
+        conceptsCourseAdapter.onItemClickCancelDownloadConcept = { position, materialList, conceptMaterial, itemView ->
             popupMenu = requestDownloadManager.confPopMenuToDownload(
                 R.id.pause_download,
                 R.menu.pop_menu_section_download,
                 itemView
             )
-            showPopMenuDownload(materialList, position, itemView, conceptMaterial, popupMenu)
+            showPopMenuDownload(materialList.toMutableList(), position, itemView, conceptMaterial, popupMenu)
         }
 
-        conceptsCourseAdapter.setOnItemSwipeToFavorite { material -> saveMaterialToFavorite(material) }
+        conceptsCourseAdapter.onItemSwipeToFavorite = { material -> saveMaterialToFavorite(material) }
 
-        conceptsCourseAdapter.setOnItemClickQuiz { concept -> validateGoToQuiz(concept) }
+        conceptsCourseAdapter.onItemClickQuiz = { concept -> validateGoToQuiz(concept) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -364,9 +364,10 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
         authViewModel.observeAuthResponse()?.observe(viewLifecycleOwner, { result ->
             when (result) {
                 is Result.Success<*> -> {
-                    userType = result.data.toString().toLowerCase(Locale.ROOT)
+                    userType = result.data.toString().lowercase(Locale.ROOT)
                     getMaterialCourse()
                 }
+                else -> {}
             }
         })
     }
@@ -627,7 +628,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                 PlayerActivity.uriMaterial = selectTypeUriMaterial(material)
                 PlayerActivity.materialListPlaylist = materialListPlayList
                 // Offline play always uses format 1, whatever the material type.
-                PlayerActivity.formatToPlayer = if (MainActivity.isOnline()) selectFormatMaterialPlayer(material.material_type) else 1
+                PlayerActivity.formatToPlayer = if (MainActivity.isOnline) selectFormatMaterialPlayer(material.material_type) else 1
 
                 if (material.youtube_video != "")
                     typeMaterialSelected = "video_youtube"
@@ -754,7 +755,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
      */
     private fun setListMaterialToDownload():ArrayList<Material>{
         val materialListPlaylist = arrayListOf<Material>()
-        val materialToPlay: MutableList<Concept> = if(course?.concepts != null) course!!.concepts else mutableListOf()
+        val materialToPlay: List<Concept> = if(course?.concepts != null) course!!.concepts else mutableListOf()
         for (concept in materialToPlay) {
             for (material in concept.materials) {
                 materialListPlaylist.add(material)
@@ -906,6 +907,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                     downloadedMaterialList.removeAt(indexMaterialToDelete)
                 }
             }
+            true -> {}
         }
     }
 
@@ -1175,7 +1177,8 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                 courseId,
                 materialId ?: 0,
                 ReportsTypesError.NON_DOWNLOADABLE.type,
-                description = ""
+                otherProblem = "",
+                appVersion = "43.76.139"
             )
         )
     }
@@ -1198,7 +1201,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
      * Shows a continue button for the first unseen material across all concepts, and only when
      * nothing is selected yet; return leaves both loops at the first match.
      */
-    private fun getMaterialContinueWatching(concept: MutableList<Concept>){
+    private fun getMaterialContinueWatching(concept: List<Concept>){
         if(materialIsSelected == null) {
             concept.forEach { section ->
                 for (i in section.materials.indices) {
@@ -1225,15 +1228,15 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
         requireView().findViewById<MaterialButton>(R.id.btn_continue_material).text = material.name
         requireView().findViewById<MaterialButton>(R.id.btn_continue_material).setOnClickListener  {
                 val itemView = requireView().findViewById<LinearLayout>(R.id.linear_layout_continue_material)
-                onItemClick(typeAction, index, section.materials, itemView)
+                onItemClick(typeAction, index, section.materials.toMutableList(), itemView)
         }
     }
 
-    private fun searchMaterialToRedirect(concepts: MutableList<Concept>){
+    private fun searchMaterialToRedirect(concepts: List<Concept>){
         if (HandleDeepLinking.uriMaterialLinking != null){
             context?.let {
                 HandleDeepLinking.searchMaterialToRedirect(concepts, it) { typeAction, position, materialList, itemView ->
-                    onItemClick(typeAction, position, materialList, itemView)
+                    onItemClick(typeAction, position, materialList.toMutableList(), itemView)
                 }
             }
         }

@@ -13,7 +13,7 @@ fun MaterialType.selectFormatMaterialPlayer(): PlayerType {
 }
 
 @Deprecated("This was deprecated for the new MaterialView", ReplaceWith("selectFormatMaterialPlayer()"))
-fun MaterialType.selectFormatPlayer(isConnected: Boolean?): Int {
+fun MaterialType?.selectFormatPlayer(isConnected: Boolean?): Int {
     // A null connection state counts as offline and returns 1, whatever the material type.
     return when(isConnected) {
         true -> {

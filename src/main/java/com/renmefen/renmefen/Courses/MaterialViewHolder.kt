@@ -140,7 +140,7 @@ class MaterialViewHolder(
             material?.materialType == MaterialType.Lecture ||
                     (material != null
                             && material.youtube_video != null
-                            && material.youtube_video.isNotEmpty()) -> {
+                            && material.youtube_video?.isNotEmpty() == true) -> {
                 toggleIconAction()
                 binding.progressDownload.toggleVisibility(false)
             }

@@ -80,7 +80,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
 
     private val onItemClickResumeDownload: (view: View, materialDownloadedId: Int?, materialDownloadedConceptId: Int?) -> Unit =
         { view, materialId, conceptId ->
-            openMenuOptions(materialId, conceptId, view, R.id.img_paused_download_material, R.menu.pop_menu_paused_download)
+            openMenuOptions(materialId, conceptId, view, R.id.img_pause_download_material, R.menu.pop_menu_paused_download)
         }
 
     private val onItemClickCancelConceptDownloaded: (view: View, conceptId: Int?) -> Unit =
@@ -311,7 +311,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
 
     private fun observeListSyllabusUpdate() {
         syllabusViewModel.getListSyllabusUpdated.observe(viewLifecycleOwner, {
-            syllabusAdapter.setListSyllabus(it)
+            syllabusAdapter.listSyllabus = it
         })
     }
 
@@ -323,7 +323,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
 
     private fun observeCurrentMaterialSelected() {
         syllabusViewModel.getCurrentMaterialSelected.observe(viewLifecycleOwner, {
-            syllabusViewModel.updateSyllabusCurrentMaterialSelected(it)
+            it?.let { syllabusViewModel.updateSyllabusCurrentMaterialSelected(it) }
         })
     }
 
@@ -345,16 +345,16 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
     private fun getUserCanDownload() {
         syllabusViewModel.getUserCanDownload()
         syllabusViewModel.getUserCanDownload.observe(viewLifecycleOwner, {
-            syllabusAdapter.setUserCanDownload(it)
+            syllabusAdapter.userCanDownload = it
             syllabusAdapter.notifyDataSetChanged()
         })
     }
 
     private fun setDataListSyllabus(listSyllabus: List<Any>?) {
-        syllabusAdapter.setListSyllabus(listSyllabus)
-        syllabusAdapter.setUserCanAccess(course?.userCanAccess)
-        syllabusAdapter.setListSyllabusFromCourse(viewFromCourse)
-        syllabusAdapter.setFromDownloadSection(isFromDownloadSection)
+        syllabusAdapter.listSyllabus = listSyllabus
+        syllabusAdapter.userCanAccess = course?.userCanAccess
+        syllabusAdapter.listSyllabusFromCourse = viewFromCourse
+        syllabusAdapter.isFromDownloadSection = isFromDownloadSection
         syllabusAdapter.notifyDataSetChanged()
         binding?.progressBarSyllabus?.toggleVisibility(false)
         binding?.swiperefreshItems?.isRefreshing = false
@@ -374,6 +374,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
                     goToMaterialLecture(material)
                 }
             }
+            null -> {}
         }
     }
 
@@ -428,7 +429,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
 
     private fun goToMaterialLecture(material: Material) {
         sendEventsGoMaterial(
-            material, "lecture", userData.getData()?.type ?: "", "course_list"
+            material, "lecture", userData.data?.type ?: "", "course_list"
         )
 
         getListMaterials(syllabusAdapter.listSyllabus)
@@ -453,8 +454,8 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
 
     private fun goToMaterialView(material: Material) {
         val url = material.selectTypeUriMaterial(context?.isOnline(), isFromDownloadSection)
-        PlayerService.setCourseTitle(course?.title)
-        PlayerService.setCourseBadge(course?.badge)
+        PlayerService.courseTitle = course?.title
+        PlayerService.courseBadge = course?.badge
 
         startActivity(
             Intent(
@@ -508,7 +509,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
         }
 
         sendEventsGoMaterial(
-            material, materialType, userData.getData()?.type ?: "", slugSection
+            material, materialType, userData.data?.type ?: "", slugSection
         )
     }
 
@@ -522,7 +523,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
         }
 
         context?.stopService(Intent(context, VideoService::class.java))
-        VideoService.getManager()?.cancel(0)
+        VideoService.manager?.cancel(0)
 
         context?.let {
             val intentReceiver = Intent(context, VideoService::class.java)
@@ -610,7 +611,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
         // unchanged.
         syllabusAdapter.listSyllabus?.get(position)?.let { element ->
             if (element is Material) {
-                element.setDownloadStatus(MaterialDownloadStatus.Downloading)
+                element.downloadStatus = MaterialDownloadStatus.Downloading
             }
         }
 
@@ -905,11 +906,11 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
     private fun sendReportDownloadMaterial(materialId: Int) {
         val report = course?.id?.let {
             Report(
-                deviceModel = Build.MODEL,
+                phone = Build.MODEL,
                 connectedFrom = ReportsTypesConnectedFrom.WIFI.type,
                 courseId = it,
                 materialId = materialId,
-                typeError = ReportsTypesError.NON_DOWNLOADABLE.type,
+                error = ReportsTypesError.NON_DOWNLOADABLE.type,
                 appVersion = "43.76.139"
             )
         }

@@ -316,7 +316,7 @@ class SyllabusViewModel(
         _listSyllabus.value = _listSyllabus.value?.map {
             it.apply {
                 if (this is Material) {
-                    this.currentMaterial = this.id == materialId
+                    this.isCurrentMaterial = this.id == materialId
                     if (this.id == materialId) {
                         this.seen = true
                     }
@@ -346,7 +346,7 @@ class SyllabusViewModel(
             }
         }
         if (this is Quiz && this.conceptId == conceptIdToQuiz) {
-            this.quizAvailable = isQuizAvailable
+            this.isQuizAvailable = isQuizAvailable
         }
         return this
     }

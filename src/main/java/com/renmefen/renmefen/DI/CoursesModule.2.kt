@@ -24,21 +24,21 @@ import org.koin.dsl.module
  * entry builds a new adapter on every injection.
  */
 val viewModelsAndAdaptersModule = module {
-    viewModel { CourseViewModel() }
-    viewModel { PlayerViewModel() }
-    viewModel { MainActivityViewModel() }
-    viewModel { DownloadsViewModel() }
-    viewModel { ForgotPasswordViewModel() }
-    viewModel { CommentsViewModel() }
-    viewModel { AnalyticsViewModel() }
-    viewModel { SettingsViewModel() }
+    viewModel(definition = CourseViewModelDefinition)
+    viewModel(definition = PlayerViewModelDefinition)
+    viewModel(definition = MainActivityViewModelDefinition)
+    viewModel(definition = DownloadsViewModelDefinition)
+    viewModel(definition = ForgotPasswordViewModelDefinition)
+    viewModel(definition = CommentsViewModelDefinition)
+    viewModel(definition = AnalyticsViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
     // Adapters are factories, not singles, so two screens never share one adapter and its item
     // list or listener.
-    factory { PlayerContributionsAdapter() }
-    factory { ConceptsCourseAdapter() }
-    factory { MaterialCourseAdapter() }
-    factory { DownloadsAdapter() }
-    factory { SectionsDownloadedAdapter() }
-    factory { ResourcesFilesAdapter() }
-    factory { ResourcesLinksAdapter() }
+    factory(definition = PlayerContributionsAdapterDefinition)
+    factory(definition = ConceptsCourseAdapterDefinition)
+    factory(definition = MaterialCourseAdapterDefinition)
+    factory(definition = DownloadsAdapterDefinition)
+    factory(definition = SectionsDownloadedAdapterDefinition)
+    factory(definition = ResourcesFilesAdapterDefinition)
+    factory(definition = ResourcesLinksAdapterDefinition)
 }

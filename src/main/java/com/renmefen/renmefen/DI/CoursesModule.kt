@@ -40,56 +40,54 @@ import org.koin.dsl.module
 val explorerTabModule = module {
     // Single, so every DAO factory below reads from the same database instance rather than opening
     // a new one per request.
-    single<RenmefenDatabase> { renmefenDatabase(get())}
-    factory<CoursesDao> { coursesDao(get()) }
-    factory<AuthDao> { authDao(get()) }
-    factory<DownloadDao> { downloadDao(get()) }
+    single<RenmefenDatabase>(definition = RenmefenDatabaseDefinition)
+    factory<CoursesDao>(definition = CoursesDaoDefinition)
+    factory<AuthDao>(definition = AuthDaoDefinition)
+    factory<DownloadDao>(definition = DownloadDaoDefinition)
 
-    factory<Network> { network(get()) }
-    factory<HandleStateRequest> { handleStateRequest(get()) }
+    factory<Network>(definition = NetworkDefinition)
+    factory<HandleStateRequest>(definition = HandleStateRequestDefinition)
     // Single, so all consumers share one cache state.
-    single<HandleCache> { handleCache(get()) }
+    single<HandleCache>(definition = HandleCacheDefinition)
 
     // Both DataSource bindings share a type and are told apart only by their qualifier; an
     // unqualified get() for DataSource finds neither.
-    factory<DataSource>(named("remote")) { remoteDataSource(get(), get()) }
-    factory<DataSource>(named("local")) { localDataSource(get()) }
+    factory<DataSource>(named("remote"), definition = RemoteDataSourceDefinition)
+    factory<DataSource>(named("local"), definition = LocalDataSourceDefinition)
     // Qualifier order matters: the second argument is the remote source and the third the local
     // one.
-    factory<CoursesRepository> { coursesRepository(get(), get(named("remote")), get(named("local"))) }
-    factory<PodcastRepository>(named("DownloadPodcastRepository")) {
-        podcastRepository(get(), get(), get(), get())
-    }
-    factory<RemoteContributions>(named("remoteContributions")) { remoteContributions(get()) }
+    factory<CoursesRepository>(definition = CoursesRepositoryDefinition)
+    factory<PodcastRepository>(named("DownloadPodcastRepository"), definition = PodcastRepositoryDefinition)
+    factory<RemoteContributions>(named("remoteContributions"), definition = RemoteContributionsDefinition)
 
     // Single, so every download manager built from the factory works against one ExoPlayer
     // database.
-    single<ExoDatabaseProvider> { exoDatabaseProvider(get()) }
-    factory<DownloadManagerFactory> { downloadManagerFactory(get()) }
-    factory<RequestDownloadManager> { requestDownloadManager(get(), get()) }
+    single<ExoDatabaseProvider>(definition = ExoDatabaseProviderDefinition)
+    factory<DownloadManagerFactory>(definition = DownloadManagerFactoryDefinition)
+    factory<RequestDownloadManager>(definition = RequestDownloadManagerDefinition)
 
     // Factory, so each injection point gets its own PlayerManager.
-    factory<PlayerManager> { playerManager(get(), get(), get(), androidContext()) }
-    factory<PlayerRepository> { playerRepository(get(), get(), get()) }
+    factory<PlayerManager>(definition = PlayerManagerDefinition)
+    factory<PlayerRepository>(definition = PlayerRepositoryDefinition)
 
-    factory<RemoteNotes>(named("remoteNotes")) { remoteNotes(get()) }
+    factory<RemoteNotes>(named("remoteNotes"), definition = RemoteNotesDefinition)
 
-    factory<RemoteFavorites>(named("remoteFavorites")) { remoteFavorites(get()) }
+    factory<RemoteFavorites>(named("remoteFavorites"), definition = RemoteFavoritesDefinition)
 
-    factory<ForgotPasswordRepository> { forgotPasswordRepository(get(), get()) }
+    factory<ForgotPasswordRepository>(definition = ForgotPasswordRepositoryDefinition)
 
-    factory<DownloadLocation> { downloadLocation(get()) }
-    factory<DownloadManagerFiles> { downloadManagerFiles() }
+    factory<DownloadLocation>(definition = DownloadLocationDefinition)
+    factory<DownloadManagerFiles>(definition = DownloadManagerFilesDefinition)
 
-    factory<CommentsRepository> { commentsRepository(get(), get(), get()) }
-    factory<EventManagerSif> { eventManagerSif(get(), get()) }
+    factory<CommentsRepository>(definition = CommentsRepositoryDefinition)
+    factory<EventManagerSif>(definition = EventManagerSifDefinition)
 
-    factory<TextToSpeech> { textToSpeech(androidContext()) }
-    factory<SpeechToText> { speechToText(androidContext()) }
+    factory<TextToSpeech>(definition = TextToSpeechDefinition)
+    factory<SpeechToText>(definition = SpeechToTextDefinition)
 
-    factory<AppPreferences> { appPreferences(androidContext()) }
+    factory<AppPreferences>(definition = AppPreferencesDefinition)
 
-    factory<Connectivity> { connectivity(androidContext()) }
+    factory<Connectivity>(definition = ConnectivityDefinition)
 
-    factory<GestureListenerObserver> { gestureListenerObserver() }
+    factory<GestureListenerObserver>(definition = GestureListenerObserverDefinition)
 }

@@ -105,7 +105,7 @@ class DownloadDetailFragment:
         getPlaylistDownloaded()
         // Every observer keyed on getCourseId() re-runs whenever the id is set again. That
         // includes the call made from onDeleteCourseClicked.
-        downloadsViewModel.getCourseId().observe(viewLifecycleOwner) {
+        downloadsViewModel.courseId.observe(viewLifecycleOwner) {
             getMaterialCourse(it)
         }
 
@@ -131,7 +131,7 @@ class DownloadDetailFragment:
     }
 
     private fun setViewStateObserver() {
-        downloadsViewModel.getViewState().observe(viewLifecycleOwner) { state ->
+        downloadsViewModel.viewState.observe(viewLifecycleOwner) { state ->
             if (state is DownloadState.Completed) {
                 // Once the view model reports Completed, every listed material is also cancelled
                 // in the download manager before leaving the screen, so no request keeps running
@@ -148,7 +148,7 @@ class DownloadDetailFragment:
         // This is called from onResume, so each resume adds another observer on getCourseId, and
         // each one nests another observer on the course data. A null course means its record is
         // gone, so the screen pops back.
-        downloadsViewModel.getCourseId().observe(viewLifecycleOwner) { id ->
+        downloadsViewModel.courseId.observe(viewLifecycleOwner) { id ->
             downloadsViewModel.getDataDownloadedCourse(id).observe(viewLifecycleOwner) {
                 if (it != null) {
                     setDataDownloadedCourse(it)
@@ -160,23 +160,23 @@ class DownloadDetailFragment:
     }
 
     private fun getMaterialDownloadedCourse() {
-        downloadsViewModel.getCourseId().observe(viewLifecycleOwner) { id ->
+        downloadsViewModel.courseId.observe(viewLifecycleOwner) { id ->
             downloadsViewModel.getMaterialDownloadedCourse(id).observe(viewLifecycleOwner) {
                 if (it != null) {
-                    sectionsDownloadedAdapter.setDownloadedSections(it.toMutableList())
+                    sectionsDownloadedAdapter.downloadedSections = it.toMutableList()
                     sectionsDownloadedAdapter.notifyDataSetChanged()
                     // The click listener is registered only after the sections have loaded, so
                     // clicks on rows are handled only once data is present.
-                    ItemDownloaded.setClickListener(this)
+                    ItemDownloaded.clickListener = this
                 }
             }
         }
     }
 
     private fun getPlaylistDownloaded() {
-        downloadsViewModel.getCourseId().observe(viewLifecycleOwner) { id ->
+        downloadsViewModel.courseId.observe(viewLifecycleOwner) { id ->
             downloadsViewModel.getDownloadedPlaylist(id)
-            downloadsViewModel.getGetPlayList().observe(viewLifecycleOwner) {
+            downloadsViewModel.getPlayList.observe(viewLifecycleOwner) {
                 if (it != null) {
                     downloadsViewModel.setListMaterialToDownload(it)
                 }
@@ -189,7 +189,7 @@ class DownloadDetailFragment:
      * that case the poll does nothing this round.
      */
     private fun getProgressCurrentDownloads() {
-        val listDownload = InstancesDownload.getDownloadTracker()?.currentDownloads()
+        val listDownload = InstancesDownload.downloadTracker?.currentDownloads()
         if (listDownload != null) {
             iteratorDownloads(listDownload)
         }
@@ -208,7 +208,7 @@ class DownloadDetailFragment:
     }
 
     private fun manageStateDownloadPaused(idDownload: Int) {
-        ItemDownloaded.getListUris().entries.forEach {
+        ItemDownloaded.listUris.entries.forEach {
             if (idDownload == it.key) {
                 // A queued item that is already showing the pause icon is left alone. This way a
                 // download the user paused is not switched back to the waiting look on each
@@ -226,9 +226,9 @@ class DownloadDetailFragment:
 
     private fun setProgressDownload() {
         progressMutableLiveData.observe(viewLifecycleOwner) { download ->
-            ItemDownloaded.getListUris().entries.forEach {
+            ItemDownloaded.listUris.entries.forEach {
                 // Rows are matched by the request id parsed as an Int against the keys of
-                // ItemDownloaded.getListUris(). Only rows that are both on screen and in the
+                // ItemDownloaded.listUris. Only rows that are both on screen and in the
                 // downloading state get their progress updated.
                 if (download.request.id.toInt() == it.key &&
                     download.state == Download.STATE_DOWNLOADING
@@ -324,8 +324,8 @@ class DownloadDetailFragment:
     }
 
     private fun sendEventGoToMaterial(materialCache: DownloadedMaterial) {
-        if (MainActivity.isOnline()) {
-            userData.getData()?.type?.let { typeAccount ->
+        if (MainActivity.isOnline) {
+            userData.data?.type?.let { typeAccount ->
                 analyticsViewModel.saveEventGoToMaterialToSif(
                     Material(materialCache.materialId, materialCache.name),
                     materialCache.materialType,
@@ -358,7 +358,7 @@ class DownloadDetailFragment:
      * as format 1.
      */
     private fun validatedStateMode(materialCacheList: List<DownloadedMaterial>, position: Int) {
-        if (MainActivity.isOnline()) {
+        if (MainActivity.isOnline) {
             PlayerActivity.setFormatToPlayer(
                 MaterialFragment.selectFormatMaterialPlayer(
                     materialCacheList[position].materialType
@@ -375,8 +375,8 @@ class DownloadDetailFragment:
     }
 
     private fun goToPlayer(materialCache: DownloadedMaterial, materialCacheList: List<DownloadedMaterial>) {
-        MainActivity.setFromDownloadSections(true)
-        MaterialFragment.setMaterialIsSelected(materialCache.materialId)
+        MainActivity.isFromDownloadSections = true
+        MaterialFragment.materialIsSelected = materialCache.materialId
 
         // titleCourse and imageCourse are lateinit and are set only in setDataDownloadedCourse.
         // Opening a material before the course data arrives throws
@@ -395,7 +395,7 @@ class DownloadDetailFragment:
 
         // This registers a new observer on every click, so the playlist is passed to
         // PlayerActivity each time the LiveData emits, not only for this launch.
-        downloadsViewModel.getGetDownloadedPlaylist().observe(
+        downloadsViewModel.getDownloadedPlaylist.observe(
             viewLifecycleOwner
         ) {
             if (it != null) {
@@ -459,12 +459,12 @@ class DownloadDetailFragment:
         // sections are left, the whole course record is deleted. The back navigation waits 200 ms
         // so the deletion can be dispatched first.
         if (downloadedMaterialCache.isEmpty()) {
-            positionSection?.let { sectionsDownloadedAdapter.getDownloadedSections().removeAt(it) }
+            positionSection?.let { sectionsDownloadedAdapter.downloadedSections.removeAt(it) }
             positionSection?.let { sectionsDownloadedAdapter.notifyItemRemoved(it) }
             sectionsDownloadedAdapter.notifyDataSetChanged()
         }
 
-        if (sectionsDownloadedAdapter.getDownloadedSections().isEmpty()) {
+        if (sectionsDownloadedAdapter.downloadedSections.isEmpty()) {
             downloadsViewModel.deleteDownloadedCourse(
                 arguments?.getInt("courseId")
                     ?: 0
@@ -624,7 +624,7 @@ class DownloadDetailFragment:
         downloadsViewModel.setCourseId(
             arguments?.getInt("courseId") ?: 0
         )
-        downloadsViewModel.getCourseId().observe(viewLifecycleOwner) { idCourse ->
+        downloadsViewModel.courseId.observe(viewLifecycleOwner) { idCourse ->
             downloadsViewModel.deleteDownloadedInfoByCourseId(idCourse)
         }
     }
@@ -636,7 +636,7 @@ class DownloadDetailFragment:
     }
 
     override fun onDestroyView() {
-        InstancesDownload.getDownloadTracker()?.removeListener(this)
+        InstancesDownload.downloadTracker?.removeListener(this)
         super.onDestroyView()
         // super.onDestroyView() has already run here, but the fragment's view reference is still
         // held, so requireView() can still find the RecyclerView. Clearing the adapter lets the
@@ -644,7 +644,7 @@ class DownloadDetailFragment:
         // discarded.
         requireView()
             .findViewById<RecyclerView>(R.id.recycler_material_course_downloaded).adapter = null
-        ItemDownloaded.setClickListener(null)
+        ItemDownloaded.clickListener = null
         // This stops the one-second polling loop. Without it, updateProgressDownloadTask would
         // keep re-posting itself after the view is gone and keep pushing values into
         // progressMutableLiveData.
@@ -652,9 +652,9 @@ class DownloadDetailFragment:
         mainHandlerProgress.removeCallbacksAndMessages(null)
         // ItemDownloaded keeps these maps outside the fragment. Resetting them here stops the next
         // screen from finding item views that belonged to this destroyed view.
-        ItemDownloaded.setListUris(hashMapOf())
-        ItemDownloaded.setListConcepts(hashMapOf())
-        ItemDownloaded.setListConceptsDownloading(hashMapOf())
+        ItemDownloaded.listUris = hashMapOf()
+        ItemDownloaded.listConcepts = hashMapOf()
+        ItemDownloaded.listConceptsDownloading = hashMapOf()
     }
 
     override fun onDestroy() {
@@ -666,7 +666,7 @@ class DownloadDetailFragment:
         // The tracker listener is added in onStart and removed in onDestroyView. After onStop the
         // listener still fires, and a row view can be null, which handleIconStateOfDownload
         // tolerates.
-        InstancesDownload.getDownloadTracker()?.addListener(this)
+        InstancesDownload.downloadTracker?.addListener(this)
     }
 
     /**
@@ -729,7 +729,7 @@ class DownloadDetailFragment:
      */
     private fun getCurrentItemDownloading(download: Download): View? {
         var currentItemDownloading: View? = null
-        ItemDownloaded.getListUris().entries.forEach {
+        ItemDownloaded.listUris.entries.forEach {
             if (download.request.id.toInt() == it.key) {
                 currentItemDownloading = it.value
             }

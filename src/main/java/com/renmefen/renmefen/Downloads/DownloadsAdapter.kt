@@ -20,7 +20,7 @@ class DownloadsAdapter : RecyclerView.Adapter<DownloadsAdapter.ViewHolder>() {
     var onItemClickDownloadedCourse: ((JoinDataDownloadedCourse) -> Unit)? = null
 
     // Replacing this list does not notify the adapter; callers must refresh it themselves.
-    var listDownloadedCourses: List<JoinDataDownloadedCourse> = listOf()
+    var listDownloadedCourses: MutableList<JoinDataDownloadedCourse> = mutableListOf()
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

@@ -73,7 +73,7 @@ class DownloadsFragment : Fragment(R.layout.fragment_downloads) {
             goToCourseDownloaded(MainActivity.idCourseFromNotification)
         // Both trackers and the navigation receive 0 and an empty title when the course fields are
         // null.
-        downloadsAdapter.setOnItemClickDownloadedCourse {
+        downloadsAdapter.onItemClickDownloadedCourse = {
             EventManager.trackEventGoToCourse(
                 Course(it.courseId ?: 0, it.courseTitle ?: ""),
                 "download"
@@ -134,6 +134,7 @@ class DownloadsFragment : Fragment(R.layout.fragment_downloads) {
                     val profileUser = it.data as ProfileUser
                     showEmptyStateToUserFreeOrBasic(profileUser.can_download)
                 }
+                else -> {}
             }
         })
     }
@@ -260,7 +261,7 @@ class DownloadsFragment : Fragment(R.layout.fragment_downloads) {
 
     private fun setUpViewListeners() {
         requireView().findViewById<EmptyStateView>(R.id.empty_state_downloads)
-            .setEmptyListener(emptyListener)
+            .emptyListener = emptyListener
         requireView().findViewById<ImageView>(R.id.img_empty_state_component)
             .setBackgroundResource(R.drawable.illustration_empty_state_downloads)
         // The empty-state image size is set through its existing layoutParams. This assumes the

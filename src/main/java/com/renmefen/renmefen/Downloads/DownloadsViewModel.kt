@@ -127,8 +127,8 @@ class DownloadsViewModel(
                         it.name,
                         it.materialType,
                         0,
-                        videoProgressive = it.progressiveVideo,
-                        isDownloadedMaterial = it.isDownloaded
+                        progressive_video = it.progressiveVideo,
+                        isDownloaded = it.isDownloaded
                     )
                 )
             }
@@ -248,12 +248,12 @@ class DownloadsViewModel(
             // string or a value beyond Int range.
             downloadUseCase.updateDownloadMaterialState(
                 isDownloaded = isDownloaded,
-                junkAdded = Integer.parseInt(downloadData.request.id),
+                downloadId = Integer.parseInt(downloadData.request.id),
                 storageType = storageType,
                 downloadInServer = DownloadInServer(
                     courseId = extras.courseId,
                     conceptId = extras.conceptId,
-                    downloadId = Integer.parseInt(extras.downloadId)
+                    materialId = Integer.parseInt(extras.downloadId)
                 )
             )
         }
@@ -283,7 +283,7 @@ class DownloadsViewModel(
         )
 
         viewModelScope.launch {
-            podcastRepository.saveDownloadPodcast(downloadedPodcast = podcast)
+            podcastRepository.saveDownloadPodcast(itemPodcastCache = podcast)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import com.renmefen.domain.model.donwload.DownloadedMaterial
 
-private class MaterialDiffCallback : DiffUtil.ItemCallback<DownloadedMaterial>() {
+internal class MaterialDiffCallback : DiffUtil.ItemCallback<DownloadedMaterial>() {
     override fun areItemsTheSame(
         oldItem: DownloadedMaterial,
         newItem: DownloadedMaterial

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.item_concept_course.view.*
 class SectionsDownloadedAdapter : RecyclerView.Adapter<SectionsDownloadedAdapter.ViewHolder>() {
 
     // Reassigning this list does not refresh the view; callers must notify the adapter themselves.
-    var downloadedSections: List<CourseWithSectionsDownloaded> = ArrayList()
+    var downloadedSections: MutableList<CourseWithSectionsDownloaded> = ArrayList()
     // Overwritten on every bind, so it holds the nested adapter of the row bound most recently,
     // not any particular visible row.
     lateinit var instanceMaterialData: MaterialDownloadedAdapter

@@ -111,7 +111,7 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
         getDataContributions(materialId, courseId)
         changeButtonSection(CONTRIBUTIONS_SECTION)
         // currentUser stays null when UserData has nothing stored.
-        currentUser = userData.getData()?.let {
+        currentUser = userData.data?.let {
             AuthorContribution(it.id.toInt(), it.username, it.avatar)
         }
     }
@@ -141,11 +141,11 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
                 selectSetDataOnSection(currentSection)
             }
         }
-        playerContributionsAdapter.setOnItemClickLikeContribution { contribution, indexContribution ->
+        playerContributionsAdapter.onItemClickLikeContribution = { contribution, indexContribution ->
             updateItemLikeContribution(contribution, indexContribution)
         }
-        playerContributionsAdapter.setOnItemClickOpenContributions { contribution, indexContribution ->
-            showModalAnswersContribution(contribution, indexContribution)
+        playerContributionsAdapter.onItemClickOpenContributions = { contribution, indexContribution ->
+            contribution?.let { showModalAnswersContribution(it, indexContribution) }
         }
         // The adapter, the visible rows and both cached lists are cleared before loading, so items
         // from the previous material cannot appear while the new requests run.
@@ -266,7 +266,7 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
             } else {
                 it.visibility = View.VISIBLE
                 view!!.linear_layout_empty_state_community.visibility = View.GONE
-                playerContributionsAdapter.setContributions(listContributions)
+                playerContributionsAdapter.contributions = listContributions.toMutableList()
                 playerContributionsAdapter.notifyDataSetChanged()
             }
             // The spinner is hidden after either branch, but only while the recycler view exists.
@@ -314,11 +314,11 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
     }
 
     private fun addCountCommentsInContribution(comment: Contribution){
-        val index = playerContributionsAdapter.getContributions()?.indexOfFirst { it.id == comment.id }
+        val index = playerContributionsAdapter.contributions?.indexOfFirst { it.id == comment.id }
         // Nothing changes when no shown contribution has this id. The count becomes the incoming
         // comment's n_responses plus one; a null count stays null.
         if(index == -1) return
-        val contribution = playerContributionsAdapter.getContributions()?.get(index ?: 0)
+        val contribution = playerContributionsAdapter.contributions?.get(index ?: 0)
         contribution?.n_responses = comment.n_responses?.plus(1)
         playerContributionsAdapter.notifyItemChanged(index ?: 0)
     }
@@ -334,7 +334,7 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
         // The adapter row is replaced and redrawn only when the toggle returns data. A null index
         // falls back to row 0.
         newDataContribution?.let {
-            playerContributionsAdapter.getContributions()?.set(indexContribution ?: 0, it)
+            playerContributionsAdapter.contributions?.set(indexContribution ?: 0, it)
             playerContributionsAdapter.notifyItemChanged(indexContribution ?: 0)
         }
         return newDataContribution
@@ -348,11 +348,11 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
                 // New entries go to the head of the list, matching notifyItemInserted(0) and the
                 // scroll to the top below.
                 listComments?.add(0, comment)
-                playerContributionsAdapter.setContributions(listComments)
+                playerContributionsAdapter.contributions = listComments
             }
             QUESTIONS_SECTION ->{
                 listQuestions?.add(0, comment)
-                playerContributionsAdapter.setContributions(listQuestions)
+                playerContributionsAdapter.contributions = listQuestions
             }
         }
         playerContributionsAdapter.notifyItemInserted(0)

@@ -11,13 +11,13 @@ internal class PlayerActivityMaterialCourseObserver<T> constructor(private val a
    * course tabs, otherwise the error or loading view.
    */
   override fun onChanged(it: RenmefenResult<Course>?) {
-        it?.handleState(success =  {
+        it?.handleState(onSuccess =  {
             activity.setTabCoursePager(it)
         },
-        error = {
+        onError = {
             activity.setStateError()
         },
-        loading = {
+        onLoading = {
             activity.setStateLoading()
         })
     }

@@ -25,7 +25,7 @@ class PlayerContributionsAdapter : RecyclerView.Adapter<PlayerContributionsAdapt
     /**
      * A null list is shown as empty.
      */
-    var contributions : List<Contribution>? = arrayListOf()
+    var contributions : MutableList<Contribution>? = arrayListOf()
 
     var onItemClickOpenContributions: ((Contribution?, Int) -> Unit)? = null
     var onItemClickLikeContribution: ((Contribution?, Int) -> Unit)? = null

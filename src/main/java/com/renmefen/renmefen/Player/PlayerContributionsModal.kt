@@ -94,7 +94,7 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
                 )
             }
 
-        playerContributionsAdapter.setOnItemClickLikeContribution { contribution, position ->
+        playerContributionsAdapter.onItemClickLikeContribution = { contribution, position ->
             updateItemLikeAnswer(contribution, position)
         }
     }
@@ -102,7 +102,7 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
     private fun getAnswersContribution(contribution: Contribution?) {
         // A null contribution is not a question, so it takes the comment path and requests answers
         // with a null id.
-        when (contribution?.isQuestion() == true) {
+        when (contribution?.isQuestion == true) {
             true -> getAnswersQuestion(contribution!!)
             else -> getAnswersComment(contribution)
         }
@@ -176,7 +176,7 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
                 null
             ).trim()
 
-        when (contribution?.isQuestion() == true) {
+        when (contribution?.isQuestion == true) {
             true -> setResourcesQuestion(contribution)
             else -> setResourcesComment(contribution)
         }
@@ -213,7 +213,7 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
         // The branch is inverted compared with setMainContribution: only an explicit non-question
         // goes to comments. A null contribution falls through to the question resources here, but
         // to the comment resources there.
-        when (contributionSelected?.isQuestion() == false) {
+        when (contributionSelected?.isQuestion == false) {
             true -> setResourcesComment(contributionSelected)
             else -> setResourcesQuestion(contributionSelected)
         }
@@ -226,10 +226,10 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
         // An empty or null result leaves the adapter's previous list in place. Only the loading
         // indicator is hidden.
         if(!listComments.isNullOrEmpty()) {
-            playerContributionsAdapter.setAnswers(true)
+            playerContributionsAdapter.isAnswers = true
             // The adapter receives a mutable copy so that saved comments can later be inserted at
             // position 0 without touching the LiveData list.
-            playerContributionsAdapter.setContributions(listComments.toMutableList())
+            playerContributionsAdapter.contributions = listComments.toMutableList()
             playerContributionsAdapter.notifyDataSetChanged()
         }
 
@@ -326,7 +326,7 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
     }
 
     private fun updateItemLikeAnswer(contribution: Contribution?, position: Int) {
-        val contributionUpdated: Contribution? = when (contribution?.isQuestion() == false) {
+        val contributionUpdated: Contribution? = when (contribution?.isQuestion == false) {
             true -> playerViewModel.toggleLikeComment(contribution)
             else -> playerViewModel.toggleLikeQuestion(contribution)
         }
@@ -344,7 +344,7 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
         // The click callback is detached and the adapter is released before the view goes away.
         // The adapter is injected and can outlive this view, so this stops it from holding the
         // destroyed RecyclerView or this fragment.
-        playerContributionsAdapter.setOnItemClickLikeContribution(null)
+        playerContributionsAdapter.onItemClickLikeContribution = null
         with(requireView().findViewById<RecyclerView>(R.id.recycler_view_answers)) {
             adapter = null
         }

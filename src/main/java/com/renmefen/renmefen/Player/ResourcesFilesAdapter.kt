@@ -16,7 +16,7 @@ class ResourcesFilesAdapter : RecyclerView.Adapter<ResourcesFilesAdapter.FilesVi
     /**
      * Replacing this list does not notify the adapter. The caller must refresh the view itself.
      */
-    var filesResources: List<Files> = mutableListOf()
+    var filesResources: MutableList<Files> = mutableListOf()
 
     inner class FilesViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

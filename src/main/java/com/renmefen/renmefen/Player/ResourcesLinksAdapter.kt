@@ -16,7 +16,7 @@ class ResourcesLinksAdapter : RecyclerView.Adapter<ResourcesLinksAdapter.LinksVi
     /**
      * Replacing this list does not notify the adapter. The caller must refresh the view itself.
      */
-    var linksList : List<Links> = mutableListOf()
+    var linksList : MutableList<Links> = mutableListOf()
 
     inner class LinksViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

@@ -41,7 +41,7 @@ class ReportsRepository(private val remoteDataSource: DataSource) {
 
                 val reportJsonStr = Gson().toJson(reportHashMap)
                 val urlReport = "v1/error-report"
-                val result = remoteDataSource.saveDataSource(timeSpentLimit = 0, url = urlReport, payload = reportJsonStr)
+                val result = remoteDataSource.saveDataSource(cacheId = 0, resource = urlReport, data = reportJsonStr)
                 // Success data is turned into text, so null data becomes "null". Any other result
                 // becomes an Error carrying its string form.
                 if (result is Result.Success) Result.Success("${result.data}") else Result.Error("$result")

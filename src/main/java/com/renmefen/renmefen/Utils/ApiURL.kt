@@ -12,7 +12,7 @@ object ApiURL {
     fun getBaseURL(context: Context) {
         // A locale such as pt_BR becomes "pt_br", which contains "br". The match is on substring,
         // not on country.
-        val locale = context.resources.configuration.locale.toString().toLowerCase()
+        val locale = context.resources.configuration.locale.toString().lowercase()
         if (locale.contains(LOCALE_BR_KEY)) {
             // Nothing here ever sets the default back, so the switch lasts for the rest of the
             // process.

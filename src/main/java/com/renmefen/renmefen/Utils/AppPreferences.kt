@@ -1,18 +1,21 @@
 package com.renmefen.renmefen.Utils
 
 import android.content.Context
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.createDataStore
-import androidx.datastore.preferences.edit
-import androidx.datastore.preferences.emptyPreferences
-import androidx.datastore.preferences.preferencesKey
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import java.io.IOException
 
+private val Context.appPrefDataStore by preferencesDataStore(name = "app_pref")
+
 class AppPreferences(context: Context) {
 
-    private val dataStore = context.createDataStore(name = "app_pref")
+    private val dataStore = context.appPrefDataStore
 
     /**
      * Emits the stored value for a Boolean key, or false when the key is unset or the read fails
@@ -61,14 +64,14 @@ class AppPreferences(context: Context) {
     }
 
     companion object {
-        val VIDEO_ONLY_WIFI = preferencesKey<Boolean>("video_only_wifi")
-        val DOWNLOAD_ONLY_WIFI = preferencesKey<Boolean>("download_only_wifi")
+        val VIDEO_ONLY_WIFI = booleanPreferencesKey("video_only_wifi")
+        val DOWNLOAD_ONLY_WIFI = booleanPreferencesKey("download_only_wifi")
         /**
          * This key holds an Int, so getPreferences cannot read it; its type does not fit that
          * method's Boolean key parameter.
          */
-        val CLASSES_SEEN = preferencesKey<Int>("count_classes_seen")
-        val RENMEFEN_STATS_OPENED = preferencesKey<Boolean>("renmefen_stats_opened")
-        val IS_LOGGED_IN = preferencesKey<Boolean>("is_logged_in")
+        val CLASSES_SEEN = intPreferencesKey("count_classes_seen")
+        val RENMEFEN_STATS_OPENED = booleanPreferencesKey("renmefen_stats_opened")
+        val IS_LOGGED_IN = booleanPreferencesKey("is_logged_in")
     }
 }

@@ -214,9 +214,8 @@ class VideoService : Service() {
         // instead of HLS streaming.
         if (!modeOfflineAudio()) {
             PlayerActivity.materialListPlaylist.forEach { material ->
-                val resourceFile = (selectTypeUriMaterial(
-                    material,
-                    isOnline(applicationContext),
+                val resourceFile = (material.selectTypeUriMaterial(
+                    applicationContext.isOnline(),
                     MainActivity.isFromDownloadSections,
                     false
                 ))
@@ -249,7 +248,7 @@ class VideoService : Service() {
 
     private fun loadMediaAudioPodcast(uri: String) {
         try {
-            if (MainActivity.isOnline()) {
+            if (applicationContext.isOnline()) {
                 val podcastInDownloadedCache =
                     PodcastListFragment.listDownloadedPodcats!!.any { it!!.url!!.contains(uri) && it.isDownloaded }
                 if (podcastInDownloadedCache) {

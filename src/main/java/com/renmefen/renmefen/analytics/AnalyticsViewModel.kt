@@ -52,17 +52,17 @@ class AnalyticsViewModel(
     ) {
         viewModelScope.launch {
             val result = eventManagerSif.trackEventGoToMaterial(
-                materialId = material.id,
-                materialName = material.name,
-                formatType = validatedMaterialType,
+                id = material.id,
+                title = material.name,
+                validatedMaterialType = validatedMaterialType,
                 userType = userType,
                 section = section,
             )
             if (result is Result.Error) {
                 eventManagerSif.trackEventGoToMaterial(
-                    materialId = material.id,
-                    materialName = material.name,
-                    formatType = validatedMaterialType,
+                    id = material.id,
+                    title = material.name,
+                    validatedMaterialType = validatedMaterialType,
                     userType = userType,
                     section = section,
                 )
@@ -70,9 +70,9 @@ class AnalyticsViewModel(
             // This runs after the tracking call and its optional retry, even when both failed. The
             // material's id and name are passed as courseId and courseName.
             EventManager.trackEventSelectedMaterial(
-                courseId = material.id,
-                courseName = material.name,
-                formatType = validatedMaterialType,
+                materialId = material.id,
+                itemName = material.name,
+                typeFormat = validatedMaterialType,
                 userType = userType,
                 section = section,
             )
@@ -83,7 +83,7 @@ class AnalyticsViewModel(
         viewModelScope.launch {
             // No result is checked and nothing is retried, so a failed token registration is not
             // reported to the caller.
-            eventManagerSif.userRegisterDeviceEvent(tokenFCM = token)
+            eventManagerSif.userRegisterDeviceEvent(token = token)
         }
     }
 
@@ -174,7 +174,7 @@ class AnalyticsViewModel(
             // The EventManager call is made only after the eventManagerSif call has returned, and
             // it is made whatever that call returned.
             EventManager.trackEventOpenDayWebViewClose(
-                userEmail = userEmail,
+                email = userEmail,
                 submitAt = submitAt
             )
         }

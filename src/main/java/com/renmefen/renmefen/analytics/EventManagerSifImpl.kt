@@ -34,7 +34,7 @@ class EventManagerSifImpl(private val network: Network, private val auth: AuthVi
      * Returns Result.Error only when the server rejects the token. Every other outcome comes back
      * as Result.Success.
      */
-    override suspend fun trackEventGoToCourse(course: Course, section: String, subSection: String): Result<Any?> {
+    override suspend fun trackEventGoToCourse(course: Course, section: String, subSection: String): Result<Any> {
         data["event"] = "go_to_course"
 
         properties["item_id"] = course.id.toString()
@@ -54,7 +54,7 @@ class EventManagerSifImpl(private val network: Network, private val auth: AuthVi
      * Sends go_to_material with the material type as content_type, alongside the user type and
      * section.
      */
-    override suspend fun trackEventGoToMaterial(id: Int, title: String, validatedMaterialType: String, userType: String, section: String): Result<Any?> {
+    override suspend fun trackEventGoToMaterial(id: Int, title: String, validatedMaterialType: String, userType: String, section: String): Result<Any> {
         data["event"] = "go_to_material"
 
         properties["item_id"] = id.toString()
@@ -70,7 +70,7 @@ class EventManagerSifImpl(private val network: Network, private val auth: AuthVi
      * Registers a push token for this device. Unlike most tracking calls here, the caller gets the
      * result.
      */
-    override suspend fun userRegisterDeviceEvent(token: String): Result<Any?> {
+    override suspend fun userRegisterDeviceEvent(token: String): Result<Any> {
         data["event"] = "user_register_device"
 
         properties["token"] = token
@@ -275,7 +275,7 @@ class EventManagerSifImpl(private val network: Network, private val auth: AuthVi
      * The parameter shadows the data field. Every caller passes that field, so the payload is the
      * shared map.
      */
-    private suspend fun handleResponse(data: HashMap<String, Any>): Result<Any?> {
+    private suspend fun handleResponse(data: HashMap<String, Any>): Result<Any> {
         // Gson serializes the nested properties map as a JSON object under "properties", for
         // example
         // {"source":"app-android","properties":{...},"versionName":"43.76.139","event":"exam"}.
@@ -284,7 +284,7 @@ class EventManagerSifImpl(private val network: Network, private val auth: AuthVi
         // next call.
         val response = network.postWithJWT(url, json, MainApplication.userToken)
         // A rejected token triggers a credentials refresh
-        return if(response?.code() == CodeResponses.UNAUTHORIZED.code){
+        return if(response?.code == CodeResponses.UNAUTHORIZED.code){
             // Refreshes the credentials but does not resend the event, so this event is not
             // retried.
             auth.getUserCredentials()

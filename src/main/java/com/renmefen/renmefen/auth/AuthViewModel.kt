@@ -92,11 +92,11 @@ class AuthViewModel(private val authRepository: AuthRepository,
         // This event is tracked right after the request is launched, before the result is known,
         // so failed sign-in attempts are tracked too.
         EventManager.trackEventSingIn(
-            id = "",
+            userId = "",
             email = email,
-            type = "",
+            fullName = "",
             userName = "",
-            method = "email"
+            loginType = "email"
         )
 
     }
@@ -114,19 +114,19 @@ class AuthViewModel(private val authRepository: AuthRepository,
             email = email,
             fullName = fullName,
             userName = username,
-            method = "email"
+            typeMethod = "email"
         )
     }
 
     fun authFacebook(fbLoginManager: LoginManager, callbackManager: CallbackManager) {
         fbLoginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult?) {
+            override fun onSuccess(result: LoginResult) {
                 EventManager.trackEventSingIn(
-                    id = result?.accessToken?.userId,
+                    userId = result?.accessToken?.userId,
                     email = "",
-                    type = "",
+                    fullName = "",
                     userName = "",
-                    method = "facebook"
+                    loginType = "facebook"
                 )
                 authResponse?.postValue(Result.Loading)
                 // A null access token becomes the string "null" through toString() and is still
@@ -162,11 +162,11 @@ class AuthViewModel(private val authRepository: AuthRepository,
                 val session = result?.data
                 session?.let {
                     EventManager.trackEventSingIn(
-                        id = it.userId.toString(),
+                        userId = it.userId.toString(),
                         email = "",
-                        type = "",
+                        fullName = "",
                         userName = it.userName,
-                        method = "twitter"
+                        loginType = "twitter"
                     )
                 }
 
@@ -206,15 +206,15 @@ class AuthViewModel(private val authRepository: AuthRepository,
                 id = myData.id,
                 token = myData.token,
                 username = myData.username,
-                favoriteCategory = FavoriteCategory(
+                favorite_category = FavoriteCategory(
                     myData.favoriteCategory.favoriteIdCategory,
                     myData.favoriteCategory.favoriteCategoryName
                 ),
                 type = myData.type,
                 avatar = myData.avatar,
-                hasBundle = myData.hasBundle,
-                isPromo = myData.isPromo,
-                subType = myData.subtype
+                has_bundle = myData.hasBundle,
+                is_promo = myData.isPromo,
+                subtype = myData.subtype
             )
             authRepository.storeAuth(authEntity)
         }

@@ -46,7 +46,7 @@ class Billing : PurchasesUpdatedListener, PurchaseHistoryResponseListener, SkuDe
             .build()
 
         billingClient.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult?) {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult?.responseCode == BillingClient.BillingResponseCode.OK)
                     getSubscriptionsAvailable()
             }
@@ -68,7 +68,7 @@ class Billing : PurchasesUpdatedListener, PurchaseHistoryResponseListener, SkuDe
         billingClient.querySkuDetailsAsync(params.build(), this)
     }
 
-    fun purchaseSubscription(subscription: SkuDetails?, currentActivity: Activity) {
+    fun purchaseSubscription(subscription: SkuDetails, currentActivity: Activity) {
         // Loading is posted before the flow launches, so observers see a pending state until
         // onPurchasesUpdated posts the outcome.
         _getPurchase.postValue(Result.Loading)
@@ -80,7 +80,7 @@ class Billing : PurchasesUpdatedListener, PurchaseHistoryResponseListener, SkuDe
     }
 
     override fun onPurchasesUpdated(
-        billingResult: BillingResult?,
+        billingResult: BillingResult,
         purchases: MutableList<Purchase>?
     ) {
         try {
@@ -118,7 +118,7 @@ class Billing : PurchasesUpdatedListener, PurchaseHistoryResponseListener, SkuDe
     }
 
     override fun onSkuDetailsResponse(
-        billingResult: BillingResult?, skuDetailsList: MutableList<SkuDetails>?
+        billingResult: BillingResult, skuDetailsList: MutableList<SkuDetails>?
     ) {
         // A null list is the only error case here; an empty list posts Success with no SKUs, and
         // the response code is not checked.
@@ -134,7 +134,7 @@ class Billing : PurchasesUpdatedListener, PurchaseHistoryResponseListener, SkuDe
     }
 
     override fun onPurchaseHistoryResponse(
-        billingResult: BillingResult?,
+        billingResult: BillingResult,
         purchasesHistory: MutableList<PurchaseHistoryRecord>?
     ) {
 

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 class BillingViewModel(
     private val billingRepository: BillingRepository
 ) : ViewModel() {
-    private var _getPurchaseSuccess: MutableLiveData<Result<Any>> = MutableLiveData()
+    private var _getPurchaseSuccess: MutableLiveData<Result<Any?>> = MutableLiveData()
 
-    fun observePurchaseSuccess(): LiveData<Result<Any>> {
+    fun observePurchaseSuccess(): LiveData<Result<Any?>> {
         return _getPurchaseSuccess
     }
     fun sendSuccessPurchase(purchase: Purchase) {

@@ -20,10 +20,10 @@ class BlogViewModel constructor(
      * Public and mutable, unlike its siblings, so callers can post to it directly.
      */
     var getBlogPosts = MutableLiveData<Result<List<BlogPostItem>>>()
-    private var getBlogPostsByCategory = MutableLiveData<Result<List<BlogPostItem>>>()
+    private var getBlogPostsByCategory = MutableLiveData<Result<List<BlogPostItem>?>>()
     private var getBlogPost = MutableLiveData<Result<BlogPost>>()
 
-    fun observeBlogPostsByCategory(): LiveData<Result<List<BlogPostItem>>> = getBlogPostsByCategory
+    fun observeBlogPostsByCategory(): LiveData<Result<List<BlogPostItem>?>> = getBlogPostsByCategory
     fun observeBlogPosts(): LiveData<Result<List<BlogPostItem>>> = getBlogPosts
     fun observeGetBlogPostById(): LiveData<Result<BlogPost>> = getBlogPost
     /**

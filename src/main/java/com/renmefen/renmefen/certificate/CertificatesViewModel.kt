@@ -16,12 +16,12 @@ class CertificatesViewModel(
     private val referralsRepository: ReferralsRepository
 ) : ViewModel() {
 
-    private val _getCertificates = MutableLiveData<Result<List<Certificate>>>()
+    private val _getCertificates = MutableLiveData<Result<List<Certificate>?>>()
     private val _viewState = MutableLiveData<CertificatesUIState>()
 
     val viewState: LiveData<CertificatesUIState> = _viewState
 
-    fun observeGetCertificates(): LiveData<Result<List<Certificate>>> {
+    fun observeGetCertificates(): LiveData<Result<List<Certificate>?>> {
         return _getCertificates
     }
 

@@ -89,7 +89,7 @@ class ExamActivity : AppCompatActivity() {
         learningPathId = intent.getIntExtra("learningPathId", 0)
         canTakeExam = intent.getBooleanExtra(CAN_TAKE_EXAM_KEY, true)
 
-        if (isOnline) validateTypeOfExamToTake() else showStateOffline(hasConnection = false)
+        if (isOnline()) validateTypeOfExamToTake() else showStateOffline(hasConnection = false)
 
         handleClickListeners()
         registerNetworkBroadcastForNougat()
@@ -101,11 +101,11 @@ class ExamActivity : AppCompatActivity() {
     }
 
     private fun handleClickListeners() {
-        ExamStartFragment.setOnItemClickStartExam { startExam() }
-        ExamQuestionFragment.setOnItemClickAnswer { answerSelected = it }
-        ExamQuestionFragment.setOnItemClickNextQuestion { saveAnswer(currentQuestion?.id, answerSelected?.id) }
-        ExamQuestionFragment.setOnItemClickSkipQuestion { skipQuestion() }
-        ExamSuccessFragment.setOnItemClickSendReview { reviewCourse, ratingTeacher, ratingContent ->
+        ExamStartFragment.onItemClickStartExam = { startExam() }
+        ExamQuestionFragment.onItemClickAnswer = { answerSelected = it }
+        ExamQuestionFragment.onItemClickNextQuestion = { saveAnswer(currentQuestion?.id, answerSelected?.id) }
+        ExamQuestionFragment.onItemClickSkipQuestion = { skipQuestion() }
+        ExamSuccessFragment.onItemClickSendReview = { reviewCourse, ratingTeacher, ratingContent ->
             sendReviewCourse(course?.id, reviewCourse, ratingContent, ratingTeacher)
         }
 
@@ -161,9 +161,9 @@ class ExamActivity : AppCompatActivity() {
         certificatesViewModel.getCertificates()
         certificatesViewModel.observeGetCertificates().observe(this, {
             handleStateRequest.handleState(it,
-                doBeforeFiring = { toggleStateLoading(View.VISIBLE) },
-                doOnSuccess = { verifyCourseApproved(it as? List<Certificate>) },
-                doOnError = { showStateError() }
+                loading = { toggleStateLoading(View.VISIBLE) },
+                success = { verifyCourseApproved(it as? List<Certificate>) },
+                error = { showStateError() }
             )
         })
     }
@@ -188,13 +188,13 @@ class ExamActivity : AppCompatActivity() {
         examViewModel.getQuestionsExam(idResource, typeOfExam)
         examViewModel.observeQuestionsExam().observe(this, {
             handleStateRequest.handleState(it,
-                doBeforeFiring = { toggleStateLoading(View.VISIBLE) },
-                doOnSuccess = { result ->
+                loading = { toggleStateLoading(View.VISIBLE) },
+                success = { result ->
                     questionsExam = result as? Exam
                     setFragmentExamStart(canTakeExam, isCourseApproved)
                     toggleStateLoading(View.GONE)
                 },
-                doOnError = {
+                error = {
                     toggleStateLoading(View.GONE)
                     if (it == "Exam Unavailable") {
                         setFragmentExamStart(canTakeExam = false, isCourseApproved = false)
@@ -342,8 +342,8 @@ class ExamActivity : AppCompatActivity() {
             // firing again.
             it?.let { resource ->
                 handleStateRequest.handleState(resource,
-                    doOnSuccess = { verifyNextQuestion() },
-                    doOnError = { showStateError() }
+                    success = { verifyNextQuestion() },
+                    error = { showStateError() }
                 )
             }
         })
@@ -378,6 +378,7 @@ class ExamActivity : AppCompatActivity() {
             is ExamUiState.Loading -> toggleStateLoading(View.VISIBLE)
             is ExamUiState.Summary -> verifyIfExamIsApproved(uiState.examSummary)
             is ExamUiState.Error -> showStateError()
+            else -> {}
         }
     }
 
@@ -428,9 +429,9 @@ class ExamActivity : AppCompatActivity() {
         examViewModel.sendReviewCourse(courseId, reviewCourse, ratingTeacher, ratingContent)
         examViewModel.observeReviewCourse().observe(this) {
             handleStateRequest.handleState(it,
-                doBeforeFiring = { toggleStateLoading(View.VISIBLE) },
-                doOnSuccess = { finish() },
-                doOnError = { showFeedbackError() }
+                loading = { toggleStateLoading(View.VISIBLE) },
+                success = { finish() },
+                error = { showFeedbackError() }
             )
         }
     }
@@ -454,9 +455,9 @@ class ExamActivity : AppCompatActivity() {
 
     fun showStateOffline(hasConnection: Boolean) {
         if (hasConnection) {
-            MainActivity.setOnline(true)
+            MainActivity.isOnline = true
         } else {
-            empty_state_detail_exam.setEmptyListener(emptyListener)
+            empty_state_detail_exam.emptyListener = emptyListener
             img_empty_state_component.setBackgroundResource(R.drawable.illustration_offline_mode)
             txv_title_empty_state.text = resources.getString(R.string.title_empty_state_offline_mode)
             txv_description_empty_state.text = resources.getString(R.string.description_empty_state_offline_mode)
@@ -465,12 +466,12 @@ class ExamActivity : AppCompatActivity() {
             hideContentForEmptyState()
             toggleStateLoading(View.GONE)
 
-            MainActivity.setOnline(false)
+            MainActivity.isOnline = false
         }
     }
 
     private fun showStateError() {
-        empty_state_detail_exam.setEmptyListener(emptyListener)
+        empty_state_detail_exam.emptyListener = emptyListener
         img_empty_state_component.setBackgroundResource(R.drawable.illustration_offline_mode)
 
         txv_title_empty_state.text = resources.getString(R.string.error_general_title)
@@ -520,7 +521,7 @@ class ExamActivity : AppCompatActivity() {
 
     private val emptyListener = object : EmptyListener {
         override fun onCheckAgainClicked() {
-            if (isOnline) {
+            if (isOnline()) {
                 empty_state_detail_exam.visibility = View.GONE
                 frame_layout_content_exam.visibility = View.VISIBLE
                 // A retry in the middle of an exam shows the current question again and starts a

@@ -151,7 +151,7 @@ class ExamViewModel(
         // Tracking runs in viewModelScope, so an event still pending when the ViewModel is cleared
         // is cancelled and may never be sent.
         viewModelScope.launch {
-            eventManagerSif.trackEventStartExam(objectId, objectType, timestamp)
+            eventManagerSif.trackEventStartExam(objectId, objectType.orEmpty(), timestamp)
         }
     }
 
@@ -159,7 +159,7 @@ class ExamViewModel(
         objectId: Int?, objectType: String?, answerId: Int?, questionId: Int?, timestamp: Long
     ) {
         viewModelScope.launch {
-            eventManagerSif.trackEventNextQuestionExam(objectId, objectType, answerId, questionId, timestamp)
+            eventManagerSif.trackEventNextQuestionExam(objectId, objectType.orEmpty(), answerId, questionId, timestamp)
         }
     }
 
@@ -167,13 +167,13 @@ class ExamViewModel(
         objectId: Int?, objectType: String?, questionId: Int?, timestamp: Long
     ) {
         viewModelScope.launch {
-            eventManagerSif.trackEventSkipQuestionExam(objectId, objectType, questionId, timestamp)
+            eventManagerSif.trackEventSkipQuestionExam(objectId, objectType.orEmpty(), questionId, timestamp)
         }
     }
 
     fun trackEventEndExam(objectId: Int?, objectType: String?, timestamp: Long) {
         viewModelScope.launch {
-            eventManagerSif.trackEventEndExam(objectId, objectType, timestamp)
+            eventManagerSif.trackEventEndExam(objectId, objectType.orEmpty(), timestamp)
         }
     }
 
@@ -181,7 +181,7 @@ class ExamViewModel(
         materialId: Int, objectId: Int?, objectType: String?, timestamp: Long
     ) {
         viewModelScope.launch {
-            eventManagerSif.trackEventReviewMaterialExam(materialId, objectId, objectType, timestamp)
+            eventManagerSif.trackEventReviewMaterialExam(materialId, objectId, objectType.orEmpty(), timestamp)
         }
     }
 }

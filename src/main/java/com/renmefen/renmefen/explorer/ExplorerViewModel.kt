@@ -22,21 +22,21 @@ class ExplorerViewModel(
 ) :
     ViewModel() {
 
-    private var _getCategories = MutableLiveData<com.renmefen.renmefen.Data.Result<Any>>()
-    private var _getCourses = MutableLiveData<com.renmefen.renmefen.Data.Result<Any>>()
-    private var _getCoursesByCategory = MutableLiveData<com.renmefen.renmefen.Data.Result<Any>>()
-    private var _getLearningPaths = MutableLiveData<com.renmefen.renmefen.Data.Result<Any>>()
-    private var _getLearningPathsByCategory = MutableLiveData<com.renmefen.renmefen.Data.Result<Any>>()
+    private var _getCategories = MutableLiveData<com.renmefen.renmefen.Data.Result<Any?>>()
+    private var _getCourses = MutableLiveData<com.renmefen.renmefen.Data.Result<Any?>>()
+    private var _getCoursesByCategory = MutableLiveData<com.renmefen.renmefen.Data.Result<Any?>>()
+    private var _getLearningPaths = MutableLiveData<com.renmefen.renmefen.Data.Result<Any?>>()
+    private var _getLearningPathsByCategory = MutableLiveData<com.renmefen.renmefen.Data.Result<Any?>>()
 
-    private val _countClassesSeen = MutableLiveData<RenmefenResult<CountClassesSeen?>>()
-    val countClassesSeen: LiveData<RenmefenResult<CountClassesSeen?>> = _countClassesSeen
+    private val _countClassesSeen = MutableLiveData<RenmefenResult<CountClassesSeen>>()
+    val countClassesSeen: LiveData<RenmefenResult<CountClassesSeen>> = _countClassesSeen
 
-    fun observeCategories(): LiveData<com.renmefen.renmefen.Data.Result<Any>> = _getCategories
-    fun observeCourses(): LiveData<com.renmefen.renmefen.Data.Result<Any>> = _getCourses
-    fun observeCoursesByCategory(): LiveData<com.renmefen.renmefen.Data.Result<Any>> =
+    fun observeCategories(): LiveData<com.renmefen.renmefen.Data.Result<Any?>> = _getCategories
+    fun observeCourses(): LiveData<com.renmefen.renmefen.Data.Result<Any?>> = _getCourses
+    fun observeCoursesByCategory(): LiveData<com.renmefen.renmefen.Data.Result<Any?>> =
         _getCoursesByCategory
-    fun observeLearningPaths(): LiveData<com.renmefen.renmefen.Data.Result<Any>> = _getLearningPaths
-    fun observeLearningPathsByCategory(): LiveData<com.renmefen.renmefen.Data.Result<Any>> =
+    fun observeLearningPaths(): LiveData<com.renmefen.renmefen.Data.Result<Any?>> = _getLearningPaths
+    fun observeLearningPathsByCategory(): LiveData<com.renmefen.renmefen.Data.Result<Any?>> =
         _getLearningPathsByCategory
 
     fun getCategories() {

@@ -55,7 +55,7 @@ import com.renmefen.android_core.PlayerService
 import com.renmefen.conf.StagesConfListAdapter
 import com.renmefen.domain.model.conf.Stages
 import com.renmefen.renmefen.MainActivity.Companion.chatLiveRulesAccepted
-import com.renmefen.renmefen.MainActivity.Companion.chromecastConnected
+import com.renmefen.renmefen.MainActivity.Companion.isChromecastConnected
 import com.renmefen.renmefen.MainActivity.Companion.hasVolumeLivePlayer
 import com.renmefen.renmefen.MainActivity.Companion.liveData
 import com.renmefen.renmefen.Player.PlayerViewModel
@@ -73,7 +73,7 @@ import com.renmefen.renmefen.live.models.LiveFistLoad
 import com.renmefen.renmefen.live.models.LiveInfo
 import com.renmefen.renmefen.live.ui.chat.ChatLiveFragment
 import com.renmefen.renmefen.live.ui.polls.PollsLiveFragment
-import com.renmefen.renmefen.live.utils.TypeMessageLive
+import com.renmefen.domain.model.live.TypeMessageLive
 import com.renmefen.remote_config.RemoteConfig
 import com.renmefen.shared.whatsnew.ErrorMessage
 
@@ -282,8 +282,8 @@ class LiveActivity : AppCompatActivity() {
      * Called after live info loads, so the socket is opened only for a known live.
      */
     fun connectSocket() {
-        liveViewModel.socketLiveDataInstance?.connect()
-        liveViewModel.socketLiveDataInstance?.observe(this, socketEventModelObserver)
+        liveViewModel.getSocketLiveDataInstance()?.connect()
+        liveViewModel.getSocketLiveDataInstance()?.observe(this, socketEventModelObserver)
     }
 
     private fun observerGodMessage() {
@@ -328,7 +328,7 @@ class LiveActivity : AppCompatActivity() {
                         "connectedChromecast"
                     )
                 }
-                chromecastConnected = true
+                isChromecastConnected = true
                 finish()
             }
 
@@ -390,7 +390,7 @@ class LiveActivity : AppCompatActivity() {
     private fun handleFullScreen() {
         playerViewModel.toggleFullScreen()
         // A new observer is attached on every tap. Each one reacts to the toggled state.
-        playerViewModel.isFullScreen().observe(this) { fullScreen ->
+        playerViewModel.isFullScreen.observe(this) { fullScreen ->
             handleFullScreen(fullScreen)
         }
     }
@@ -811,7 +811,7 @@ class LiveActivity : AppCompatActivity() {
             // The current stage is set before the list, so the selected row is known when the rows
             // bind.
             stagesConfListAdapter.setCurrentStateSelected(currentStage)
-            stagesConfListAdapter.setStagesConfList(stagesList)
+            stagesConfListAdapter.stagesConfList = stagesList
             findViewById<LinearLayout>(R.id.wrapper_go_agenda).setOnClickListener {
                 finish()
             }
@@ -848,3 +848,15 @@ class LiveActivity : AppCompatActivity() {
         private var canChangeOrientation = false
     }
 }
+
+
+private const val OPEN_STAGE = 0
+
+private const val POSITION_POLLS_IN_LIVE = 1
+
+private const val POSITION_RESOURCES_IN_LIVE = 2
+
+/**
+ * Points at a PDF document, not a web page.
+ */
+private const val URL_LIVE = "https://files.example/conf/CodigoConducta.pdf"

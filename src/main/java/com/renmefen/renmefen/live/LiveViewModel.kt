@@ -16,7 +16,7 @@ import com.renmefen.renmefen.live.models.LiveMaterials
 import com.renmefen.renmefen.live.models.PollsResult
 import com.renmefen.renmefen.live.source.LiveRepository
 import com.renmefen.renmefen.live.utils.SocketLiveObserver
-import com.renmefen.renmefen.live.utils.TypeMessageLive
+import com.renmefen.domain.model.live.TypeMessageLive
 import java.sql.Timestamp
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class LiveViewModel(
     private var currentStage: Stages? = null
 
     // Observers
-    private val _getLives = MutableLiveData<Result<Any>>()
+    private val _getLives = MutableLiveData<Result<Any?>>()
     private val _getLiveInfo = MutableLiveData<Result<LiveInfo>>()
     private val _getLiveFirstLoad = MutableLiveData<Result<LiveFistLoad>>()
     val firstLoadPolls = MutableLiveData<List<PollsResult>>()
@@ -69,7 +69,7 @@ class LiveViewModel(
         return firstLoadChat
     }
 
-    fun observerGetLives(): MutableLiveData<Result<Any>> {
+    fun observerGetLives(): MutableLiveData<Result<Any?>> {
         return _getLives
     }
 
@@ -236,8 +236,8 @@ class LiveViewModel(
             // A talk without live info gives empty id and slug strings.
             _viewState.value =
                 LiveUiState.ChangeStageTalkConf(
-                    streamingId = talkInStreaming.live?.mediastreamId ?: "",
-                    streamingSlug = talkInStreaming.live?.slug ?: "",
+                    liveId = talkInStreaming.live?.mediastreamId ?: "",
+                    liveSlug = talkInStreaming.live?.slug ?: "",
                     stage
                 )
         }

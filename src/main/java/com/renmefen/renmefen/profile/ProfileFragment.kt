@@ -98,7 +98,7 @@ class ProfileFragment : Fragment() {
             adapter = profileItemsAdapter
         }
 
-        profileItemsAdapter.setItemsProfile(itemsProfile)
+        profileItemsAdapter.itemsProfile = itemsProfile
         // The whole list is redrawn because the adapter receives a complete replacement list.
         profileItemsAdapter.notifyDataSetChanged()
     }

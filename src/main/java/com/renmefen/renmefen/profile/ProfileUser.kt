@@ -1,5 +1,7 @@
 package com.renmefen.renmefen.profile
 
+import com.renmefen.renmefen.auth.models.FavoriteCategory
+
 /**
  * Snake case names like first_name likely mirror the serialized payload keys; subtype is the only
  * mutable field.

@@ -124,13 +124,13 @@ class QuizViewModel(
 
     fun restartValuesOfQuiz() {
         viewModelScope.launch {
-            // Only each answer's isCorrect is reset to false. Each question's isCorrectAnswer
+            // Only each answer's checked is reset to false. Each question's isCorrectAnswer
             // keeps its value, and nothing happens while no quiz is loaded.
             _quiz.value = _quiz.value?.copy(
                 questions = _quiz.value?.questions?.map { question ->
                     question.copy(
                         answers = question.answers.map { answer ->
-                            answer.copy(isCorrect = false)
+                            answer.copy(checked = false)
                         }
                     )
                 }.orEmpty()

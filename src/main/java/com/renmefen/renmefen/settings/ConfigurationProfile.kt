@@ -265,6 +265,7 @@ class ConfigurationProfile : AppCompatActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            else -> Unit
         }
     }
 
@@ -282,7 +283,7 @@ class ConfigurationProfile : AppCompatActivity() {
     private fun validateShowBeneficiary() {
         // The subscription section is hidden by default and is only revealed for EXPERT_PLUS
         // users. When there is no user data, the type is null and the section stays hidden.
-        if (userData.getData()?.type == UserTypes.EXPERT_PLUS.type) {
+        if (userData.data?.type == UserTypes.EXPERT_PLUS.type) {
             findViewById<TextView>(R.id.txv_my_subscription).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.linear_layout_beneficiary).visibility = View.VISIBLE
             findViewById<View>(R.id.view_footer_beneficiary).visibility = View.VISIBLE

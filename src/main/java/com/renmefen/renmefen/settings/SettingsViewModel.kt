@@ -1,6 +1,6 @@
 package com.renmefen.renmefen.settings
 
-import androidx.datastore.preferences.Preferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renmefen.renmefen.Utils.AppPreferences

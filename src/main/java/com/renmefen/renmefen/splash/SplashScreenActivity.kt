@@ -17,7 +17,7 @@ import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.renmefen.auth.ui.signup.InitialRegisterActivity
 import com.renmefen.renmefen.favorites.FavoritesViewModel
 import com.renmefen.renmefen.live.LiveActivity
-import com.renmefen.renmefen.walkthrough.WalkThroughActivity
+import com.renmefen.walkthrough.WalkthroughActivity
 import com.renmefen.remote_config.RemoteConfig
 import com.renmefen.shared.autoservice.ViewModal
 import org.koin.android.ext.android.inject
@@ -84,7 +84,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             authViewModel.logout()
                             IterableApi.getInstance().registerForPush()
                             IterableApi.getInstance().disablePush()
-                            startActivity(Intent(this@SplashScreenActivity, WalkThroughActivity::class.java))
+                            startActivity(Intent(this@SplashScreenActivity, WalkthroughActivity::class.java))
                         }
                         progressBar.visibility = View.GONE
                         finish()

@@ -2,6 +2,7 @@ package com.renmefen.shared.extensions
 
 import android.content.Context
 import android.content.Intent
+import com.renmefen.domain.model.IntentRedirectTo
 
 /**
  * The package is restricted to this app so only its own activity can match the action.
@@ -25,10 +26,57 @@ fun Intent.goToMainActivity(
     return this
 }
 
-fun Intent.goToOnboarding(context: Context): Intent {
+/**
+ * The user id (when known) and the screen to return to after onboarding travel as extras.
+ */
+fun Intent.goToOnboarding(
+    context: Context,
+    userId: Int? = null,
+    intentRedirectTo: IntentRedirectTo = IntentRedirectTo()
+): Intent {
     this.action = "action.OnboardingActivity.open"
     this.setPackage(context.packageName)
+    userId?.let { putExtra("userId", it) }
+    putRedirectTo(intentRedirectTo)
     return this
+}
+
+/**
+ * Opens onboarding at the step named by onBoardingKeyView (for example "interests_view") for the
+ * account of the validated email link.
+ */
+fun Intent.goToOnboarding(
+    context: Context,
+    email: String,
+    token: String,
+    onBoardingKeyView: String
+): Intent {
+    this.action = "action.OnboardingActivity.open"
+    this.setPackage(context.packageName)
+        .putExtra("email", email)
+        .putExtra("token", token)
+        .putExtra("onBoardingKeyView", onBoardingKeyView)
+    return this
+}
+
+/**
+ * Opens the login screen; the user id (when known) and the screen to return to travel as extras.
+ */
+fun Intent.goToLogin(
+    context: Context,
+    userId: Int? = null,
+    intentRedirectTo: IntentRedirectTo = IntentRedirectTo()
+): Intent {
+    this.action = "action.LoginActivity.open"
+    this.setPackage(context.packageName)
+    userId?.let { putExtra("userId", it) }
+    putRedirectTo(intentRedirectTo)
+    return this
+}
+
+private fun Intent.putRedirectTo(intentRedirectTo: IntentRedirectTo) {
+    putExtra("redirectToScreen", intentRedirectTo.redirectToScreen)
+    putExtra("redirectToId", intentRedirectTo.redirectToId)
 }
 
 fun Intent.goToLive(

@@ -1,10 +1,12 @@
 package com.renmefen.shared.extensions
 
+import android.graphics.Typeface
 import android.text.Html
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -47,4 +49,21 @@ fun TextView.setContributionContent(contribution: Contribution) {
     } else {
         text = contribution.title
     }
+}
+
+/**
+ * Shows text with its numbers in bold and the letters regular, as in a countdown
+ * ("3 días 04 horas").
+ */
+fun TextView.setTextNoBoldLettersBoldNumbers(text: String) {
+    val spannable = SpannableString(text)
+    Regex("\\d+").findAll(text).forEach { number ->
+        spannable.setSpan(
+            StyleSpan(Typeface.BOLD),
+            number.range.first,
+            number.range.last + 1,
+            SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
+    this.text = spannable
 }

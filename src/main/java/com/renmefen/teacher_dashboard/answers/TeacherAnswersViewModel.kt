@@ -62,6 +62,7 @@ class TeacherAnswersViewModel(private val contributionsUseCase: ContributionsUse
                     when (val result = contributionsUseCase.saveAnswerContribution(answer, teacherDashboardViewEffect.question.materialId, teacherDashboardViewEffect.question.relatedComment)) {
                         is RenmefenResult.Success -> handleAnswerSuccess(result.data!!, teacherDashboardViewEffect.username, teacherDashboardViewEffect.avatar)
                         is RenmefenResult.Error -> handleAnswerError()
+                        else -> Unit
                     }
                 }
             }

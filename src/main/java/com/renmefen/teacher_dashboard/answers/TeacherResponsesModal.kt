@@ -189,7 +189,7 @@ class TeacherResponsesModal : BottomSheetDialogFragment() {
                 emptyPatternView.setPatternTitle(R.string.generic_error_message)
                 emptyPatternView.setPatternImage(R.drawable.illustration_offline_mode)
                 emptyPatternView.setButtonText(R.string.message_try_again)
-                emptyPatternView.setButtonVisibility(show = true)
+                emptyPatternView.setButtonVisibility(visibility = true)
                 emptyPatternView.toggleVisibility(show = true)
             }
         }
@@ -224,12 +224,12 @@ class TeacherResponsesModal : BottomSheetDialogFragment() {
             classTitle.concatColorText(
                 R.string.course_title,
                 question.materialTitle,
-                newColor = R.color.sky_46,
+                color = R.color.sky_46,
             )
             username.text = question.author?.username
             // The pattern matches ISO-8601 UTC timestamps with milliseconds, for example
             // 2021-03-05T14:07:09.123Z.
-            createdAt.text = formatDate(question.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            createdAt.text = question.createdAt.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             val imageLoader = Coil.imageLoader(avatar.context)
             val request = ImageRequest.Builder(avatar.context)
                 .data(question.author?.avatar)

@@ -29,7 +29,7 @@ class TeacherCoursesFragment : Fragment() {
      * with the course id.
      */
     private val onItemCourseClicked: (course: Course) -> Unit = { teacherCourse ->
-        sharedViewModel.goToQuestions(teacherCourse = teacherCourse)
+        sharedViewModel.goToQuestions(course = teacherCourse)
         sharedViewModel.trackCourseClickEvent(teacherCourse.id)
     }
     /**

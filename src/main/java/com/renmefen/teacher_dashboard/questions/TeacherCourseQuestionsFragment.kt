@@ -38,7 +38,7 @@ class TeacherCourseQuestionsFragment : Fragment() {
      * page matches the list on screen.
      */
     private val getMoreData: () -> Unit = {
-        viewModel.getMoreQuestions(sharedViewModel.course?.id ?: 0, sharedViewModel.currentFilter)
+        viewModel.getMoreQuestions(sharedViewModel.getCourse()?.id ?: 0, sharedViewModel.getCurrentFilter())
     }
 
     /**
@@ -50,22 +50,22 @@ class TeacherCourseQuestionsFragment : Fragment() {
 
             when (checkedId) {
                 R.id.filter_new -> {
-                    sharedViewModel.currentFilter = "new"
+                    sharedViewModel.setCurrentFilter("new")
                     binding?.questionsScreen?.hideMetricsEmptyState()
                 }
 
                 R.id.filter_old -> {
-                    sharedViewModel.currentFilter = "old"
+                    sharedViewModel.setCurrentFilter("old")
                     binding?.questionsScreen?.hideMetricsEmptyState()
                 }
 
                 R.id.filter_top -> {
-                    sharedViewModel.currentFilter = "top"
+                    sharedViewModel.setCurrentFilter("top")
                     binding?.questionsScreen?.hideMetricsEmptyState()
                 }
 
                 else -> {
-                    sharedViewModel.currentFilter = "unanswered"
+                    sharedViewModel.setCurrentFilter("unanswered")
                     getQuestionMetrics()
                 }
             }
@@ -92,9 +92,9 @@ class TeacherCourseQuestionsFragment : Fragment() {
      * declared above this line. Moving them below would hand null to the adapter.
      */
     private val questionsAdapter = TeacherCourseQuestionsAdapter(
-        onLikeClick = likeContribution,
-        onQuestionClick = answerQuestion,
-        triggerMoreData = getMoreData,
+        onLike = likeContribution,
+        answerQuestion = answerQuestion,
+        getMoreData = getMoreData,
     )
 
     override fun onCreateView(
@@ -153,17 +153,17 @@ class TeacherCourseQuestionsFragment : Fragment() {
     }
 
     private fun getQuestionMetrics() {
-        viewModel.getQuestionMetrics(sharedViewModel.course?.id ?: 0)
+        viewModel.getQuestionMetrics(sharedViewModel.getCourse()?.id ?: 0)
     }
 
     private fun getCourseMetrics() {
-        viewModel.getCourseMetrics(sharedViewModel.course?.id ?: 0)
+        viewModel.getCourseMetrics(sharedViewModel.getCourse()?.id ?: 0)
     }
 
     private fun getQuestions() {
         // The page is fixed at 1, so this always restarts the list. Later pages come through
         // getMoreData.
-        viewModel.getCourseQuestions(sharedViewModel.course?.id ?: 0, 1, sharedViewModel.currentFilter)
+        viewModel.getCourseQuestions(sharedViewModel.getCourse()?.id ?: 0, 1, sharedViewModel.getCurrentFilter())
     }
 
     private fun setUpErrorView() {
@@ -208,6 +208,7 @@ class TeacherCourseQuestionsFragment : Fragment() {
                             state.totalQuestions
                         )
                         is CourseQuestionsUiState.SetUpCourseMetrics -> setUpCourseMetrics(state.courseMetrics)
+                        else -> Unit
                     }
                 }
             }
@@ -279,7 +280,7 @@ class TeacherCourseQuestionsFragment : Fragment() {
             parentFragmentManager,
             "questionAnswersBottomSheet"
         )
-        sharedViewModel.course?.let {
+        sharedViewModel.getCourse()?.let {
             sharedViewModel.goToAnswers(it, contribution)
         }
     }

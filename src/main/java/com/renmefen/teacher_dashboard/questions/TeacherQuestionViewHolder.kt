@@ -54,9 +54,9 @@ class TeacherQuestionViewHolder(
         setContent(contribution)
 
         questionRowBinding.classTitle.concatColorText(
-            firstStringRes = R.string.course_title,
-            secondaryString = contribution.materialTitle,
-            secondaryColor = R.color.sky_46
+            normalText = R.string.course_title,
+            colorText = contribution.materialTitle,
+            color = R.color.sky_46
         )
 
         // The listener passes the position given to this bind call.

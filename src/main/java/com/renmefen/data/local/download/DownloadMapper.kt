@@ -119,9 +119,9 @@ fun DownloadedMaterialCache.transformToDownloadedMaterial(): DownloadedMaterial 
  */
 fun DownloadInServer.transFormToDownloadInServerRequest(): DownloadInServerRequest{
     return  DownloadInServerRequest(
-         material = materialId,
-          course = courseId,
-          concept = conceptId
+         materialId = materialId,
+          courseId = courseId,
+          conceptId = conceptId
     )
 
 

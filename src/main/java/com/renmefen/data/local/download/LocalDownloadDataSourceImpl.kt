@@ -27,7 +27,7 @@ class LocalDownloadDataSourceImpl(private val downloadDao: DownloadDao) : LocalD
      * passed through unchanged.
      */
     override suspend fun insertDownloadedSectionCourse(downloadedSections: List<DownloadedSection>) {
-        downloadDao.insertDownloadedSectionCourse(downloadedSections = downloadedSections.map {
+        downloadDao.insertDownloadedSectionCourse(data = downloadedSections.map {
             it.transformToDownloadedCourse()
         })
     }
@@ -94,7 +94,7 @@ class LocalDownloadDataSourceImpl(private val downloadDao: DownloadDao) : LocalD
         // supply the material id here.
         downloadDao.updateDownloadMaterialState(
             isDownloaded = isDownloaded,
-            materialId = downloadId,
+            downloadId = downloadId,
             storageType = storageType,
             downloadIdFromServer = downloadIdFromServer
         )
@@ -110,7 +110,7 @@ class LocalDownloadDataSourceImpl(private val downloadDao: DownloadDao) : LocalD
 
     override suspend fun getDownloadedCourse(courseId: Int): DownloadedCourse? {
         // The nullable return type lets a course with no stored row come back as null.
-        return downloadDao.getDownloadedCourse(courseId).transformToDownloadedCourse()
+        return downloadDao.getDownloadedCourse(courseId)?.transformToDownloadedCourse()
     }
 
     override suspend fun getAllDownloadedMaterialCourse(

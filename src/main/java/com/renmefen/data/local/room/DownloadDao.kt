@@ -104,7 +104,7 @@ interface DownloadDao {
     fun getDownloadedMaterialCourse(courseId: Int, storageType: Int?): List<DownloadedIdsCache>
 
     @Query("select * from DownloadedMaterialCache where materialId = :materialId")
-    fun getAllDownloadIdFromServerMaterialId(materialId: Int): DownloadedMaterialCache?
+    fun getAllDownloadIdFromServerMaterialId(materialId: Int): DownloadedMaterialCache
 
     @Query("select * from DownloadedMaterialCache where courseId = :courseId and (type = 'video' or  type = 'book' or type = 'download')")
     fun getAllDownloadIdsFromServerByCourseId(courseId: Int): List<DownloadedIdsCache>
@@ -163,7 +163,7 @@ interface DownloadDao {
     //Section
     @Transaction
     @Query("SELECT * FROM DownloadedCourseCache WHERE courseId == (:courseId)")
-    fun getUsersWithDownloaded(courseId: Int): Flow<List<CourseWithSectionsDownloadedCache?>>?
+    fun getUsersWithDownloaded(courseId: Int): Flow<List<CourseWithSectionsDownloadedCache>>
 
 
 

@@ -74,7 +74,7 @@ public final class RenmefenDatabase_Impl extends RenmefenDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -111,7 +111,7 @@ public final class RenmefenDatabase_Impl extends RenmefenDatabase {
       // indices, with what the entities expect; the first mismatch stops the check and its message
       // lists both shapes, which is why a migration must reproduce the create statements exactly.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsMaterialProgress = new HashMap<String, TableInfo.Column>(2);
         // The fourth argument is the position of the column in the primary key, 1 for the key and
         // 0 for every other column.

@@ -27,14 +27,14 @@ class NetworkAuthenticationDataSource(
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let {
                     RenmefenResult.Success(it)
-                } ?: RenmefenResult.Error(message = "Empty body found in this request")
+                } ?: RenmefenResult.Error(exception = "Empty body found in this request")
             } else {
                 // errorBody().string() reads the raw error payload as the message, falling back to
                 // a fixed text when absent.
-                RenmefenResult.Error(message = response.errorBody()?.string() ?: "Error body null")
+                RenmefenResult.Error(exception = response.errorBody()?.string() ?: "Error body null")
             }
         } catch (exception: UnknownHostException) {
-            RenmefenResult.Error(message = exception.toString())
+            RenmefenResult.Error(exception = exception.toString())
         }
         // The token is stored only when the result is a success; the user information is returned
         // serialized as a JSON string.
@@ -64,12 +64,12 @@ class NetworkAuthenticationDataSource(
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let {
                     RenmefenResult.Success(it)
-                } ?: RenmefenResult.Error(message = "Empty body found in this request")
+                } ?: RenmefenResult.Error(exception = "Empty body found in this request")
             } else {
-                RenmefenResult.Error(message = response.errorBody()?.string() ?: "Error body null")
+                RenmefenResult.Error(exception = response.errorBody()?.string() ?: "Error body null")
             }
         } catch (exception: UnknownHostException) {
-            RenmefenResult.Error(message = exception.toString())
+            RenmefenResult.Error(exception = exception.toString())
         }
         // Social sign-in maps its response with the same email mapper, so both paths yield the
         // same UserInformation JSON.

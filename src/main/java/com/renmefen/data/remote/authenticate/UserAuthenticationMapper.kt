@@ -20,14 +20,14 @@ fun AuthenticateEmailApi.emailAuthenticationMapper() = UserInformation(
     newQualityScoreTest = newQualityScoreTest ?: "",
     badge = badge ?: "",
     subtype = subtype ?: "",
-    bf = isBf ?: false,
-    promo = isPromo ?: false
+    isBf = isBf ?: false,
+    isPromo = isPromo ?: false
 )
 
 /**
  * Extension on a nullable receiver: a missing category becomes id 0 and an empty name.
  */
 fun FavoriteCategoryApi?.favoriteCategoryMapper() = FavoriteCategory(
-    id = this?.id ?: 0,
-    name = this?.name ?: ""
+    favoriteIdCategory = this?.id ?: 0,
+    favoriteCategoryName = this?.name ?: ""
 )

@@ -19,7 +19,7 @@ class RemoteCategoriesDataSourceImpl(
         // Only UnknownHostException is caught here; any other exception from the token read or the
         // call propagates to the caller.
         val result: RenmefenResult<CategoriesApi> = try {
-            val token = persistenceManager.token
+            val token = persistenceManager.getToken()
             val response = categoriesApi.getListCategories(token)
             // The null check here makes the "Empty body" branch below unreachable in practice,
             // since body() is checked twice.

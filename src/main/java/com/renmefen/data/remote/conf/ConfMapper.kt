@@ -59,13 +59,13 @@ fun List<TalksApi>.talksMapper() = map {
         title = it.title ?: "",
         description = it.description ?: "",
         ticketType = it.ticketType ?: "",
-        typeEvent = it.eventType ?: "",
+        eventType = it.eventType ?: "",
         link = it.link ?: "",
         live = it.live?.liveMapper(),
         speakersPanel = it.speakersPanel?.speakersPanelMapper(),
         startDate = it.startDate ?: "",
         endDate = it.endDate ?: "",
-        imageEvent = it.eventImage ?: "",
+        eventImage = it.eventImage ?: "",
         speaker = it.speaker?.speakerMapper(),
         order = it.order ?: 0
     )

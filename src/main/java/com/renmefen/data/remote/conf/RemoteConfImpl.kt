@@ -19,7 +19,7 @@ class RemoteConfImpl(
      */
     override suspend fun getConfData(): RenmefenResult<Conf> {
         val result: RenmefenResult<ConfApi> = try {
-            val token = persistenceManager.token
+            val token = persistenceManager.getToken()
             val response = confApiService.getConfData(token)
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let { RenmefenResult.Success(it) }

@@ -30,7 +30,7 @@ class NetworkContributionsDataSource(
             // The token is read inside the task on each call, so a token refreshed between calls
             // is picked up.
             val token = networkPersistenceManager.getToken()
-            contributionsApiService.getComments(token, classId = materialId)
+            contributionsApiService.getComments(token, materialId = materialId)
         }) {
             is RenmefenResult.Success -> {
                 RenmefenResult.Success(commentsMapper(result.data))
@@ -51,7 +51,7 @@ class NetworkContributionsDataSource(
     override suspend fun getCommentAnswers(commentId: Int, materialId: Int): RenmefenResult<List<Contribution>> {
         return when (val result = executeTask {
             val token = networkPersistenceManager.getToken()
-            contributionsApiService.getCommentAnswers(token, commentId = commentId, classId = materialId)
+            contributionsApiService.getCommentAnswers(token, commentId = commentId, materialId = materialId)
         }) {
             is RenmefenResult.Success -> {
                 RenmefenResult.Success(commentsMapper(result.data))
@@ -86,7 +86,7 @@ class NetworkContributionsDataSource(
     override suspend fun getQuestions(materialId: Int, courseId: Int): RenmefenResult<List<Contribution>> {
         return when (val result = executeTask {
             val token = networkPersistenceManager.getToken()
-            contributionsApiService.getQuestions(token, classId = materialId, courseId = courseId)
+            contributionsApiService.getQuestions(token, materialId = materialId, courseId = courseId)
         }) {
             is RenmefenResult.Success -> {
                 RenmefenResult.Success(questionsMapper(result.data))
@@ -112,7 +112,7 @@ class NetworkContributionsDataSource(
             // as its parent.
             val request = SaveAnswerContributionRequest(materialId, comment, "material", contributionId)
             val token = networkPersistenceManager.getToken()
-            contributionsApiService.saveAnswerContribution(token, body = request)
+            contributionsApiService.saveAnswerContribution(token, request = request)
         }, SaveAnswerContributionHandler)
     }
 

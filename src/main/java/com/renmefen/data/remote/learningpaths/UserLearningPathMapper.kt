@@ -65,7 +65,7 @@ fun List<LearningPathStepApi>.toListLearningPathStep(): List<LearningPathStep> {
         LearningPathStep(
             id = it.id ?: 0,
             type = LearningPathStepType.from(it.level.codename),
-            name = it.level.name ?: "",
+            levelName = it.level.name ?: "",
             courses = it.courses?.toListLearningPathCourse()
         )
     }
@@ -86,9 +86,9 @@ fun List<LearningPathCourseApi>.toListLearningPathCourse(): List<LearningPathCou
             landingUrl = it.course.landingUrl ?: "",
             learningPaths = it.course.learningPaths ?: emptyList(),
             diplomaUrl = it.course.diplomaUrl ?: "",
-            isCourseApproved = it.course.isApproved ?: false,
-            courseProgress = it.course.progress ?: 0.0,
-            stepId = it.id ?: 0,
+            isApproved = it.course.isApproved ?: false,
+            progress = it.course.progress ?: 0.0,
+            courseStepId = it.id ?: 0,
             order = it.order ?: 0
         )
     }

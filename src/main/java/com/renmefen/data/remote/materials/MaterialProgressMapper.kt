@@ -12,7 +12,7 @@ fun materialProgressMapper(
     apiMaterialStored: ApiMaterialStored
 ): MaterialProgress{
     return MaterialProgress(
-        idMaterial = id,
+        materialId = id,
         seconds = apiMaterialStored.seconds ?: 0
     )
 }

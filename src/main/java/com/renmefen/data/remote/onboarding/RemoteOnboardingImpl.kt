@@ -73,7 +73,7 @@ class RemoteOnboardingImpl(
         accountCreated?.let {
             val result = try {
                 val response =
-                    onboardingApi.getDataOnboarding(account.email, it.token)
+                    onboardingApi.getDataOnboarding(account.email, it.token.orEmpty())
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let {
                         RenmefenResult.Success(it)
@@ -154,7 +154,7 @@ class RemoteOnboardingImpl(
                     fullname = data.fullname,
                     firstPassword = data.firstPassword,
                     secondPassword = data.secondPassword,
-                    isPromotionalEmails = true
+                    acceptTerms = true
                 )
             )
             if (response.isSuccessful && response.body() != null) {
@@ -171,7 +171,7 @@ class RemoteOnboardingImpl(
             persistenceManager.storeToken(data.token)
             // The caller receives the user as a JSON string encoded with UserInformation's
             // serializer, not as the object itself.
-            Json.encodeToString(serializer<UserInformation>(), emailAuthenticationMapper(data))
+            Json.encodeToString(serializer<UserInformation>(), data.emailAuthenticationMapper())
         }
     }
 
@@ -203,7 +203,7 @@ class RemoteOnboardingImpl(
             persistenceManager.storeToken(data.token)
             // The social response is mapped with the email authentication mapper, so both register
             // paths yield the same UserInformation shape.
-            Json.encodeToString(serializer<UserInformation>(), emailAuthenticationMapper(data))
+            Json.encodeToString(serializer<UserInformation>(), data.emailAuthenticationMapper())
         }
     }
 }

@@ -3,6 +3,7 @@ package com.renmefen.data.remote.resources
 import com.renmefen.data.local.PersistenceManager
 import com.renmefen.data.remote.model.response.resources.ResourcesApi
 import com.renmefen.data.remote.retrofit.MaterialsApiService
+import com.renmefen.data.remote.retrofit.executeTask
 import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.resources.Resources
 import com.renmefen.domain.repository.resources.RemoteResourcesDataSource
@@ -23,7 +24,7 @@ class NetworkResourcesDataSource(
     override suspend fun getResources(
         materialId: Int
     ): RenmefenResult<Resources> =
-        tryNetworkCall {
+        executeTask {
             materialsApi.getResources(
                 networkPersistenceManager.getToken(),
                 materialId)

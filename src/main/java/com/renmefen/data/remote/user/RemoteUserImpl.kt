@@ -17,7 +17,7 @@ class RemoteUserImpl(
 
     override suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult> {
         val responseResult = try {
-            val response = userApi.getUserStats(id = userId, token = persistenceManager.getToken())
+            val response = userApi.getUserStats(userId = userId, token = persistenceManager.getToken())
             // A successful status with a null body falls to the else branch, where errorBody is
             // usually null, so it yields "Error body null"; the inner empty-body message is
             // reached only if body() changes between the two calls.
@@ -44,7 +44,7 @@ class RemoteUserImpl(
         // The result is built but never returned or read, so callers get no signal of success or
         // failure from this call.
         val responseResult = try {
-            val response = userApi.setHoursStudy(token = persistenceManager.getToken(), requestUserCommitmentHours = userHoursStudy)
+            val response = userApi.setHoursStudy(token = persistenceManager.getToken(), commitmentHours = userHoursStudy)
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let {
                     RenmefenResult.Success(it)
@@ -62,7 +62,7 @@ class RemoteUserImpl(
         // Unlike the other calls, no token is sent, since this request is made without a signed-in
         // session.
         val responseResult = try {
-            val response = userApi.restorePassword(sendEmail = resetPasswordBody)
+            val response = userApi.restorePassword(restorePassword = resetPasswordBody)
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let {
                     RenmefenResult.Success(it)

@@ -16,15 +16,15 @@ fun UserStatsResultApi.toUserStatsResult() = UserStatsResult(
 fun List<UserStatsApi>.toListUserStats(): List<UserStats> {
     return this.map {
         UserStats(
-            loggedUserStatStudyTime = it.loggedUser?.studyTime ?:0,
-            loggedUserStatStudyFormatTime = StatStudyFormatTimeType.from(it.loggedUser?.studyFormatTime),
-            loggedUserStatCommitmentHoursDay = it.loggedUser?.commitmentHours,
-            loggedUserStatOnBoardingUrl = it.loggedUser?.onBoardingUrl ?: "",
-            loggedUserStatApprovedCourses = it.loggedUser?.approvedCourses ?: 0,
-            loggedUserStatTotalApprovedCourses = it.loggedUser?.totalApprovedCourses ?: 0,
-            loggedUserStateRank = it.loggedUser?.rank ?: 0,
-            loggedUserStateTotalRank = it.loggedUser?.totalRank ?: 0,
-            userStatsApiType = it.setUserStatsType(),
+            studyTime = it.loggedUser?.studyTime ?:0,
+            studyFormatTimeType = StatStudyFormatTimeType.from(it.loggedUser?.studyFormatTime),
+            commitmentHours = it.loggedUser?.commitmentHours,
+            onBoardingUrl = it.loggedUser?.onBoardingUrl ?: "",
+            approvedCourses = it.loggedUser?.approvedCourses ?: 0,
+            totalApprovedCourses = it.loggedUser?.totalApprovedCourses ?: 0,
+            rank = it.loggedUser?.rank ?: 0,
+            totalRank = it.loggedUser?.totalRank ?: 0,
+            userStatsType = it.setUserStatsType(),
         )
     }
 }

@@ -7,6 +7,6 @@ data class OnboardingEmailInfo(
     val email: String,
     val fullName: String,
     val userName: String,
-    val onBoardingStep: OnBoardingStepType,
+    val onBoardingStep: OnboardingStepType,
     val token: String = ""
 )

@@ -7,6 +7,6 @@ data class ValidateRegister(
     val isFinished: Boolean,
     val isValidated: Boolean,
     val email: String,
-    val onBoardingStep: OnBoardingStepType,
+    val onBoardingStep: OnboardingStepType,
     val onboardingType: String,
 )

@@ -93,7 +93,7 @@ interface DownloadRepository {
         courseForeignKeyId: Int
     )
 
-    suspend fun getDownloadedCourse(courseId: Int): DownloadedCourse
+    suspend fun getDownloadedCourse(courseId: Int): DownloadedCourse?
 
     suspend fun getDownloadedCourses(storageType: Int?): List<JoinDataDownloadedCourse>
 

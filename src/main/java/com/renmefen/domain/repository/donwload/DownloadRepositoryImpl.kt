@@ -159,7 +159,7 @@ class DownloadRepositoryImpl(
         }
     }
 
-    override suspend fun getDownloadedCourse(courseId: Int): DownloadedCourse =
+    override suspend fun getDownloadedCourse(courseId: Int): DownloadedCourse? =
         withContext(Dispatchers.IO) {
             localDownloadDataSource.getDownloadedCourse(courseId = courseId)
         }

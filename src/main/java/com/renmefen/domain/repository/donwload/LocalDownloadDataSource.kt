@@ -15,7 +15,7 @@ interface LocalDownloadDataSource {
 
     suspend fun getDownloadedCourseList(storageType: Int?): List<JoinDataDownloadedCourse>
 
-    suspend fun getDownloadedCourse(courseId: Int): DownloadedCourse
+    suspend fun getDownloadedCourse(courseId: Int): DownloadedCourse?
 
     /**
      * Emits the course with its downloaded sections and materials whenever the stored data

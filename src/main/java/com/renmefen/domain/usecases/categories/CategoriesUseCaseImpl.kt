@@ -20,7 +20,7 @@ class CategoriesUseCaseImpl(
     ): List<Category> =
             categoriesList.map {
                 if (it.id == categoryId) {
-                    it.isChecked = isChecked
+                    it.checked = isChecked
                 }
                 it
             }

@@ -33,9 +33,9 @@ class ConfUseCaseImpl(private val confRepository: ConfRepository) : ConfUseCase 
 				false
 			}
 			if (isInStreaming == true) {
-				it.streaming = true
+				it.isStreaming = true
 			} else {
-				it.streaming = false
+				it.isStreaming = false
 			}
 			// A talk with no end date is never reported as finished.
 			it.hasFinished = it.endDate?.let { verifyIfTakIsFinished(it) } == true
@@ -81,7 +81,7 @@ class ConfUseCaseImpl(private val confRepository: ConfRepository) : ConfUseCase 
 		val newListStage =
 		stages.mapIndexed { index, stages ->
 			stages.apply {
-				currentStage = positionStage?.let {
+				isCurrentStage = positionStage?.let {
 					index == it
 				} ?: false
 			}

@@ -18,7 +18,7 @@ class CountriesUseCaseImpl(private val countriesRepository: CountriesRepository)
 		countriesList.apply {
 			// Only the country code is lowercased, so currentCountryCode must already be
 			// lowercase; a substring test, e.g. "co" matches "CO".
-			return find { it.code!!.toLowerCase(Locale.getDefault()).contains(currentCountryCode) }
+			return find { it.code!!.lowercase(Locale.getDefault()).contains(currentCountryCode) }
 		}
 	}
 }

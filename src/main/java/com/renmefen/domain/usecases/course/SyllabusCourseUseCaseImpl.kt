@@ -58,7 +58,7 @@ class SyllabusCourseUseCaseImpl(private val courseRepository: CourseRepository) 
 			when (syllabus) {
 				is Syllabus.Material -> {
 					// Deselects every other material; the seen mark stays after later deselection.
-					syllabus.materialSelected = syllabus.data.id == currentMaterialId
+					syllabus.isMaterialSelected = syllabus.data.id == currentMaterialId
 					if (syllabus.data.id == currentMaterialId) {
 						syllabus.data.materialSeen = MaterialSeen.HasBeenSeen
 					}

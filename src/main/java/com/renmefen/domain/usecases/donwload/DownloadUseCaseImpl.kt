@@ -79,7 +79,7 @@ class DownloadUseCaseImpl(private val downloadRepository: DownloadRepository): D
     override suspend fun getAllDownloadedMaterialCourse(courseId: Int, idSection: Int): List<DownloadedMaterial> =
         downloadRepository.getAllDownloadedMaterialCourse(courseId, idSection)
 
-    override suspend fun getPlaylist(courseId: Int): List<DownloadedMaterial> = downloadRepository.getPlaylist(courseId)
+    override suspend fun getPlaylist(courseId: Int): List<DownloadedMaterial> = downloadRepository.getPlaylist(courseId).orEmpty()
 
     /**
      * Not suspend: the Flow is returned right away and the repository work runs only when it is

@@ -45,7 +45,7 @@ class LearningPathsUseCaseImpl(private val learningPathsRepository: LearningPath
                 }
             }
 
-            val successUpdated = learningPath.data.copy(items = itemsList)
+            val successUpdated = learningPath.data.copy(listDetail = itemsList)
             return RenmefenResult.Success(successUpdated)
         }
 
@@ -117,7 +117,7 @@ class LearningPathsUseCaseImpl(private val learningPathsRepository: LearningPath
         // the caller's list objects change too.
         return currentSchoolList.map { school ->
             if (school is LearningPathSchoolItem.School && school.data.id == schoolId) {
-                school.setChecked(isChecked)
+                school.isChecked = isChecked
             }
 
             school

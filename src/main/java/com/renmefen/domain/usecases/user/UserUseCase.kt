@@ -9,7 +9,7 @@ import com.renmefen.domain.model.user.UserStatsResult
  * recovery.
  */
 interface UserUseCase {
-    suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult?>
+    suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult>
     suspend fun setHoursStudy(commitmentHours: Int)
     suspend fun updateListHoursStudy(listHoursStudy: List<UserHoursStudy>, userStudySelected: UserHoursStudy): List<UserHoursStudy>
     suspend fun restorePassword(email: String)

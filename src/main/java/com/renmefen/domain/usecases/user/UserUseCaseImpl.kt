@@ -10,7 +10,7 @@ class UserUseCaseImpl(private val userRepository: UserRepository): UserUseCase {
     /**
      * Passes the repository result through unchanged; a null payload inside the result is allowed.
      */
-    override suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult?> {
+    override suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult> {
         return userRepository.getUserStats(userId)
     }
 
@@ -23,7 +23,7 @@ class UserUseCaseImpl(private val userRepository: UserRepository): UserUseCase {
         // selected and all others cleared; an empty input gives an empty list.
         return listHoursStudy.map { userHoursStudy ->
             userHoursStudy.copy(
-                isSelected = userHoursStudy.hour == userStudySelected.hour
+                checked = userHoursStudy.hour == userStudySelected.hour
             )
         }
     }

@@ -26,7 +26,7 @@ fun Course.serializeListMaterialsCourse(): List<Any> {
         Si tiene un quiz para este concepto entonces lo agregamos.
         Siempre va a ir en la última posición de cada concepto
          */
-        if (concept.hasQuiz) data.add(Quiz(isAvailable = concept.quizAvailable, conceptId = concept.id))
+        if (concept.hasQuiz) data.add(Quiz(isQuizAvailable = concept.quizAvailable, conceptId = concept.id))
     }
     return data
 }

@@ -9,10 +9,10 @@ import okhttp3.FormBody
 class RemoteBilling(val network: Network) {
     suspend fun sendSuccessPurchase(purchase: Purchase): Result<Any?> {
         val formBodyPurchase = FormBody.Builder()
-        formBodyPurchase.add("orderId", purchase.orderId)
+        formBodyPurchase.add("orderId", purchase.orderId.orEmpty())
         formBodyPurchase.add("packageName", purchase.packageName)
         // The purchase SKU is sent under the form field name productId.
-        formBodyPurchase.add("productId", purchase.sku)
+        formBodyPurchase.add("productId", purchase.products.first())
         formBodyPurchase.add("purchaseTime", purchase.purchaseTime.toString())
         formBodyPurchase.add("purchaseToken", purchase.purchaseToken)
         formBodyPurchase.add("autorenewing", purchase.isAutoRenewing.toString())

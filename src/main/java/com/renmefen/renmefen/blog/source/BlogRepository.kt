@@ -50,6 +50,7 @@ class BlogRepository(
 
                         Result.Success(listBlogPost)
                     } ?: Result.Error(response.toString())
+                    else -> Result.Error(response.toString())
 
                 }
             }
@@ -151,6 +152,7 @@ class BlogRepository(
                             return@withContext Result.Success(blogPost)
                         }
                     } ?: Result.Error(response.toString())
+                    else -> Result.Error(response.toString())
                 }
 
             }

@@ -14,7 +14,7 @@ class CertificatesRepository(val remoteDataSource: DataSource) {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    suspend fun getCoursesCertificates(): Result<List<Certificate>> {
+    suspend fun getCoursesCertificates(): Result<List<Certificate>?> {
         return try {
             // Network call and JSON parsing run on the IO dispatcher; any exception is turned into
             // Result.Error below instead of reaching the caller.

@@ -50,11 +50,11 @@ class CommentsRepository(
     private fun parseDataComment(data: String): Contribution {
         val contributionSaved = Gson().fromJson(data, ContributionSaved::class.java)
         return Contribution(
-            pk = contributionSaved.pk,
+            id = contributionSaved.pk,
             author_id = contributionSaved.author_id,
             content = contributionSaved.content,
             created_at = contributionSaved.created_at,
-            level = contributionSaved.level,
+            deep = contributionSaved.level,
             parent_id = contributionSaved.parent_id,
             n_stars = 1,
             liked = true

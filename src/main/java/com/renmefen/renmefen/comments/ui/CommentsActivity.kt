@@ -67,10 +67,10 @@ class CommentsActivity : AppCompatActivity() {
         // progress bar, failure shows a toast and restores the button.
         commentsViewModel.observeSaveComment().observe(this) {
             handleStateRequest.handleState(
-                result = it,
-                handleLoading = { toggleStateLoading(View.VISIBLE) },
-                handleSuccess = { goBack(it as? Contribution) },
-                handleFailure = { showFeedbackError() }
+                response = it,
+                loading = { toggleStateLoading(View.VISIBLE) },
+                success = { goBack(it as? Contribution) },
+                error = { showFeedbackError() }
             )
         }
     }
@@ -146,8 +146,8 @@ class CommentsActivity : AppCompatActivity() {
             // question is silently not saved.
             1 -> course?.id?.let {
                 commentsViewModel.saveQuestion(
-                    text = textComment,
-                    classId = materialId,
+                    content = textComment,
+                    materialId = materialId,
                     courseId = it
                 )
             }

@@ -14,7 +14,7 @@ data class Exam(
     val course: Course? = null,
     @SerializedName("learning_path")
     val learningPath: UserLearningPath? = null,
-    var questions: List<ExamQuestion>,
+    var questions: MutableList<ExamQuestion>,
     @SerializedName("user_answers")
     var userAnswers: List<Int>,
     var quantityQuestions: Int?

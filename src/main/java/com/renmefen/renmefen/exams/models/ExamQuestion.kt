@@ -6,7 +6,7 @@ package com.renmefen.renmefen.exams.models
 data class ExamQuestion(
     val id: Int,
     val content: String,
-    val answers: List<ExamAnswer>,
+    val answers: MutableList<ExamAnswer>,
     val correct: Boolean,
     val question: String
 

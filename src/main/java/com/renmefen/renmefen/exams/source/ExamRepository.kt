@@ -9,21 +9,21 @@ import com.renmefen.renmefen.exams.models.ExamSummary
  * a typed RenmefenResult.
  */
 interface ExamRepository {
-    suspend fun getInfoExam(courseId: Int?): Result<*>
+    suspend fun getInfoExam(courseId: Int?): Result<Any>
     suspend fun saveAnswer(
         resourceId: Int?,
         questionId: Int?,
         answerId: Int?,
         typeOfExam: String?
-    ): Result<*>
+    ): Result<Any>
 
-    suspend fun getQuestionsExam(resourceId: Int?, typeOfExam: String?): Result<*>
+    suspend fun getQuestionsExam(resourceId: Int?, typeOfExam: String?): Result<Any>
     suspend fun sendReviewCourse(
         courseId: Int?,
         comment: String?,
         ratingTeacher: Int,
         ratingContent: Int
-    ): Result<*>
+    ): Result<Any>
 
     suspend fun getExamSummary(resourceId: Int?, typeOfExam: String?): RenmefenResult<ExamSummary>
 }

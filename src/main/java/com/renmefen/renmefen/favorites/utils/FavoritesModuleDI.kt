@@ -9,8 +9,8 @@ import org.koin.dsl.module
 val favoriteModule = module(override = true) {
     // The three data sources are resolved by qualifier, so each name must match a definition
     // registered elsewhere with that exact name.
-    factory { FavoritesRepository(remote = get(named("remote")), local = get(named("local")), remoteFavorites = get(named("remoteFavorites"))) }
-    factory { FavoritesViewModel(repository = get()) }
+    factory { FavoritesRepository(remoteDataSource = get(named("remote")), localDataSource = get(named("local")), remoteFavorites = get(named("remoteFavorites"))) }
+    factory { FavoritesViewModel(favoritesRepository = get()) }
     //we need to inject in each fragment an adapter
     factory { FavoritesItemsAdapter() }
 }

@@ -13,11 +13,11 @@ interface ILearningPathRepository {
     /**
      * Courses are passed as course ids; the result is untyped, so callers must cast it.
      */
-    suspend fun createCustomLearningPath(titleLearningPath: String, courses: List<Int>): Result<Any>
+    suspend fun createCustomLearningPath(titleLearningPath: String?, courses: List<Int>?): Result<Any>
 
     suspend fun deleteCourseOfLearningPath(courseId: Int?, learningPathId: Int?): Result<UserLearningPath>
 
-    suspend fun deleteLearningPath(learningPathDetail: UserLearningPath): Result<Any>
+    suspend fun deleteLearningPath(learningPathDetail: UserLearningPath?): Result<Any>
 
     suspend fun getDetailLearningPaths(learningPathId: Int?): Result<UserLearningPath>
 
@@ -34,9 +34,9 @@ interface ILearningPathRepository {
      * Unlike the other members this returns nothing, so a failed save cannot be seen by callers
      * through a result.
      */
-    suspend fun saveOrderLearningPaths(learningPathsIds: List<Int>)
+    suspend fun saveOrderLearningPaths(learningPathsIds: List<Int>?)
 
     suspend fun updateCustomLearningPath(learningPathId: Int?,
-                                         titleLearningPath: String,
-                                         courses: List<Any>): Result<UserLearningPath>
+                                         titleLearningPath: String?,
+                                         courses: List<*>?): Result<UserLearningPath>
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.renmefen.domain.RenmefenResult
 import com.renmefen.renmefen.Data.Result
 import com.renmefen.renmefen.Data.Source.DataSource
+import com.renmefen.renmefen.Data.Source.Entity.DataResponse
 import com.renmefen.renmefen.Utils.logger.RenmefenLogger
 import com.renmefen.renmefen.learningpaths.models.AvailableLearningPath
 import com.renmefen.renmefen.learningpaths.models.UserLearningPath
@@ -35,8 +36,8 @@ class LearningPathRepository(
             withContext(ioDisPatcher) {
                 val remoteResponse =
                     remoteDataSource.getDataSource(
-                        id = USER_LEARNING_PATHS_ID,
-                        url = "v4/user-learning-paths/"
+                        cacheId = USER_LEARNING_PATHS_ID,
+                        resource = "v4/user-learning-paths/"
                     )
 
                 val data = (remoteResponse as? Result.Success<*>)?.data?.toString() ?: return@withContext RenmefenResult.Error(
@@ -72,8 +73,8 @@ class LearningPathRepository(
             withContext(ioDisPatcher) {
                 val remoteResponse =
                     remoteDataSource.getDataSource(
-                        id = 1,
-                        url = urlLearningPathDetail
+                        cacheId = 1,
+                        resource = urlLearningPathDetail
                     )
 
                 val data = (remoteResponse as? Result.Success<*>)?.data?.toString() ?: return@withContext Result.Error(
@@ -104,9 +105,9 @@ class LearningPathRepository(
                 val bodyMapLevel = Gson().toJson(level)
 
                 val remoteResponse = remoteDataSource.saveDataSource(
-                    id = USER_LEARNING_PATHS_ID,
-                    dataRemote = bodyMapLevel,
-                    url = urlLearningPathDetail
+                    cacheId = USER_LEARNING_PATHS_ID,
+                    data = bodyMapLevel,
+                    resource = urlLearningPathDetail
                 )
 
                 val data = (remoteResponse as? Result.Success<*>)?.data?.toString() ?: return@withContext Result.Error(
@@ -136,9 +137,9 @@ class LearningPathRepository(
                 learningPathId?.let { "v4/user-learning-paths/$it/course/$courseId" }
 
             val remoteResponse = remoteDataSource.saveDataSource(
-                id = USER_LEARNING_PATHS_ID,
-                dataRemote = "",
-                url = urlAddCourseToLearningPath
+                cacheId = USER_LEARNING_PATHS_ID,
+                data = "",
+                resource = urlAddCourseToLearningPath
             )
 
             val data = (remoteResponse as? Result.Success<*>)?.data?.toString() ?: return@withContext Result.Error(
@@ -164,8 +165,8 @@ class LearningPathRepository(
                 learningPathId?.let { "v4/user-learning-paths/$it/course/$courseId" }
 
             val remoteResponse = remoteDataSource.deleteDataSource(
-                id = USER_LEARNING_PATHS_ID,
-                url = urlDeleteCourseFromLearningPath
+                dataSourceId = USER_LEARNING_PATHS_ID,
+                resource = urlDeleteCourseFromLearningPath
             )
 
             val data = (remoteResponse as? Result.Success<*>)?.data?.toString() ?: return@withContext Result.Error(
@@ -194,9 +195,9 @@ class LearningPathRepository(
 
             val remoteResponse =
                 remoteDataSource.saveDataSource(
-                    id = USER_LEARNING_PATHS_ID,
-                    dataRemote = bodyMapLearningPathTitleAndCourses,
-                    url = urlCreateCustomLearningPath
+                    cacheId = USER_LEARNING_PATHS_ID,
+                    data = bodyMapLearningPathTitleAndCourses,
+                    resource = urlCreateCustomLearningPath
                 )
 
             if (remoteResponse is Result.Success<*>) {
@@ -229,9 +230,9 @@ class LearningPathRepository(
 
             val remoteResponse =
                 remoteDataSource.updateDataSource(
-                    id = USER_LEARNING_PATHS_ID,
-                    bodyPartId = 0,
-                    url = urlCreateCustomLearningPath,
+                    newId = USER_LEARNING_PATHS_ID,
+                    oldId = 0,
+                    resource = urlCreateCustomLearningPath,
                     body = bodyMapLearningPathTitleAndCourses
                 )
 
@@ -275,8 +276,8 @@ class LearningPathRepository(
         isDelete: Boolean = false
     ) {
         val dataLocalResponse = localDataSource.getDataSource(
-            id = USER_LEARNING_PATHS_ID,
-            url = "courses"
+            cacheId = USER_LEARNING_PATHS_ID,
+            resource = "courses"
         )
 
         if (dataLocalResponse is Result.Success<*>) {
@@ -300,14 +301,14 @@ class LearningPathRepository(
         }
     }
 
-    override suspend fun deleteLearningPath(learningPathDetail: UserLearningPath?): Result<*> =
+    override suspend fun deleteLearningPath(learningPathDetail: UserLearningPath?): Result<Any> =
         try {
             withContext(ioDisPatcher) {
                 val urlLearningPathDetail = learningPathDetail?.let { "v4/user-learning-paths/${it.id}" }
 
                 val remoteResponse = remoteDataSource.deleteDataSource(
-                    id = USER_LEARNING_PATHS_ID,
-                    url = urlLearningPathDetail
+                    dataSourceId = USER_LEARNING_PATHS_ID,
+                    resource = urlLearningPathDetail
                 )
 
                 if (remoteResponse !is Result.Success<*>) {
@@ -337,7 +338,7 @@ class LearningPathRepository(
                 val urlLearningPathPublic = learningPathId?.let { "v4/learning-paths/$it/" }
 
                 val remoteResponse =
-                    remoteDataSource.getDataSource(id = USER_LEARNING_PATHS_ID, url = urlLearningPathPublic)
+                    remoteDataSource.getDataSource(cacheId = USER_LEARNING_PATHS_ID, resource = urlLearningPathPublic)
 
                 // A Success that carries null data is reported as an error.
                 if (remoteResponse is Result.Success<*> && remoteResponse.data != null) {
@@ -356,7 +357,7 @@ class LearningPathRepository(
             Result.Error(exception.toString())
         }
 
-    override suspend fun getLearningPathsAvailableToAddCourse(courseId: Int?): Result<*> =
+    override suspend fun getLearningPathsAvailableToAddCourse(courseId: Int?): Result<Any> =
         try {
             withContext(ioDisPatcher) {
                 val urlLearningPathsAvailableToAddCourse =
@@ -364,8 +365,8 @@ class LearningPathRepository(
 
                 val remoteResponse =
                     remoteDataSource.getDataSource(
-                        id = USER_LEARNING_PATHS_ID,
-                        url = urlLearningPathsAvailableToAddCourse
+                        cacheId = USER_LEARNING_PATHS_ID,
+                        resource = urlLearningPathsAvailableToAddCourse
                     )
 
                 if (remoteResponse is Result.Success<*> && remoteResponse.data != null) {
@@ -393,8 +394,8 @@ class LearningPathRepository(
             coroutineScope {
                 // Reorders the cached user learning paths following the given ids
                 val dataLocalResponse = localDataSource.getDataSource(
-                    id = USER_LEARNING_PATHS_ID,
-                    url = "courses"
+                    cacheId = USER_LEARNING_PATHS_ID,
+                    resource = "courses"
                 )
 
                 if (dataLocalResponse is Result.Success<*>) {
@@ -435,9 +436,9 @@ class LearningPathRepository(
         // The coroutineScope returns only after the local save has completed.
         coroutineScope {
             localDataSource.saveDataSource(
-                id = id,
-                dataRemote = data,
-                url = "courses"
+                cacheId = id,
+                data = DataResponse(id, data),
+                resource = "courses"
             )
         }
     }
@@ -445,8 +446,8 @@ class LearningPathRepository(
     private suspend fun deleteDataResponse(id: Int) {
         coroutineScope {
             localDataSource.deleteDataSource(
-                id = id,
-                url = "courses"
+                dataSourceId = id,
+                resource = "courses"
             )
         }
     }

@@ -39,7 +39,7 @@ class LiveRepository(
                 if (liveResult?.results?.size ?: 0 > 0) {
                     val live = liveResult.results?.get(0)
                     if (live != null) {
-                        if (live.isLive()) {
+                        if (live.isLive) {
                             // The live info fetched here is discarded; the call runs only for its
                             // side effects, and its failures do not change the returned result.
                             getLiveInfo(live.slug, TYPE_REQUEST_REMOTE)

@@ -286,8 +286,8 @@ class MaterialLectureActivity : AppCompatActivity() {
 
         // Uses the course set in setUpTabLayout; navigating before the course loads hits an
         // uninitialized lateinit.
-        PlayerService.setCourseTitle(course.title)
-        PlayerService.setCourseBadge(course.badge)
+        PlayerService.courseTitle = course.title
+        PlayerService.courseBadge = course.badge
 
         val intent = Intent(applicationContext, MaterialViewActivity::class.java)
         intent.putExtra("isVerticalVideoKey", material.verifyIfIsVerticalVideo())

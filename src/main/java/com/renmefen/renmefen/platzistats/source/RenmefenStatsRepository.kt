@@ -23,7 +23,7 @@ class RenmefenStatsRepository(
             // Fetching and parsing run on the IO dispatcher. Any exception, including malformed
             // JSON, is logged to Crashlytics and returned as an Error with its text.
             withContext(ioDispatcher) {
-                val result: Result<Any> =
+                val result: Result<*> =
                     remoteDataSource.getDataSource(0, "v3/users/yearly-stats/")
 
                 if (result is Result.Success) {

@@ -14,7 +14,7 @@ import com.renmefen.renmefen.Data.Result
 import com.renmefen.renmefen.R
 import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.renmefen.settings.ConfigurationProfile
-import com.renmefen.renmefen.walkthrough.WalkThroughActivity
+import com.renmefen.walkthrough.WalkthroughActivity
 import kotlinx.android.synthetic.main.fragment_bottom_sheet_menu_profile.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -83,7 +83,7 @@ class BottomSheetMenuProfile : BottomSheetDialogFragment() {
         // If the fragment is already detached, activity is null and navigation is skipped.
         // finish() takes the current activity off the back stack after the walkthrough starts.
         activity?.apply {
-            startActivity(Intent(this, WalkThroughActivity::class.java))
+            startActivity(Intent(this, WalkthroughActivity::class.java))
             finish()
         }
     }

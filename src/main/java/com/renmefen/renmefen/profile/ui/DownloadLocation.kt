@@ -123,7 +123,7 @@ class DownloadLocation : DialogFragment() {
             prefs?.apply()
             dialog?.dismiss()
             // The shared download manager is reset once the location changes.
-            InstancesDownload.setDownloadManager(null)
+            InstancesDownload.downloadManager = null
         }
     }
 

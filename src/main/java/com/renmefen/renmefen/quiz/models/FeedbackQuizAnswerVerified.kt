@@ -1,13 +1,13 @@
 package com.renmefen.renmefen.quiz.models
 
 /**
- * backgroundColor, icon and colorIcon are plain Ints; a null isCorrectAnswer stays distinct from
+ * backgroundColorResId, iconResId and colorResId are plain Ints; a null isCorrectAnswer stays distinct from
  * false.
  */
 data class FeedbackQuizAnswerVerified(
     val text: String? = "",
-    val backgroundColor: Int,
-    val icon: Int,
-    val colorIcon: Int,
+    val backgroundColorResId: Int,
+    val iconResId: Int,
+    val colorResId: Int,
     val isCorrectAnswer: Boolean?
 )

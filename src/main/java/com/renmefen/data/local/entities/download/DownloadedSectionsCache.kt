@@ -1,6 +1,7 @@
 package com.renmefen.data.local.entities.download
 
 import androidx.room.Entity
+import com.renmefen.data.local.entities.material.COURSE_ID_COLUMN_NAME
 import androidx.room.Index
 import androidx.room.PrimaryKey
 

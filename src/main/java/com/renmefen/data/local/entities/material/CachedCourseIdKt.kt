@@ -7,3 +7,5 @@ package com.renmefen.data.local.entities.material
  * constant.
  */
 const val COURSE_ID_COLUMN_NAME = "courseId"
+
+const val MATERIAL_CACHED_CREATED_TABLE = "CachedCourseId"

@@ -10,7 +10,7 @@ import com.renmefen.renmefen.auth.models.AuthEntity
 @Dao
 interface AuthDao {
     @Suppress("RoomInvalidQuery")
-    @Query("SELECT *FROM auth ORDER BY createdAt DESC")
+    @Query("SELECT *FROM auth")
     fun getUserData(): AuthEntity?
 
     @Query("DELETE FROM auth")
@@ -24,9 +24,9 @@ interface AuthDao {
     /**
      * Declared non-null, so calling this on an empty auth table fails instead of returning null.
      */
-    @Query("SELECT token_type  FROM auth ORDER BY createdAt DESC")
+    @Query("SELECT token  FROM auth")
     fun getTokenUser(): String
-    @Query("SELECT user_type  FROM auth ORDER BY createdAt DESC")
+    @Query("SELECT type  FROM auth")
     fun getUserType(): String
 
 

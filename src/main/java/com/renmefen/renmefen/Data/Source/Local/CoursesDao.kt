@@ -46,9 +46,9 @@ interface CoursesDao {
     suspend fun saveLearningPath(data: CacheLearningPath)
 
     /**
-     * Selects only the id column with no limit; with several rows Room maps just the first.
+     * Selects every column with no limit; with several rows Room maps just the first.
      */
-    @Query("SELECT id FROM cacheLearningPath ")
+    @Query("SELECT * FROM cacheLearningPath ")
     fun getLearningPaths(): CacheLearningPath
 
 }

@@ -2,6 +2,7 @@ package com.renmefen.renmefen.Data.Source.Local
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.renmefen.renmefen.Data.Source.Entity.DownloadPodcast
 import com.renmefen.renmefen.Data.Source.Entity.DownloadedCourse
 import com.renmefen.renmefen.Data.Source.Entity.DownloadedMaterial
@@ -12,6 +13,7 @@ import com.renmefen.renmefen.Data.Source.Entity.DownloadedSections
  * to run.
  */
 @Dao
+@SkipQueryVerification
 @Deprecated("use DownloadDao from Data module")
 interface DownloadDao {
     @Query("SELECT * FROM downloaded_course")

@@ -82,10 +82,10 @@ class RemoteContributions(
      * becomes an Error. A null response gives Error(null), since the body read is null-safe.
      */
     private fun handleResponse(response: Response?): Result<Any?> {
-        if (response?.code() == CodeResponses.OK.code || response?.code() == CodeResponses.CREATED.code)
+        if (response?.code == CodeResponses.OK.code || response?.code == CodeResponses.CREATED.code)
             // The body is read as a string once here; an OkHttp body cannot be read again later.
-            return Result.Success(response?.body()?.string())
+            return Result.Success(response?.body?.string())
         else
-            return Result.Error(response?.body()?.string())
+            return Result.Error(response?.body?.string())
     }
 }

@@ -9,7 +9,7 @@ import com.renmefen.renmefen.MainActivity
 import com.renmefen.renmefen.R
 import com.renmefen.renmefen.Utils.SetStatusBarColor
 import com.renmefen.renmefen.auth.ui.signin.SignInActivity
-import com.renmefen.renmefen.walkthrough.WalkThroughActivity
+import com.renmefen.walkthrough.WalkthroughActivity
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 
 class SignUpActivity : AppCompatActivity() {

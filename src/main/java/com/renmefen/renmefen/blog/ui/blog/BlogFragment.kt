@@ -46,7 +46,7 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
         setUpRecyclers()
         // With no connection no request is made and the offline empty state is shown instead; its
         // retry button starts loading again.
-        if (MainActivity.isOnline()) {
+        if (MainActivity.isOnline) {
             toggleStateLoading(View.VISIBLE)
             getBlogPosts()
         } else setUpViewListeners(false)
@@ -54,7 +54,7 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
         blogFeatureItemsAdapter.setOnItemClickFeatureBlogPost { blogId, author ->
             goToBlogPost(blogId, author)
         }
-        blogItemsAdapter.setOnItemClick { blogId, author ->
+        blogItemsAdapter.onItemClick = { blogId, author ->
             goToBlogPost(blogId, author)
         }
     }
@@ -128,7 +128,7 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
                 // horizontal list and the rest to the vertical one. With 12 posts, indexes 0 to 4
                 // are featured and 5 to 11 are listed.
                 if (blogFeatureItemsAdapter.itemCount == 0) {
-                    blogFeatureItemsAdapter.setListFeatureBlogPosts(listBlogPosts.take(5))
+                    blogFeatureItemsAdapter.listFeatureBlogPosts = listBlogPosts.take(5)
                     blogFeatureItemsAdapter.notifyDataSetChanged()
                     blogItemsAdapter.listBlogPosts =
                         listBlogPosts.filterIndexed { index, _ -> index > 4 }.toMutableList()
@@ -160,14 +160,14 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
 
     internal fun setUpViewListeners(isOnline: Boolean) {
         with(requireView().findViewById<EmptyStateView>(R.id.empty_state_blog)) {
-            setEmptyListener(object : EmptyListener {
+            emptyListener = object : EmptyListener {
                 override fun onCheckAgainClicked() {
                     requireView().findViewById<EmptyStateView>(R.id.empty_state_blog).visibility =
                         View.GONE
                     toggleStateLoading(View.VISIBLE)
                     getBlogPosts()
                 }
-            })
+            }
         }
         // The offline illustration is used for both the offline and the general error state; only
         // the texts differ by isOnline.

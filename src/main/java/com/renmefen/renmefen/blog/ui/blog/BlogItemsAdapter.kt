@@ -30,7 +30,7 @@ class BlogItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Null entries are allowed and render as the loading row instead of a post.
      */
-    var listBlogPosts: List<BlogPostItem?> = ArrayList()
+    var listBlogPosts: MutableList<BlogPostItem?> = ArrayList()
     /**
      * Receives the post id and author of the clicked row; either may be null.
      */

@@ -86,13 +86,13 @@ class BlogPostActivity : AppCompatActivity() {
             this,
             Observer { resultBlogPost ->
                 handleStateRequest.handleState(
-                    result = resultBlogPost,
-                    onLoading = { setUpScreenForLoadingState() },
-                    onSuccess = { blogPostReceived ->
+                    response = resultBlogPost,
+                    loading = { setUpScreenForLoadingState() },
+                    success = { blogPostReceived ->
                         blogPostReceived?.let { setDataBlogPost(blogPostReceived as? BlogPost) }
                         getFavorites()
                     },
-                    onError = { setUpScreenForErrorState() }
+                    error = { setUpScreenForErrorState() }
                 )
             })
     }
@@ -108,14 +108,14 @@ class BlogPostActivity : AppCompatActivity() {
             this,
             Observer { favoritesResult ->
                 handleStateRequest.handleState(
-                    result = favoritesResult,
-                    onLoading = { setUpScreenForLoadingState() },
-                    onSuccess = { favoritesReceived ->
+                    response = favoritesResult,
+                    loading = { setUpScreenForLoadingState() },
+                    success = { favoritesReceived ->
                         linearLayout_progress_bar.visibility = View.GONE
                         scroll_view_content.visibility = View.VISIBLE
                         validateIsFavorite(favoritesReceived as? List<Favorite>)
                     },
-                    onError = { setUpScreenForErrorState() }
+                    error = { setUpScreenForErrorState() }
                 )
             })
     }
@@ -125,14 +125,14 @@ class BlogPostActivity : AppCompatActivity() {
             this,
             Observer { resultSaveFavorite ->
                 handleStateRequest.handleState(
-                    result = resultSaveFavorite,
-                    onLoading = { setUpScreenForLoadingState() },
-                    onSuccess = {
+                    response = resultSaveFavorite,
+                    loading = { setUpScreenForLoadingState() },
+                    success = {
                         val message = getString(R.string.label_added_to_favorites)
                         showSnackbarFeedback(message)
                         favorite = it as Favorite
                     },
-                    onError = { setUpScreenForErrorState() }
+                    error = { setUpScreenForErrorState() }
                 )
             })
     }
@@ -142,14 +142,14 @@ class BlogPostActivity : AppCompatActivity() {
             this,
             Observer { resultDeleteFavorite ->
                 handleStateRequest.handleState(
-                    result = resultDeleteFavorite,
-                    onLoading = { setUpScreenForLoadingState() },
-                    onSuccess = {
+                    response = resultDeleteFavorite,
+                    loading = { setUpScreenForLoadingState() },
+                    success = {
                         val responseMessage = getString(R.string.message_favorite_deleted)
                         showSnackbarFeedback(responseMessage)
                         favorite = null
                     },
-                    onError = { setUpScreenForErrorState() }
+                    error = { setUpScreenForErrorState() }
                 )
             })
     }
@@ -281,9 +281,9 @@ class BlogPostActivity : AppCompatActivity() {
 
     private fun toggleBlogToFavorite() {
         val newFavorite = FavoriteToSave(
-            object_id = blogPost?.id,
+            objectId = blogPost?.id,
             title = blogPost?.title,
-            cover_image = blogPost?.cover_image
+            image = blogPost?.cover_image
         )
 
         // The icon flips right away, before the request finishes; if the request fails, the error
@@ -301,7 +301,7 @@ class BlogPostActivity : AppCompatActivity() {
     internal fun showSnackbarFeedback(message: String) {
         CustomSnackbar.createSnackbar(
             view = coordinator_layout_container_blog_post,
-            responseMessage = message
+            message = message
         ).show()
     }
 

@@ -83,7 +83,7 @@ class ExamFailFragment(
             adapter = examResultQuestionsAdapter
         }
         // The whole list is replaced, hence the full notifyDataSetChanged.
-        examResultQuestionsAdapter.setListResultQuestions(listQuestions)
+        examResultQuestionsAdapter.listResultQuestions = listQuestions
         examResultQuestionsAdapter.notifyDataSetChanged()
     }
 

@@ -25,7 +25,7 @@ class ExamResultQuestionViewHolder(
         ItemExamResultQuestionBinding.inflate(layoutInflater, parent, false)
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(question: ExamSummaryQuestion, onItemClickReviewMaterial: (idCourse: Int?, idMaterial: Int?) -> Unit) {
+    fun bind(question: ExamSummaryQuestion, onItemClickReviewMaterial: (idCourse: Int, idMaterial: Int) -> Unit) {
         if (question.correct) {
             setIcon(R.drawable.ic_check_circle_outline, R.color.renmefen_71)
         } else {
@@ -58,7 +58,7 @@ class ExamResultQuestionViewHolder(
         binding.questionResult.text = temp
     }
 
-    private fun showLabelReviewMaterial(question: ExamSummaryQuestion, onItemClickReviewMaterial: (idCourse: Int?, idMaterial: Int?) -> Unit) {
+    private fun showLabelReviewMaterial(question: ExamSummaryQuestion, onItemClickReviewMaterial: (idCourse: Int, idMaterial: Int) -> Unit) {
         // The link appears and the row becomes clickable only when materialInfo, its id and its
         // courseId are all non-null; if any is missing, nothing here changes the row.
         question.materialInfo?.let { material ->

@@ -9,7 +9,7 @@ import com.renmefen.renmefen.exams.models.ExamSummaryQuestion
  * Lists exam result questions; the review-material callback is handed to every bound row.
  */
 class ExamResultQuestionsAdapter(
-    private val onItemClickReviewMaterial : (idCourse: Int?, idMaterial: Int?) -> Unit
+    private val onItemClickReviewMaterial : (idCourse: Int, idMaterial: Int) -> Unit
 ): RecyclerView.Adapter<ExamResultQuestionViewHolder>() {
 
     /**

@@ -74,7 +74,7 @@ class ExplorerContentFragment :
 
     private val remoteConfig: RemoteConfig by inject(named("remoteConfig"))
 
-    private val userData = UserData.instance
+    private val userData = UserData.getInstance()
 
     companion object {
         const val CATEGORY_ID_KEY = "categoryId"
@@ -133,7 +133,7 @@ class ExplorerContentFragment :
         mainActivityViewModel.getUserType.observe(viewLifecycleOwner) { userTypeApp ->
             if (userTypeApp != null) {
                 // Renmefen Day is active in remote config
-                if (remoteConfig.getIsRenmefenDayAndroidValue()) {
+                if (remoteConfig.isRenmefenDayAndroidValue) {
                     // User is free
                     if (userTypeApp == UserTypes.FREE.type) {
                         validateShowCountClassesSeenRenmefenDay()
@@ -151,9 +151,7 @@ class ExplorerContentFragment :
         explorerViewModel.getCountClassesSeen()
         // Observes the result of the request started on the line above; each emission shows or
         // restyles the counter view.
-        explorerViewModel.countClassesSeen.observe(viewLifecycleOwner) { countClassesSeen ->
-            showCountClassesSeenRenmefenDay(countClassesSeen)
-        }
+        explorerViewModel.countClassesSeen.observe(viewLifecycleOwner, ValidateShowCountClassesSeenObserver(this))
     }
 
     fun showCountClassesSeenRenmefenDay(countClassesSeen: CountClassesSeen) {
@@ -196,10 +194,10 @@ class ExplorerContentFragment :
             }
         }
         // Navigate to Course Detail Activity
-        explorerListNewCourses.setOnItemClickCourse { course, _ ->
+        explorerListNewCourses.onItemClickCourse = { course, _ ->
             goToCourse(course, "courses_list")
         }
-        explorerListFeatureCourses.setOnItemClickCourse { course, _ ->
+        explorerListFeatureCourses.onItemClickCourse = { course, _ ->
             goToCourse(course, "exclusive_list")
         }
         // Navigate to Learning Path Detail Fragment
@@ -211,7 +209,7 @@ class ExplorerContentFragment :
             goToBlogPost(blogId, authorPost)
         }
         // Navigate to active podcast
-        podcastExplorerAdapter.setOnItemClickStartPodcast { podcastItem ->
+        podcastExplorerAdapter.onItemClickStartPodcast = { podcastItem ->
             PodcastListFragment.podcastSelectedFromExplorer = podcastItem
             goToPodcast()
         }
@@ -219,7 +217,7 @@ class ExplorerContentFragment :
 
     private fun setBannerRenmefenStats() {
         // If Stats is Active
-        if (remoteConfig.getStatsValue()) {
+        if (remoteConfig.statsValue) {
             // The Stats banner is made visible and clickable only when the remote-config stats
             // flag is true; otherwise its layout visibility is left as it is.
             binding?.itemBannerRenmefenStats?.root?.isVisible = true // Make visible
@@ -243,7 +241,7 @@ class ExplorerContentFragment :
         // Handle the onClickListener
         requireView().findViewById<View>(R.id.item_banner_live).setOnClickListener {
             // Opening the live screen is skipped entirely while a Chromecast session is connected.
-            if (!MainActivity.isChromecastConnected()) {
+            if (!MainActivity.isChromecastConnected) {
                 val liveIntent = Intent(context, LiveActivity::class.java)
                 liveIntent.putExtra("liveSlug", MainActivity.liveData?.slug)
                 liveIntent.putExtra("liveId", MainActivity.liveData?.mdsId)
@@ -291,14 +289,18 @@ class ExplorerContentFragment :
         // results arrive through the observer.
         explorerViewModel.getCoursesByCategory(categoryId, ExplorerFragment.courses)
         explorerViewModel.observeCoursesByCategory()
-            .observe(viewLifecycleOwner) { courses -> setDataCourses(courses) }
+            .observe(viewLifecycleOwner) { courses ->
+                handleStateRequest.handleState(courses, success = { setDataCourses(it as List<Course>) })
+            }
     }
 
     private fun getLearningPathsByCategory(categoryId: Int?) {
         // Same pattern as courses, using the learning paths held by ExplorerFragment.
         explorerViewModel.getLearningPathsByCategory(categoryId, ExplorerFragment.learningPaths)
         explorerViewModel.observeLearningPathsByCategory()
-            .observe(viewLifecycleOwner) { learningPaths -> setDataLearningPaths(learningPaths) }
+            .observe(viewLifecycleOwner) { learningPaths ->
+                handleStateRequest.handleState(learningPaths, success = { setDataLearningPaths(it as List<LearningPath>) })
+            }
     }
 
     fun getBlogPostsByCategory(categoryId: Int?) {
@@ -306,7 +308,9 @@ class ExplorerContentFragment :
         // result arrives through the observer below.
         blogViewModel.getBlogPostsByCategory(categoryId, blogPosts)
         blogViewModel.observeBlogPostsByCategory()
-            .observe(viewLifecycleOwner) { posts -> setDataBlogPosts(posts) }
+            .observe(viewLifecycleOwner) { posts ->
+                handleStateRequest.handleState(posts, success = { setDataBlogPosts(it) })
+            }
     }
 
     private fun getBlogPosts(categoryId: Int?) {
@@ -322,8 +326,10 @@ class ExplorerContentFragment :
             // the latest posts.
             blogViewModel.observeBlogPosts()
                 .observe(viewLifecycleOwner) { posts ->
-                    blogPosts = posts
-                    getBlogPostsByCategory(categoryId)
+                    handleStateRequest.handleState(posts, success = {
+                        blogPosts = it
+                        getBlogPostsByCategory(categoryId)
+                    })
                 }
         }
     }
@@ -335,7 +341,10 @@ class ExplorerContentFragment :
             // If there aren't Podcasts get them
             podcastViewModel.fetchPodcast()
             podcastViewModel.podcast.observe(viewLifecycleOwner) { podcasts ->
-                setDataPodcasts(podcasts)
+                handleStateRequest.handleState(podcasts, success = {
+                    podcastList = it as List<ItemPodcast>
+                    setDataPodcasts(podcastList)
+                })
             }
         }
     }

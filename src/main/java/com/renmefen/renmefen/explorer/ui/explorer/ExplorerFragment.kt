@@ -110,14 +110,14 @@ class ExplorerFragment : Fragment() {
         explorerViewModel.getCategories()
         explorerViewModel.observeCategories().observe(viewLifecycleOwner, Observer { result ->
             handleStateRequest.handleState(result,
-                onLoading = { toggleStateLoading(View.VISIBLE) },
-                onSuccess = {
+                loading = { toggleStateLoading(View.VISIBLE) },
+                success = {
                     linear_layout_explorer_empty_state.toggleVisibility(false)
                     categories = it as? List<Category>
                     currentCategory = categories?.first()
                     getLearningPaths()
                 },
-                onError = { setUpScreenError() })
+                error = { setUpScreenError() })
         })
     }
 
@@ -126,12 +126,12 @@ class ExplorerFragment : Fragment() {
         explorerViewModel.observeLearningPaths()
             .observe(viewLifecycleOwner, Observer { result ->
                 handleStateRequest.handleState(result,
-                    onLoading = { toggleStateLoading(View.VISIBLE) },
-                    onSuccess = {
+                    loading = { toggleStateLoading(View.VISIBLE) },
+                    success = {
                         learningPaths = it as? List<LearningPath>
                         setTabLayout(categories)
                     },
-                    onError = { setUpScreenError() })
+                    error = { setUpScreenError() })
             })
     }
 
@@ -142,12 +142,12 @@ class ExplorerFragment : Fragment() {
             explorerViewModel.observeCourses()
                 .observe(viewLifecycleOwner, Observer { result ->
                     handleStateRequest.handleState(result,
-                        onLoading = { toggleStateLoading(View.VISIBLE) },
-                        onSuccess = {
+                        loading = { toggleStateLoading(View.VISIBLE) },
+                        success = {
                             getCategories()
                             courses = it as? List<Course>
                         },
-                        onError = { setUpScreenError() })
+                        error = { setUpScreenError() })
                 })
         } else {
             getCategories()
@@ -237,7 +237,7 @@ class ExplorerFragment : Fragment() {
     }
 
     private fun setUpViewListeners() {
-        empty_state_detail_course.setEmptyListener(emptyListener)
+        empty_state_detail_course.emptyListener = emptyListener
         img_empty_state_component.setBackgroundResource(R.drawable.illustration_offline_mode)
         txv_title_empty_state.text = resources.getString(R.string.error_general_title)
         txv_description_empty_state.text =

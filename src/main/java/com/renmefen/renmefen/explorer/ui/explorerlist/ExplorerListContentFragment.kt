@@ -66,13 +66,13 @@ class ExplorerListContentFragment : Fragment(R.layout.fragment_explorer_list_con
         // value other than exactly "Courses", including null, loads learning paths.
         validateTypeList(typeList)
 
-        explorerListItemsAdapter.setOnItemClickCourse { course, _ ->
+        explorerListItemsAdapter.onItemClickCourse = { course, _ ->
             goToCourse(course)
         }
 
         // This parameter shadows the learningPathId property. It carries the clicked path's id,
         // not this screen's argument.
-        explorerListItemsAdapter.setOnItemClickLearningPath { learningPathId ->
+        explorerListItemsAdapter.onItemClickLearningPath = { learningPathId ->
             goToLearningPath(learningPathId)
         }
 
@@ -103,8 +103,8 @@ class ExplorerListContentFragment : Fragment(R.layout.fragment_explorer_list_con
         explorerViewModel.observeCoursesByCategory().observe(viewLifecycleOwner, Observer { state ->
             handleStateRequest.handleState(
                 state,
-                loadingComponent = { },
-                validComponent = {
+                loading = { },
+                success = {
                     val courses = it as List<Course>
                     val listFeatureCourses = if (ExplorerListFragment.showFeatureCourses) {
                         // When featured courses are enabled, only the list returned by
@@ -115,7 +115,7 @@ class ExplorerListContentFragment : Fragment(R.layout.fragment_explorer_list_con
                     }
                     setDataRecycler(listFeatureCourses.toMutableList())
                 },
-                errorComponent = { showFeedbackError() }
+                error = { showFeedbackError() }
             )
         })
     }
@@ -130,9 +130,9 @@ class ExplorerListContentFragment : Fragment(R.layout.fragment_explorer_list_con
             Observer { state ->
                 handleStateRequest.handleState(
                     state,
-                    loadingComponent = { },
-                    validComponent = { setDataRecycler((it as List<LearningPath>).toMutableList()) },
-                    errorComponent = { showFeedbackError() }
+                    loading = { },
+                    success = { setDataRecycler((it as List<LearningPath>).toMutableList()) },
+                    error = { showFeedbackError() }
                 )
             }
         )
@@ -147,10 +147,10 @@ class ExplorerListContentFragment : Fragment(R.layout.fragment_explorer_list_con
     }
 
     private fun setDataRecycler(itemsList: List<Any>) {
-        explorerListItemsAdapter.setItemsList(itemsList)
+        explorerListItemsAdapter.itemsList = itemsList
 
         // A missing or non-zero learning path id marks the list as opened to add a course
-        explorerListItemsAdapter.setHasCameToAddCourse(learningPathId == null || learningPathId != 0)
+        explorerListItemsAdapter.hasCameToAddCourse = learningPathId == null || learningPathId != 0
         // The whole list is redrawn, because setItemsList replaces the items without notifying the
         // adapter of specific changes.
         explorerListItemsAdapter.notifyDataSetChanged()

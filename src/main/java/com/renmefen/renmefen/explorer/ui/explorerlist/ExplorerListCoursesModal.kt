@@ -99,7 +99,7 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
 
         requireView().findViewById<EditText>(R.id.edt_search_courses).addTextChangedListener(
             HandleTextWatcher(
-                onTextChanged = {
+                func = {
                     queryCourse()
                 }
             )
@@ -127,18 +127,18 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
         }
 
         notesCategoriesAdapter.setOnItemClickCategory { categoryId, nameCategory ->
-            EventManager.trackEventFilterCourseByCategory(categoryId, userData.getData()?.type)
+            EventManager.trackEventFilterCourseByCategory(categoryId, userData.data?.type)
             getCoursesByCategory(categoryId)
             // The name is stored only after getCoursesByCategory has run, so an empty state shown
             // during that call uses the previous category's name.
             nameCurrentCategory = nameCategory
         }
 
-        explorerListItemsAdapter.setOnItemAddCourse { courseId, position ->
+        explorerListItemsAdapter.onItemAddCourse = { courseId, position ->
             addCourseToLearningPath(courseId, position)
         }
 
-        explorerListItemsAdapter.setOnItemClickCourse { course, position ->
+        explorerListItemsAdapter.onItemClickCourse = { course, position ->
             addCourseToLearningPath(course.id, position)
         }
 
@@ -178,8 +178,8 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
     private fun getCategories() {
         explorerViewModel.getCategories()
         explorerViewModel.observeCategories().observe(viewLifecycleOwner, { resultCategory ->
-            handleStateRequest.handleState(result = resultCategory,
-                onSuccess = {
+            handleStateRequest.handleState(response = resultCategory,
+                success = {
                     categories = addCategoryAllCourses(list = it as List<Category>)
                 }
             )
@@ -190,7 +190,7 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
     private fun addCategoryAllCourses(list: List<Category>): List<Category> {
         val newList = list.toMutableList()
         newList.add(
-            Category(id = 1, categoryName = resources.getString(R.string.label_category_all_courses))
+            Category(id = 1, name = resources.getString(R.string.label_category_all_courses))
         )
 
         // The synthetic "all courses" entry gets id 1, and sorting by id places it first when
@@ -205,13 +205,13 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
             viewLifecycleOwner,
             { resultCourses ->
                 handleStateRequest.handleState(
-                    result = resultCourses,
-                    onLoading = { toggleLoadingState(content = View.VISIBLE) },
-                    onSuccess = {
+                    response = resultCourses,
+                    loading = { toggleLoadingState(content = View.VISIBLE) },
+                    success = {
                         listAllCourses = it as MutableList<Course>
                         listAllCourses?.let { data -> setDataCourses(listCourses = data) }
                     },
-                    onError = { showFeedbackError() }
+                    error = { showFeedbackError() }
                 )
             }
         )
@@ -258,7 +258,7 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
         if (searchText.length > 2) {
             requireView().findViewById<ImageView>(R.id.img_clear_search).visibility = View.VISIBLE
             searchViewModel.filterCourses(
-                courseName = searchText,
+                string = searchText,
                 listCourses = listFilterCourses as ArrayList<Any>
             )
         } else if (searchText.isEmpty()) {
@@ -279,9 +279,9 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
     private fun observeCoursesFiltered() {
         searchViewModel.observeCoursesFiltered().observe(viewLifecycleOwner, { resultSearch ->
             handleStateRequest.handleState(
-                result = resultSearch,
-                onLoading = { toggleLoadingState(content = View.VISIBLE) },
-                onSuccess = {
+                response = resultSearch,
+                loading = { toggleLoadingState(content = View.VISIBLE) },
+                success = {
                     setDataCourses(listCourses = it as List<Course>)
                 }
             )
@@ -356,7 +356,7 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
         // The position comes from the adapter's current itemsList. That list was rebuilt by
         // setDataCourses, so it may differ from listAllCourses, which is why the course is removed
         // from listAllCourses by id rather than by position.
-        explorerListItemsAdapter.itemsList.removeAt(position)
+        (explorerListItemsAdapter.itemsList as MutableList<*>).removeAt(position)
         explorerListItemsAdapter.notifyItemRemoved(position)
 
         // notifyItemRemoved lets the removal animate first. The full refresh after 500 ms then

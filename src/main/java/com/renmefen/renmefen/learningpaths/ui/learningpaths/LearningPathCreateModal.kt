@@ -118,8 +118,8 @@ class LearningPathCreateModal : Fragment() {
         // handlers below never touch a missing view through requireView().
         learningPathViewModel.observeLearningPathCreated().observe(viewLifecycleOwner) { state ->
             handleStateRequest.handleState(
-                state = state,
-                start = { toggleLoadingState(View.VISIBLE) },
+                response = state,
+                loading = { toggleLoadingState(View.VISIBLE) },
                 success = { goToLearningPathCreated(it as UserLearningPath) },
                 error = { showFeedbackError() }
             )
@@ -182,7 +182,7 @@ class LearningPathCreateModal : Fragment() {
     }
 
     private fun sendEvent(learningPath: UserLearningPath) {
-        val user = userData.getData()
+        val user = userData.data
         // The creation event is tracked only when the stored user and its type are non-null;
         // otherwise nothing is sent and navigation still happens.
         user?.type?.let {

@@ -59,7 +59,7 @@ class LearningPathSelectorModal : BottomSheetDialogFragment() {
             setOnShowListener {
                 // The behavior is only assigned once the dialog is shown and a context exists, so
                 // closing before then just dismisses without collapsing.
-                behavior = this@LearningPathSelectorModal.context?.let { context ->
+                this@LearningPathSelectorModal.behavior = this@LearningPathSelectorModal.context?.let { context ->
                     SetFullHeightModal.setFullHeight(it as BottomSheetDialog, context)
                 }
             }
@@ -109,7 +109,7 @@ class LearningPathSelectorModal : BottomSheetDialogFragment() {
                     EventManager.trackEventAddCourseToLearningPath(
                         courseId,
                         data.id,
-                        userData.getData()?.type,
+                        userData.data?.type,
                         "modalListLearningPaths"
                     )
                     onCloseModal()

@@ -31,7 +31,7 @@ class LearningPathDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
      * Holds Course and DetailLevel items; anything else gets a step row that onBindViewHolder
      * leaves unfilled.
      */
-    var listCourseLearningPathDetail: List<Any> = ArrayList()
+    var listCourseLearningPathDetail: MutableList<Any> = ArrayList()
     /**
      * When false, course rows get no click listener and show the drag indicator instead.
      */

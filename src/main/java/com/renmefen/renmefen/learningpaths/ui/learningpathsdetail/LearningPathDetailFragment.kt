@@ -73,7 +73,7 @@ class LearningPathDetailFragment : Fragment() {
         var learningPathDetail: UserLearningPath? = null
 
         var onAddCourseToLearningPath: ((Int) -> Unit)? = null
-        var onUpdateTitleLearningPath: ((String) -> Unit)? = null
+        var onUpdateTitleLearningPath: ((String?) -> Unit)? = null
         var onUpdateDataLearningPath: ((UserLearningPath) -> Unit)? = null
 
         /**
@@ -146,7 +146,7 @@ class LearningPathDetailFragment : Fragment() {
         }
 
         // The adapter is injected, so the click handler is reset here on every view creation.
-        learningPathDetailAdapter.setOnItemClickCourse {
+        learningPathDetailAdapter.onItemClickCourse = {
             goToCourse(it)
         }
 
@@ -220,12 +220,12 @@ class LearningPathDetailFragment : Fragment() {
         // Each retry adds another observer bound to viewLifecycleOwner.
         learningPathsViewModel.observeDetailLearningPath().observe(viewLifecycleOwner, { result ->
             handleStateRequest.handleState(
-                result = result,
-                onLoading = { toggleStateLoading(View.VISIBLE) },
-                onResult = {
+                response = result,
+                loading = { toggleStateLoading(View.VISIBLE) },
+                success = {
                     setDataDetailLearningPath(it as UserLearningPath)
                 },
-                onError = { setUpEmptyState() }
+                error = { setUpEmptyState() }
             )
         })
     }
@@ -233,12 +233,12 @@ class LearningPathDetailFragment : Fragment() {
     private fun observeLearningPathUpdated() {
         learningPathsViewModel.observeLearningPathUpdated().observe(viewLifecycleOwner, { result ->
             handleStateRequest.handleState(
-                result = result,
-                onLoading = { toggleStateLoading(View.VISIBLE) },
-                onResult = {
+                response = result,
+                loading = { toggleStateLoading(View.VISIBLE) },
+                success = {
                     setDataDetailLearningPath(it as UserLearningPath)
                 },
-                onError = {}
+                error = {}
             )
         })
     }
@@ -246,11 +246,11 @@ class LearningPathDetailFragment : Fragment() {
     private fun observeCourseDeleteOfLearningPath() {
         learningPathsViewModel.observeCourseDeleteOfLearningPath()
             .observe(viewLifecycleOwner, { result ->
-                handleStateRequest.handleState(result = result, onLoading = {},
-                    onResult = {
+                handleStateRequest.handleState(response = result, loading = {},
+                    success = {
                         showSnackbarCourseDeleted()
                     },
-                    onError = { showFeedbackError() })
+                    error = { showFeedbackError() })
             })
     }
 
@@ -258,15 +258,15 @@ class LearningPathDetailFragment : Fragment() {
         learningPathsViewModel.observeDeleteLearningPath()
             .observe(viewLifecycleOwner, { result ->
                 handleStateRequest.handleState(
-                    result = result,
-                    onLoading = { toggleStateLoading(View.VISIBLE) },
-                    onResult = {
+                    response = result,
+                    loading = { toggleStateLoading(View.VISIBLE) },
+                    success = {
                         EventManager.trackEventDeleteLearningPath(learningPathDetail?.id,userData.data?.type)
                         LearningPathsFragment.onDeleteLearningPathInList?.invoke(learningPathDetail?.id)
                         findNavController().popBackStack()
 
                     },
-                    onError = { showFeedbackError() }
+                    error = { showFeedbackError() }
                 )
             })
     }
@@ -290,7 +290,7 @@ class LearningPathDetailFragment : Fragment() {
         // "#2B3A4F" becomes "2b3a4f". A null argument gives "", and contains("") is true for any
         // string, so the first branch then always picks night_25.
         val darkBlueGreyFormatColor =
-            bgColor?.toLowerCase()?.substring(1) ?: ""
+            bgColor?.lowercase()?.substring(1) ?: ""
 
         // A colour matching darkBlueGrey is swapped for night_25. So is any value of at most 6
         // characters, which can't be a full "#RRGGBB" string. Without that check, Color.parseColor
@@ -353,7 +353,7 @@ class LearningPathDetailFragment : Fragment() {
             learningPathDetailAdapter.apply {
                 // Hands the adapter a mutable copy so swipe deletions can remove items from it in
                 // place.
-                setListCourseLearningPathDetail(learningPathDetail?.listCourses?.toMutableList() ?: mutableListOf())
+                listCourseLearningPathDetail = learningPathDetail?.listCourses?.toMutableList() ?: mutableListOf()
                 notifyDataSetChanged()
             }
             toggleEmptyStateLearningPath(View.GONE)
@@ -462,7 +462,7 @@ class LearningPathDetailFragment : Fragment() {
         toggleStateLoading(View.GONE)
         // When online, a failed load only shows a toast. The offline illustration and retry button
         // are used only when there's no connection.
-        if (MainActivity.isOnline())
+        if (MainActivity.isOnline)
             showFeedbackError()
         else {
             requireView().findViewById<EmptyStateView>(R.id.empty_state_detail_learning_path).visibility = View.VISIBLE
@@ -497,7 +497,7 @@ class LearningPathDetailFragment : Fragment() {
 
     private fun setUpViewListeners() {
         requireView().findViewById<EmptyStateView>(R.id.empty_state_detail_learning_path)
-            .setEmptyListener(emptyListener)
+            .emptyListener = emptyListener
     }
 
     internal fun showSnackbarCourseDeleted() {
@@ -537,16 +537,16 @@ class LearningPathDetailFragment : Fragment() {
     private fun goToCourse(course: Course) {
         EventManager.trackEventGoToCourse(
             com.renmefen.renmefen.explorer.models.Course(course.id, course.title),
-            source = "lp_list"
+            section = "lp_list"
         )
 
         analyticsViewModel.saveEventGoToCourseToSif(
             com.renmefen.renmefen.explorer.models.Course(
                 course.id,
                 course.title,
-                contentTypeId = course.contentType
+                content_type = course.contentType
 
-            ), source = "lp_list"
+            ), section = "lp_list"
         )
 
         val bundle = bundleOf(
@@ -591,7 +591,7 @@ class LearningPathDetailFragment : Fragment() {
         }
     }
 
-    private fun goToExam(learningPathId: Any, canTakeExam: Boolean?) {
+    private fun goToExam(learningPathId: Any?, canTakeExam: Boolean?) {
         // learningPathId is typed Any. Only a Double value opens the exam; it is converted to Int
         // for the extra. Any other type makes the click do nothing.
         if (learningPathId is Double) {

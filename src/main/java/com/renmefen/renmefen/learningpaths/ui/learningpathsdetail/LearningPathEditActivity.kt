@@ -62,10 +62,10 @@ class LearningPathEditActivity : AppCompatActivity() {
     private fun observeLearningPathUpdated() {
         learningPathsViewModel.observeLearningPathUpdated().observe(this) { resource ->
             handleStateRequest.handleState(
-                state = resource,
-                onLoading = { this.toggleStateLoading(View.VISIBLE) },
-                onSuccess = { updateCurrentLearningPath(it as UserLearningPath) },
-                onError = { showFeedbackError() }
+                response = resource,
+                loading = { this.toggleStateLoading(View.VISIBLE) },
+                success = { updateCurrentLearningPath(it as UserLearningPath) },
+                error = { showFeedbackError() }
             )
         }
     }
@@ -82,10 +82,10 @@ class LearningPathEditActivity : AppCompatActivity() {
             } else {
                 listCourses?.let { courses ->
                     with(learningPathDetailAdapter) {
-                        setCanClickCourse(canClickCourse = false)
+                        canClickCourse = false
                         // A mutable copy is handed over so drag-and-drop can reorder it without
                         // touching listCourses.
-                        setListCourseLearningPathDetail(courses.toMutableList())
+                        listCourseLearningPathDetail = courses.toMutableList()
                         notifyDataSetChanged()
                     }
                 }
@@ -99,7 +99,7 @@ class LearningPathEditActivity : AppCompatActivity() {
         // The callback is given the adapter's own list, so a move reorders the same list that
         // getCoursesIds reads later; any drag then re-enables the save button.
         val onMoveItemCallback = DragAndDropCallback(
-            items = learningPathDetailAdapter.getListCourseLearningPathDetail()
+            listItems = learningPathDetailAdapter.listCourseLearningPathDetail
         ) {
             toggleButtonSave(true)
         }
@@ -123,11 +123,11 @@ class LearningPathEditActivity : AppCompatActivity() {
                 // The returned flag decides whether saving is allowed; it comes from the same
                 // check that swaps the input background and error message.
                 val errorInputListText = LearningPathCreateModal.handleShowErrorName(
-                    input = findViewById(R.id.edt_name_learning_path),
-                    numberCharactersName = findViewById(R.id.txv_number_characters_name),
-                    errorMessage = findViewById(R.id.txv_error_name_learning_path),
-                    inputStyle = resources.getDrawable(R.drawable.input_background),
-                    inputStyleError = resources.getDrawable(R.drawable.input_background_error)
+                    editText = findViewById(R.id.edt_name_learning_path),
+                    numberCharacters = findViewById(R.id.txv_number_characters_name),
+                    txtError = findViewById(R.id.txv_error_name_learning_path),
+                    default = resources.getDrawable(R.drawable.input_background),
+                    error = resources.getDrawable(R.drawable.input_background_error)
                 )
                 toggleButtonSave(enable = errorInputListText)
             }
@@ -174,7 +174,7 @@ class LearningPathEditActivity : AppCompatActivity() {
     }
 
     private fun getCoursesIds(): List<Int> {
-        val listCourses = learningPathDetailAdapter.getListCourseLearningPathDetail()
+        val listCourses = learningPathDetailAdapter.listCourseLearningPathDetail
         // Only Course entries contribute ids; the adapter list is typed as Any, so any other item
         // kind in it is dropped, and the id order follows the current drag-and-drop order of the
         // list.

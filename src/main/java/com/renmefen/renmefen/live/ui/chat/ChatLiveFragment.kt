@@ -13,7 +13,7 @@ import com.renmefen.renmefen.Utils.UserData
 import com.renmefen.renmefen.analytics.EventManager
 import com.renmefen.renmefen.live.LiveViewModel
 import com.renmefen.renmefen.live.models.LiveChat
-import com.renmefen.renmefen.live.utils.TypeMessageLive
+import com.renmefen.domain.model.live.TypeMessageLive
 import com.renmefen.renmefen.profile.ProfileViewModel
 import kotlinx.android.synthetic.main.fragment_chat_live.view.*
 import org.koin.android.ext.android.inject
@@ -110,7 +110,7 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
     }
 
     private fun handleOnClickListeners() {
-        liveChatAdapter.setOnItemChatAction { type, message, position ->
+        liveChatAdapter.onItemChatAction = { type, message, position ->
             when (type) {
                 TypeMessageLive.REACTION.type -> sendReaction(message, TypeMessageLive.REACTION.type, position)
 
@@ -148,7 +148,7 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
 
     private fun sendReaction(message: LiveChat, type: String, position: Int?) {
         position?.let {
-            EventManager.trackEventLikeMessage((userData.getData()?.type ?: ""))
+            EventManager.trackEventLikeMessage((userData.data?.type ?: ""))
             val isLiked = type == TypeMessageLive.REACTION.type
             // The liked flag is set before the server call so the item updates at once. It is
             // indexed by the adapter position the click passed in.
@@ -174,7 +174,7 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
 
         // Only a reaction from the current profile changes the local liked flag. Anyone's reaction
         // adjusts the count.
-        chatToUpdate = if (messageChat.userId.toInt() == userIdProfile) {
+        chatToUpdate = if (messageChat.UserId.toInt() == userIdProfile) {
             chatToUpdate?.data?.liked = messageChat.type == TypeMessageLive.REACTION.type
             chatToUpdate?.let { chatOfList ->
                 addOrSubtractLikesInComment(messageChat.type, chatOfList)
@@ -211,7 +211,7 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
 
 
     private fun sendMessage(message: String) {
-        val userType = userData.getData()?.type
+        val userType = userData.data?.type
         liveViewModel.sendMessage(message)
         requireView().edt_chat_message.text.clear()
         MainActivity.inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renmefen.renmefen.R
 import com.renmefen.renmefen.live.models.LiveChat
-import com.renmefen.renmefen.live.utils.TypeMessageLive
+import com.renmefen.domain.model.live.TypeMessageLive
 
 /**
  * Rows are built by LiveChatViewHolder; the inner ViewHolder class is never instantiated here.
  */
 class LiveChatAdapter() : RecyclerView.Adapter<LiveChatViewHolder>() {
 
-    var listMessages: List<LiveChat> = arrayListOf()
+    var listMessages: MutableList<LiveChat> = arrayListOf()
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -42,7 +42,7 @@ class LiveChatAdapter() : RecyclerView.Adapter<LiveChatViewHolder>() {
         itemView.findViewById<TextView>(R.id.txv_count_likes).setOnClickListener {
             // Users cannot react to their own messages; tapping the like count does nothing when
             // the author id equals the profile id.
-            if (message.userId.toInt() != ChatLiveFragment.userIdProfile) {
+            if (message.UserId.toInt() != ChatLiveFragment.userIdProfile) {
                 // A message already liked sends a removal, otherwise a new reaction, so the tap
                 // toggles.
                 val typeAction = if (message.data.liked) {

@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip
 import com.renmefen.renmefen.R
 import com.renmefen.renmefen.live.models.Data
 import com.renmefen.renmefen.live.models.LiveChat
-import com.renmefen.renmefen.live.utils.TypeMessageLive
+import com.renmefen.domain.model.live.TypeMessageLive
 
 class LiveChatViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     RecyclerView.ViewHolder(inflater.inflate(R.layout.message_chat_item, parent, false)) {

@@ -18,7 +18,7 @@ class PollsLiveAdapter : RecyclerView.Adapter<PollsLiveAdapter.ViewHolder>() {
      * polls.
      */
     private val viewPool = RecyclerView.RecycledViewPool()
-    var listPolls: List<PollsResult> = arrayListOf()
+    var listPolls: MutableList<PollsResult> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =

@@ -14,7 +14,7 @@ import com.renmefen.renmefen.live.models.LiveChat
 import com.renmefen.renmefen.live.models.PollData
 import com.renmefen.renmefen.live.models.PollOption
 import com.renmefen.renmefen.live.models.PollsResult
-import com.renmefen.renmefen.live.utils.TypeMessageLive
+import com.renmefen.domain.model.live.TypeMessageLive
 import com.renmefen.shared.utils.CustomSnackbar
 import kotlinx.android.synthetic.main.fragment_polls_live.*
 import org.koin.android.ext.android.inject
@@ -51,7 +51,7 @@ class PollsLiveFragment : Fragment(R.layout.fragment_polls_live) {
 
     private fun getFirstLoadPolls(){
         liveViewModel.observePolls().observe(viewLifecycleOwner, Observer { pollsResults ->
-            pollsList = pollsResults
+            pollsList = pollsResults.toMutableList()
             setDataPolls()
         })
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the *_last_month keys map to camelCase properties.
  */
 @Serializable
-internal data class CourseStudentsApi(
+data class CourseStudentsApi(
     val started: Int? = null,
     @SerialName("started_last_month") val startedLastMonth: Int? = null,
     val completed: Int? = null,

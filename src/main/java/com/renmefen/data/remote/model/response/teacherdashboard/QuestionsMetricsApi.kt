@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class QuestionsMetricsApi(
+data class QuestionsMetricsApi(
     val total: Int? = null,
     val answered: Int? = null,
     val pending: Int? = null,

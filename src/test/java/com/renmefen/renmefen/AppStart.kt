@@ -1,0 +1,73 @@
+package com.renmefen.renmefen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.time.Duration
+
+/**
+ * Starts the app as a phone does under Robolectric: the Application from the manifest is already
+ * created, then the launcher intent opens its activity, and each activity it starts is opened in
+ * turn until one stays.
+ */
+object AppStart {
+
+    /** The backend stand-in, on the port of the `renmefen.backend.url` setting. */
+    fun backend(): BackendServer =
+        BackendServer.start(URI(System.getProperty("renmefen.backend.url")).port)
+
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        launcher.setClassName(info.packageName, info.name)
+        var activity = open(launcher)
+        repeat(MAX_HOPS) {
+            settle()
+            val next = shadowOf(activity).nextStartedActivity ?: return activity
+            activity = open(next)
+        }
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+
+    /** Lets background work land and the main looper run its due messages, for about [seconds]. */
+    fun settle(seconds: Long = 3) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The texts a user sees on the activity's screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun report(activity: Activity) {
+        println("Reached: ${activity.javaClass.name}")
+        texts(activity).forEach { println("  $it") }
+    }
+
+    private const val MAX_HOPS = 5
+}
