@@ -25,11 +25,11 @@ import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-private const val DSN_PROD = "https://<public_key>@<org>.ingest.sentry.io/<prod_project_id>"
-private const val DSN_STAGING = "https://<public_key>@<org>.ingest.sentry.io/<staging_project_id>"
+private const val DSN_PROD = "https://public_key@org.ingest.sentry.io/prod_project_id"
+private const val DSN_STAGING = "https://public_key@org.ingest.sentry.io/staging_project_id"
 private const val PRODUCTION_VARIANT_NAME = "production"
 
-class MainApplication : Application() {
+open class MainApplication : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)

@@ -12,6 +12,8 @@ import com.renmefen.domain.repository.countries.CountriesRepository
 import com.renmefen.domain.repository.countries.CountriesRepositoryImpl
 import com.renmefen.domain.repository.course.CourseRepository
 import com.renmefen.domain.repository.course.CourseRepositoryImpl
+import com.renmefen.domain.repository.datastore.UserPreferenceRepository
+import com.renmefen.domain.repository.datastore.UserPreferenceRepositoryImpl
 import com.renmefen.domain.repository.donwload.DownloadRepository
 import com.renmefen.domain.repository.donwload.DownloadRepositoryImpl
 import com.renmefen.domain.repository.events.EventsRepository
@@ -33,6 +35,7 @@ import com.renmefen.domain.repository.teacherdashboard.TeacherDashboardRepositor
 import com.renmefen.domain.repository.teacherdashboard.TeacherDashboardRepositoryImpl
 import com.renmefen.domain.repository.user.UserRepository
 import com.renmefen.domain.repository.user.UserRepositoryImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -171,6 +174,10 @@ val repositoryModule = module {
         UserRepositoryImpl(
             remoteUser = get(named(REMOTE_USER)),
         )
+    }
+
+    single<UserPreferenceRepository>(named("userPreferenceRepositoryImpl")) {
+        UserPreferenceRepositoryImpl(androidContext())
     }
 
     // Countries, categories, events, onboarding and referrals are factories, so these repositories

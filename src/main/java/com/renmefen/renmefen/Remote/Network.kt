@@ -2,6 +2,7 @@ package com.renmefen.renmefen.Remote
 
 import android.content.Context
 import com.renmefen.renmefen.Data.Source.Local.AuthDao
+import com.renmefen.renmefen.Utils.ApiURL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
@@ -34,6 +35,8 @@ private const val USER_AGENT = "mobileapp-android-43-74-135"
 const val ORGANIZATION_ID_PROPERTY = "Organization-id"
 const val ORGANIZATION_ID_VALUE = "1"
 
+private const val PODCAST_FEED_RESOURCE = "v3/podcasts/rss/"
+
 /**
  * The legacy HTTP layer: each call returns the server's response, or null when the request could not be made.
  * Authenticated requests carry the stored user token.
@@ -41,6 +44,10 @@ const val ORGANIZATION_ID_VALUE = "1"
 class Network(private val authDao: AuthDao, private val context: Context) {
 
     private val client = OkHttpClient()
+
+    /** The podcasts' RSS feed, as XML. */
+    suspend fun getXmlPodcast(): Response? =
+        get(url = "${ApiURL.BASE_API_URL}/$PODCAST_FEED_RESOURCE", authenticatedRequest = false)
 
     suspend fun get(url: String, authenticatedRequest: Boolean): Response? =
         execute(newRequest(url, authenticatedRequest).get())

@@ -1,12 +1,13 @@
 package com.renmefen.renmefen.Utils
 
 import android.content.Context
+import com.renmefen.data.remote.backendUrl
 
 object ApiURL {
 
     const val LOCALE_BR_KEY = "br"
 
-    var BASE_API_URL = "https://mobile.learning.example/api"
+    var BASE_API_URL = backendUrl("https://mobile.learning.example/api")
 
     // Switches to the Brazilian API when the device locale mentions "br"
     fun getBaseURL(context: Context) {
@@ -16,7 +17,7 @@ object ApiURL {
         if (locale.contains(LOCALE_BR_KEY)) {
             // Nothing here ever sets the default back, so the switch lasts for the rest of the
             // process.
-            BASE_API_URL = "https://learning-br.example/api"
+            BASE_API_URL = backendUrl("https://learning-br.example/api")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.renmefen.shared.di
 
+import com.renmefen.domain.usecases.ONBOARDING_USE_CASE
 import com.renmefen.shared.viewmodels.main.SharedMainActivityViewModel
 import com.renmefen.shared.viewmodels.materialview.SharedMaterialViewViewModel
 import org.koin.core.qualifier.named
@@ -15,6 +16,6 @@ val sharedAndroidModule = module {
 
     /**ViewModels*/
     factory(qualifier = named(MATERIAL_ACTIVITY_SHARED_VIEWMODEL)) { SharedMaterialViewViewModel() }
-    factory(qualifier = named(MAIN_ACTIVITY_SHARED_VIEW_MODEL)) { SharedMainActivityViewModel() }
+    factory(qualifier = named(MAIN_ACTIVITY_SHARED_VIEW_MODEL)) { SharedMainActivityViewModel(get(named(ONBOARDING_USE_CASE))) }
 
 }

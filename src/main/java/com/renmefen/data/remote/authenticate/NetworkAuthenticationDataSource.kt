@@ -79,4 +79,22 @@ class NetworkAuthenticationDataSource(
         }
     }
 
+    override suspend fun signInAccountless(tokenCaptcha: String): RenmefenResult<String> {
+        val result = try {
+            val response = authenticationApi.signInAccountless(tokenCaptcha)
+            if (response.isSuccessful && response.body() != null) {
+                response.body()?.let {
+                    RenmefenResult.Success(it)
+                } ?: RenmefenResult.Error(exception = "Empty body found in this request")
+            } else {
+                RenmefenResult.Error(exception = response.errorBody()?.string() ?: "Error body null")
+            }
+        } catch (exception: UnknownHostException) {
+            RenmefenResult.Error(exception = exception.toString())
+        }
+        return handleResultRetrofit(result) {
+            persistenceManager.storeToken(it.token)
+            Json.encodeToString(serializer(UserInformation::class.java), it.emailAuthenticationMapper())
+        }
+    }
 }

@@ -67,6 +67,20 @@ class RemoteOnboardingImpl(
         return getDataOnboarding(account)
     }
 
+    override suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData> {
+        val result = try {
+            val response = onboardingApi.getDataOnboarding(email, token)
+            if (response.isSuccessful && response.body() != null) {
+                response.body()?.let { RenmefenResult.Success(it) } ?: RenmefenResult.Error("Empty body found in this request")
+            } else {
+                RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
+            }
+        } catch (e: UnknownHostException) {
+            RenmefenResult.Error(e.toString())
+        }
+        return result.handleResultRetrofit { data -> data.toOnboardingData(token) }
+    }
+
     private suspend fun getDataOnboarding(account: CreateAccount): RenmefenResult<OnboardingData> {
         // Without a stored account there is no token to query with, so this falls through to the
         // generic error.

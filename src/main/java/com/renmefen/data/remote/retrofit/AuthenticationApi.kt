@@ -6,6 +6,7 @@ import com.renmefen.data.remote.model.response.authenticate.AuthenticateEmailApi
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.POST
 
 interface AuthenticationApi {
@@ -28,6 +29,14 @@ interface AuthenticationApi {
         @Body emailRequest: ApiEmailRequest
     ): Response<AuthenticateEmailApi?>
 
+    /**
+     * An account without email or password for this device; the captcha token goes in a header.
+     */
+    @POST(AUTHENTICATE_ACCOUNTLESS)
+    suspend fun signInAccountless(
+        @Header("h-captcha-response") tokenCaptcha: String
+    ): Response<AuthenticateEmailApi?>
+
     companion object {
         fun provideAuthenticationApi(
             retrofit: Retrofit
@@ -37,3 +46,4 @@ interface AuthenticationApi {
 const val AUTHENTICATE = "v3/authenticate"
 const val AUTHENTICATE_EMAIL = "v3/authenticate/social/email/"
 const val AUTHENTICATE_SOCIAL = "social/"
+const val AUTHENTICATE_ACCOUNTLESS = "v6/onboarding/accountless/"

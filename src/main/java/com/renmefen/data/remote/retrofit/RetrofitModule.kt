@@ -1,5 +1,6 @@
 package com.renmefen.data.remote.retrofit
 
+import com.renmefen.data.remote.backendUrl
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,7 +33,7 @@ fun provideClient(baseUrl: String, interceptors: List<Interceptor>): OkHttpClien
 
 fun provideRetrofit(client: OkHttpClient, api: String): Retrofit =
     Retrofit.Builder()
-        .baseUrl(api)
+        .baseUrl(backendUrl(api))
         .client(client)
         .addConverterFactory(json.asConverterFactory(CONTENT_TYPE_JSON.toMediaType()))
         .build()

@@ -4,6 +4,7 @@ import com.renmefen.domain.RenmefenResult
 
 interface AuthenticationRepository {
   suspend fun signInEmail(email: String, password: String): RenmefenResult<String>
+  suspend fun signInAccountless(tokenCaptcha: String): RenmefenResult<String>
   suspend fun storeToken(token: String)
   suspend fun deleteToken()
   /**

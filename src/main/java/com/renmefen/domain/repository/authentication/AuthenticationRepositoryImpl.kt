@@ -42,4 +42,10 @@ class AuthenticationRepositoryImpl(
       authenticationDataSource.signInSocial(social, token, secret)
     }
   }
+
+  override suspend fun signInAccountless(tokenCaptcha: String): RenmefenResult<String> {
+    return withContext(Dispatchers.IO) {
+      authenticationDataSource.signInAccountless(tokenCaptcha)
+    }
+  }
 }

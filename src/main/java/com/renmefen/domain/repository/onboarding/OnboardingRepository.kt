@@ -21,4 +21,5 @@ interface OnboardingRepository {
     suspend fun saveCommitment(email: String, token: String, commitmentHours: Int): RenmefenResult<PreferencesSaved>
     suspend fun registerEmail(data: RegisterEmail): RenmefenResult<String>
     suspend fun registerSocial(data: RegisterSocial): RenmefenResult<String>
+    suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData>
 }

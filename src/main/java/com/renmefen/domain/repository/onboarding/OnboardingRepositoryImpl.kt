@@ -46,4 +46,8 @@ class OnboardingRepositoryImpl(
     override suspend fun registerSocial(data: RegisterSocial): RenmefenResult<String> {
         return withContext(Dispatchers.IO) { remoteOnboarding.registerSocial(data) }
     }
+
+    override suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData> {
+        return withContext(Dispatchers.IO) { remoteOnboarding.getOnboardingData(email, token) }
+    }
 }

@@ -24,4 +24,5 @@ interface RemoteOnboarding {
      */
     suspend fun registerEmail(data: RegisterEmail): RenmefenResult<String>
     suspend fun registerSocial(data: RegisterSocial): RenmefenResult<String>
+    suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData>
 }

@@ -4,6 +4,7 @@ import com.renmefen.domain.RenmefenResult
 
 interface AuthenticationUseCase {
     suspend fun signInEmail(email: String, password: String): RenmefenResult<String>
+    suspend fun signInAccountless(tokenCaptcha: String): RenmefenResult<String>
     /**
      * secret defaults to null, so callers may omit it; only the social name and token are
      * required.

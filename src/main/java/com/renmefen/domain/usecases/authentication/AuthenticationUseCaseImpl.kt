@@ -22,4 +22,7 @@ class AuthenticationUseCaseImpl(
             secret: String?
     ): RenmefenResult<String> =
             authenticationRepository.signInSocial(social, token, secret)
+
+    override suspend fun signInAccountless(tokenCaptcha: String): RenmefenResult<String> =
+            authenticationRepository.signInAccountless(tokenCaptcha)
 }

@@ -35,4 +35,9 @@ interface OnboardingUseCase {
     suspend fun registerEmail(data: RegisterEmail): RenmefenResult<String>
 
     suspend fun registerSocial(data: RegisterSocial): RenmefenResult<String>
+
+    /**
+     * The onboarding state of the account that the email link names.
+     */
+    suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData>
 }

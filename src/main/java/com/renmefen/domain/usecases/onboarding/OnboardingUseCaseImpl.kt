@@ -58,4 +58,7 @@ class OnboardingUseCaseImpl(
     override suspend fun registerSocial(data: RegisterSocial): RenmefenResult<String> {
         return onboardingRepository.registerSocial(data)
     }
+
+    override suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData> =
+        onboardingRepository.getOnboardingData(email, token)
 }

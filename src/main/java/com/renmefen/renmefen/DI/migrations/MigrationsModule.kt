@@ -2,6 +2,7 @@ package com.renmefen.renmefen.DI.migrations
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.renmefen.renmefen.MainApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -17,6 +18,14 @@ const val MIGRATION_11_TO_12 = "Migration11To12"
  * Each migration is a single, so every lookup by name returns the same instance.
  */
 val migrationsModule = module {
+    single<Migration>(named("Migration3To5")) { MainApplication.MIGRATION_3_5 }
+    single<Migration>(named("Migration5To6")) { MainApplication.MIGRATION_5_6 }
+    single<Migration>(named("Migration6To7")) { MainApplication.MIGRATION_6_7 }
+    single<Migration>(named("Migration7To8")) { MainApplication.MIGRATION_7_8 }
+    single<Migration>(named("Migration8To9")) { MainApplication.MIGRATION_8_9 }
+    // The steps to 13 and 14 change no table of this database.
+    single<Migration>(named("Migration12To13")) { emptyMigration(12, 13) }
+    single<Migration>(named("Migration13To14")) { emptyMigration(13, 14) }
     single<Migration>(named(MIGRATION_9_TO_10)) {
         provide9to10Migration()
     }
@@ -168,3 +177,8 @@ private fun provide11to12Migration(): Migration {
         }
     }
 }
+
+private fun emptyMigration(startVersion: Int, endVersion: Int): Migration =
+    object : Migration(startVersion, endVersion) {
+        override fun migrate(database: SupportSQLiteDatabase) = Unit
+    }

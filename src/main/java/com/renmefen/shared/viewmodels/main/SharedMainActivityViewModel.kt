@@ -3,9 +3,14 @@ package com.renmefen.shared.viewmodels.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renmefen.domain.RenmefenResult
+import com.renmefen.domain.model.onboarding.OnboardingStepType
 import com.renmefen.domain.model.user.UserProfile
+import com.renmefen.domain.usecases.onboarding.OnboardingUseCase
+import kotlinx.coroutines.launch
 
-class SharedMainActivityViewModel : ViewModel() {
+class SharedMainActivityViewModel(private val onboardingUseCase: OnboardingUseCase) : ViewModel() {
 
     /**
      * Stored for reuse and never cleared here.
@@ -42,6 +47,24 @@ class SharedMainActivityViewModel : ViewModel() {
         if(!isTokenStored) {
             _viewState.value = SharedMainActivityState.TokenStored
             isTokenStored = true
+        }
+    }
+
+    /**
+     * Checks the email link of a registration (after its captcha) and tells which onboarding step
+     * that account goes on with, or that the email is already validated.
+     */
+    fun validateRegisterApi(email: String, token: String, captchaToken: String) {
+        viewModelScope.launch {
+            _viewState.value = when (val result = onboardingUseCase.getOnboardingData(email, token)) {
+                is RenmefenResult.Success -> when {
+                    result.data.userAlreadyExists -> SharedMainActivityState.ShowSuccessEmailValidation
+                    result.data.currentOnboardingStep == OnboardingStepType.RegistrationType ->
+                        SharedMainActivityState.ShowOnBoardingRegistration(email, token)
+                    else -> SharedMainActivityState.ShowOnBoardingInterest(email, token)
+                }
+                else -> SharedMainActivityState.ShowErrorEmailValidation
+            }
         }
     }
 }
