@@ -4,6 +4,7 @@ import com.renmefen.data.local.Database
 import com.renmefen.data.local.NetworkPersistenceManager
 import com.renmefen.data.local.PersistenceManager
 import com.renmefen.data.remote.authenticate.NetworkAuthenticationDataSource
+import com.renmefen.domain.repository.authentication.AuthenticationDataSource
 import com.renmefen.data.remote.categories.RemoteCategoriesDataSourceImpl
 import com.renmefen.data.remote.conf.RemoteConfImpl
 import com.renmefen.data.remote.contries.RemoteCountriesImpl
@@ -33,6 +34,16 @@ import com.renmefen.data.remote.retrofit.provideInterceptor
 import com.renmefen.data.remote.retrofit.provideRetrofit
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
+import com.renmefen.domain.repository.categories.RemoteCategoriesDataSource
+import com.renmefen.domain.repository.conf.RemoteConf
+import com.renmefen.domain.repository.contributions.RemoteContributionsDataSource
+import com.renmefen.domain.repository.countries.RemoteCountries
+import com.renmefen.domain.repository.course.RemoteCourseDataSource
+import com.renmefen.domain.repository.learningpaths.RemoteLearningPaths
+import com.renmefen.domain.repository.material.RemoteMaterials
+import com.renmefen.domain.repository.onboarding.RemoteOnboarding
+import com.renmefen.domain.repository.resources.RemoteResourcesDataSource
+import com.renmefen.domain.repository.user.RemoteUser
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -120,8 +131,8 @@ val networkModule: Module = module {
     // Single so all callers see the same persistence state.
     single<PersistenceManager>(named(NETWORK_PERSISTENCE_MANAGER)) { NetworkPersistenceManager(get(named(PERSISTENCE_DATABASE))) }
 
-    factory(named(REMOTE_USER)) { RemoteUserImpl(get(named(USER_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
-    factory(named(REMOTE_MATERIALS)) { RemoteMaterialsImpl(get(named(MATERIAL_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteUser>(named(REMOTE_USER)) { RemoteUserImpl(get(named(USER_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteMaterials>(named(REMOTE_MATERIALS)) { RemoteMaterialsImpl(get(named(MATERIAL_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
     // Koin resolves lazily, so this may be declared before the staging client it depends on; order
     // within the module does not matter.
@@ -147,29 +158,29 @@ val networkModule: Module = module {
     factory(named(CONF_API_SERVICE)) { ConfApiService.provideConfApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(TEACHER_API_SERVICE)) { TeacherApiService.provideTeacherApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(COURSE_API_SERVICE)) { provideCoursesApi(get(named(RENMEFEN_RETROFIT))) }
-    factory(named(AUTHENTICATION_DATASOURCE)) {
+    factory<AuthenticationDataSource>(named(AUTHENTICATION_DATASOURCE)) {
         NetworkAuthenticationDataSource(
             get(named(AUTHENTICATION_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))
         ) }
     // Same implementation as the default data source, fed the Brasil authentication API; callers
     // choose the region by qualifier name.
-    factory(named(AUTHENTICATION_DATASOURCE_BR)) {
+    factory<AuthenticationDataSource>(named(AUTHENTICATION_DATASOURCE_BR)) {
         NetworkAuthenticationDataSource(
             get(named(AUTHENTICATION_API_SERVICE_BRASIL)), get(named(NETWORK_PERSISTENCE_MANAGER))
         )
     }
 
-    factory(named(NETWORK_CONTRIBUTIONS_DATASOURCE)) { NetworkContributionsDataSource(get(named(CONTRIBUTIONS_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteContributionsDataSource>(named(NETWORK_CONTRIBUTIONS_DATASOURCE)) { NetworkContributionsDataSource(get(named(CONTRIBUTIONS_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
-    factory(named(NETWORK_COURSE_DATA_SOURCE)) { RemoteCourseDataSourceImpl(get(named(COURSE_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteCourseDataSource>(named(NETWORK_COURSE_DATA_SOURCE)) { RemoteCourseDataSourceImpl(get(named(COURSE_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
     // Takes two services, both bound to the v2 Retrofit; both qualifiers must stay registered or
     // resolution throws.
-    factory(named(NETWORK_RESOURCES_DATASOURCE)) { NetworkResourcesDataSource(get(named(MATERIAL_API_SERVICE)), networkPersistenceManager = get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteResourcesDataSource>(named(NETWORK_RESOURCES_DATASOURCE)) { NetworkResourcesDataSource(get(named(MATERIAL_API_SERVICE)), networkPersistenceManager = get(named(NETWORK_PERSISTENCE_MANAGER))) }
 
-    factory(named(REMOTE_COUNTRIES)) { RemoteCountriesImpl(get(named(COUNTRIES_API_SERVICE))) }
-    factory(named(REMOTE_CATEGORIES)) { RemoteCategoriesDataSourceImpl(get(named(CATEGORIES_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
-    factory(named(REMOTE_LEARNING_PATHS)) { RemoteLearningPathsImpl(get(named(LEARNING_PATHS_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
-    factory(named(REMOTE_ONBOARDING)) { RemoteOnboardingImpl(get(named(ONBOARDING_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
-    factory(named(REMOTE_CONF)) { RemoteConfImpl(get(named(CONF_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteCountries>(named(REMOTE_COUNTRIES)) { RemoteCountriesImpl(get(named(COUNTRIES_API_SERVICE))) }
+    factory<RemoteCategoriesDataSource>(named(REMOTE_CATEGORIES)) { RemoteCategoriesDataSourceImpl(get(named(CATEGORIES_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteLearningPaths>(named(REMOTE_LEARNING_PATHS)) { RemoteLearningPathsImpl(get(named(LEARNING_PATHS_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteOnboarding>(named(REMOTE_ONBOARDING)) { RemoteOnboardingImpl(get(named(ONBOARDING_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
+    factory<RemoteConf>(named(REMOTE_CONF)) { RemoteConfImpl(get(named(CONF_API_SERVICE)), get(named(NETWORK_PERSISTENCE_MANAGER))) }
 }

@@ -20,7 +20,7 @@ private val json = Json {
     isLenient = true
 }
 
-fun provideInterceptor(): HttpLoggingInterceptor =
+fun provideInterceptor(): Interceptor =
     HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
 /**
