@@ -1,7 +1,9 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,9 @@ object AppStart {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         launcher.setClassName(info.packageName, info.name)
+        // Robolectric hands a bound service's connection a null component name unless told one;
+        // a phone never does.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app.packageName, "bound"), Binder())
         var activity = open(launcher)
         repeat(MAX_HOPS) {
             settle()
