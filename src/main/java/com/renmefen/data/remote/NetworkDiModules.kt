@@ -44,6 +44,7 @@ import com.renmefen.domain.repository.material.RemoteMaterials
 import com.renmefen.domain.repository.onboarding.RemoteOnboarding
 import com.renmefen.domain.repository.resources.RemoteResourcesDataSource
 import com.renmefen.domain.repository.user.RemoteUser
+import com.renmefen.domain.repository.donwload.RemoteDownloadService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -151,6 +152,7 @@ val networkModule: Module = module {
     factory(named(COUNTRIES_API_SERVICE)) { CountriesApiService.provideLearningPathsApi(get(named(RENMEFEN_RETROFIT_API))) }
     factory(named(CATEGORIES_API_SERVICE)) { CategoriesApiService.provideCategoriesApi(get(named(RENMEFEN_RETROFIT_API))) }
     factory(named(LEARNING_PATHS_API_SERVICE)) { LearningPathsApiService.provideLearningPathsApi(get(named(RENMEFEN_RETROFIT))) }
+    factory<RemoteDownloadService>(named("RemoteDownloadService")) { RemoteDownloadServiceDefinition(this, it) }
     factory(named(DOWNLOAD_API_SERVICE)) { DownloadApiService.provideDownloadApiService(get(named(RENMEFEN_RETROFIT))) }
     factory(named(ONBOARDING_API_SERVICE)) { OnboardingApiService.provideOnboardingApi(get(named(RENMEFEN_RETROFIT_API))) }
     factory(named(REFERRALS_API_SERVICE)) { ReferralsApiService.provideReferralsApi(get(named(RENMEFEN_RETROFIT_API))) }

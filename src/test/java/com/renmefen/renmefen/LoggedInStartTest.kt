@@ -1,0 +1,57 @@
+package com.renmefen.renmefen
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmefen.renmefen.Downloads.DownloadsFragment
+import com.renmefen.renmefen.Utils.AppPreferences
+import com.renmefen.renmefen.auth.AuthViewModel
+import com.renmefen.renmefen.explorer.ui.explorer.ExplorerFragment
+import com.renmefen.renmefen.profile.ProfileFragment
+import com.renmefen.study.StudyFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LoggedInStartTest {
+
+    @Test
+    fun userWhoSignedInReachesTheMainScreenAndEachTabShowsItsStartScreen() {
+        val backend = AppStart.backend()
+        try {
+            // A user who signed in before: the app's own sign-in stored the session.
+            GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
+            AppStart.settle()
+            runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+            val reached = AppStart.launch()
+            AppStart.report(reached)
+            assertEquals(MainActivity::class.java, reached.javaClass)
+
+            val tabs = reached.findViewById<BottomNavigationView>(R.id.bottom_nav)
+            listOf(
+                R.id.explorer to ExplorerFragment::class.java,
+                R.id.downloads to DownloadsFragment::class.java,
+                R.id.profile to ProfileFragment::class.java,
+                R.id.study to StudyFragment::class.java
+            ).forEach { (tab, screen) ->
+                tabs.selectedItemId = tab
+                AppStart.settle(1)
+                AppStart.report(reached)
+                assertEquals(screen, shownScreen(reached as FragmentActivity))
+            }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun shownScreen(activity: FragmentActivity): Class<*>? =
+        activity.supportFragmentManager.primaryNavigationFragment
+            ?.let { it as NavHostFragment }?.childFragmentManager?.primaryNavigationFragment?.javaClass
+            ?: (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
+                ?.childFragmentManager?.fragments?.firstOrNull()?.javaClass
+}
