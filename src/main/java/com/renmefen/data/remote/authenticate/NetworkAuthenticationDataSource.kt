@@ -4,6 +4,7 @@ import com.renmefen.data.local.PersistenceManager
 import com.renmefen.data.remote.model.request.authenticate.ApiEmailRequest
 import com.renmefen.data.remote.model.request.authenticate.SignInSocialRequest
 import com.renmefen.data.remote.retrofit.AuthenticationApi
+import com.renmefen.data.remote.retrofit.executeTask
 import com.renmefen.data.remote.retrofit.handleResultRetrofit
 import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.UserInformation
@@ -80,18 +81,7 @@ class NetworkAuthenticationDataSource(
     }
 
     override suspend fun signInAccountless(tokenCaptcha: String): RenmefenResult<String> {
-        val result = try {
-            val response = authenticationApi.signInAccountless(tokenCaptcha)
-            if (response.isSuccessful && response.body() != null) {
-                response.body()?.let {
-                    RenmefenResult.Success(it)
-                } ?: RenmefenResult.Error(exception = "Empty body found in this request")
-            } else {
-                RenmefenResult.Error(exception = response.errorBody()?.string() ?: "Error body null")
-            }
-        } catch (exception: UnknownHostException) {
-            RenmefenResult.Error(exception = exception.toString())
-        }
+        val result = executeTask { authenticationApi.signInAccountless(tokenCaptcha) }
         return handleResultRetrofit(result) {
             persistenceManager.storeToken(it.token)
             Json.encodeToString(serializer(UserInformation::class.java), it.emailAuthenticationMapper())

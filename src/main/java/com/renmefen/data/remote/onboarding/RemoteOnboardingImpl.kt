@@ -8,6 +8,7 @@ import com.renmefen.data.remote.model.request.onboarding.RegisterSocialRequest
 import com.renmefen.data.remote.model.request.onboarding.SaveCommitmentRequest
 import com.renmefen.data.remote.model.request.onboarding.SavePreferencesRequest
 import com.renmefen.data.remote.model.response.onboarding.AccountCreatedApi
+import com.renmefen.data.remote.retrofit.executeTask
 import com.renmefen.data.remote.retrofit.OnboardingApiService
 import com.renmefen.data.remote.retrofit.handleResultRetrofit
 import com.renmefen.domain.RenmefenResult
@@ -67,19 +68,8 @@ class RemoteOnboardingImpl(
         return getDataOnboarding(account)
     }
 
-    override suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData> {
-        val result = try {
-            val response = onboardingApi.getDataOnboarding(email, token)
-            if (response.isSuccessful && response.body() != null) {
-                response.body()?.let { RenmefenResult.Success(it) } ?: RenmefenResult.Error("Empty body found in this request")
-            } else {
-                RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
-            }
-        } catch (e: UnknownHostException) {
-            RenmefenResult.Error(e.toString())
-        }
-        return result.handleResultRetrofit { data -> data.toOnboardingData(token) }
-    }
+    override suspend fun getOnboardingData(email: String, token: String): RenmefenResult<OnboardingData> =
+        executeTask { onboardingApi.getDataOnboarding(email, token) }.handleResultRetrofit { it.toOnboardingData(token) }
 
     private suspend fun getDataOnboarding(account: CreateAccount): RenmefenResult<OnboardingData> {
         // Without a stored account there is no token to query with, so this falls through to the
