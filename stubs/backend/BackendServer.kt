@@ -32,7 +32,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
         store.state(user.id).planSubtype = if (type == null) null else subtype ?: "annual"
     }
 
-    private class Req(
+    class Req(
         val method: String, val segs: List<String>, val query: Map<String, String>, val body: JsonObject?,
         val token: String?, val user: UserData?
     ) {
@@ -51,13 +51,19 @@ class BackendServer private constructor(private val server: HttpServer, val stor
         fun int(key: String): Int? = str(key)?.toDoubleOrNull()?.toInt()
     }
 
-    private class Reply(val code: Int, val body: Any?)
+    class Reply(val code: Int, val body: Any?)
 
-    private fun ok(body: Any?) = Reply(200, body)
-    private fun created(body: Any?) = Reply(201, body)
-    private fun noContent() = Reply(204, null)
-    private fun notFound() = Reply(404, mapOf("detail" to "No encontrado."))
-    private fun bad(field: String, message: String) = Reply(400, mapOf(field to listOf(message)))
+    /** A class's video address on the media host, as served here under media/ (see profileRoutes). */
+    fun mediaUrl(url: String?): String = url.orEmpty().replace(Regex("^https://media\\.learning\\.example/"), "$baseUrl/media/")
+
+    /** A reply body sent as it is (an XML feed, an audio file) instead of as JSON. */
+    class Raw(val contentType: String, val bytes: ByteArray)
+
+    internal fun ok(body: Any?) = Reply(200, body)
+    internal fun created(body: Any?) = Reply(201, body)
+    internal fun noContent() = Reply(204, null)
+    internal fun notFound() = Reply(404, mapOf("detail" to "No encontrado."))
+    internal fun bad(field: String, message: String) = Reply(400, mapOf(field to listOf(message)))
 
     private fun handle(ex: HttpExchange) {
         val reply = try {
@@ -70,20 +76,31 @@ class BackendServer private constructor(private val server: HttpServer, val stor
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = text.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
                 ?.takeIf(JsonElement::isJsonObject)?.asJsonObject
+                ?: formBody(ex.requestHeaders.getFirst("Content-Type"), text)
             val token = (ex.requestHeaders.getFirst("Authorization") ?: ex.requestHeaders.getFirst("API-Authorization"))
                 ?.removePrefix("Token")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }
             synchronized(store) { route(Req(ex.requestMethod.uppercase(), segs, query, body, token, store.userByToken(token))) }
         } catch (e: Exception) {
             Reply(500, mapOf("detail" to e.toString()))
         }
-        val bytes = if (reply.code == 204) null else gson.toJson(reply.body ?: emptyMap<String, Any>()).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val raw = reply.body as? Raw
+        val bytes = if (reply.code == 204) null else raw?.bytes ?: gson.toJson(reply.body ?: emptyMap<String, Any>()).toByteArray()
+        ex.responseHeaders.add("Content-Type", raw?.contentType ?: "application/json; charset=utf-8")
         ex.sendResponseHeaders(reply.code, bytes?.size?.toLong() ?: -1)
         bytes?.let { ex.responseBody.write(it) }
         ex.close()
     }
 
-    private fun authed(r: Req, block: (UserData) -> Reply): Reply = when {
+    /** A form-encoded body (application/x-www-form-urlencoded, as the app posts some notices) as a JSON object of its fields. */
+    private fun formBody(type: String?, text: String): JsonObject? =
+        if (type?.startsWith("application/x-www-form-urlencoded") != true) null else JsonObject().apply {
+            text.split('&').filter { it.isNotEmpty() }.forEach {
+                val (k, v) = (it.split('=', limit = 2) + "").take(2)
+                addProperty(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"))
+            }
+        }
+
+    internal fun authed(r: Req, block: (UserData) -> Reply): Reply = when {
         r.user != null -> block(r.user)
         r.token != null -> Reply(401, mapOf("detail" to "Token inválido."))
         else -> Reply(401, mapOf("detail" to "Las credenciales de autenticación no se proveyeron."))
@@ -122,7 +139,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
         r.at("GET", "v4/learning-paths/*")?.let { (id) ->
             return store.path(id.toIntOrNull())?.let { ok(publicPathJson(it, r.user)) } ?: notFound()
         }
-        r.at("GET", "v1/lives")?.let { return authed(r) { ok(mapOf("count" to store.lives.size, "results" to store.lives)) } }
+        r.at("GET", "v1/lives")?.let { return authed(r) { ok(livesJson()) } }
         // the user's learning paths
         r.at("GET", "v4/user-learning-paths")?.let { return authed(r) { u -> ok(store.state(u.id).paths.map { userPathJson(it, u) }) } }
         r.at("POST", "v4/user-learning-paths")?.let { return authed(r) { u -> createPath(r, u) } }
@@ -196,8 +213,16 @@ class BackendServer private constructor(private val server: HttpServer, val stor
                 if (store.state(u.id).favorites.removeIf { it.id == id.toIntOrNull() }) noContent() else notFound()
             }
         }
+        parts.forEach { part -> part(this, r)?.let { return it } }
         return notFound()
     }
+
+    /** The paths of each part of the app, in stubs/backend/parts. */
+    private val parts: List<BackendServer.(Req) -> Reply?> = listOf(
+        BackendServer::accountsRoutes, BackendServer::studyRoutes, BackendServer::exploreRoutes, BackendServer::courseRoutes,
+        BackendServer::examsRoutes, BackendServer::profileRoutes, BackendServer::socialRoutes, BackendServer::liveRoutes,
+        BackendServer::eventsRoutes
+    )
 
     // ---- accounts
 
@@ -240,7 +265,9 @@ class BackendServer private constructor(private val server: HttpServer, val stor
         if (password.length < 8) return bad("password1", "La contraseña debe tener al menos 8 caracteres.")
         if (password != r.str("password2")) return bad("password2", "Las contraseñas no coinciden.")
         if (r.body?.get("tos")?.asBoolean != true) return bad("tos", "Debes aceptar los términos y condiciones.")
+        onboardingTokenError(r)?.let { return it }
         val user = store.register(email, username, r.str("fullname").orEmpty(), password)
+        onboardingRegistered(user)
         return created(authUserJson(user, store.issueToken(user)))
     }
 
@@ -350,8 +377,8 @@ class BackendServer private constructor(private val server: HttpServer, val stor
             "thumbnail" to c.thumbnail.orEmpty(), "uploading" to false,
             "seen" to (u != null && m.id in store.state(u.id).seen), "public" to m.isPublic,
             "mediastream_video" to "", "platzivod_video" to "",
-            "progressive_video" to if (open) m.video.orEmpty() else "",
-            "youtube_video" to null, "audio_url" to if (open) m.audio.orEmpty() else "",
+            "progressive_video" to if (open) mediaUrl(m.video) else "",
+            "youtube_video" to "", "audio_url" to if (open) m.audio.orEmpty() else "",
             "audio_mp3_url" to if (open) m.audio.orEmpty() else "", "vertical_videos" to null,
             "content" to if (open) m.content.orEmpty() else ""
         )
@@ -431,7 +458,8 @@ class BackendServer private constructor(private val server: HttpServer, val stor
             val first = store.course(up.courses.firstOrNull())
             pathJson(
                 up.id, up.id, up.title, up.type, first?.categoryId ?: 0, true, false, first?.thumbnail, first?.badge,
-                store.category(first?.categoryId)?.color, store.category(first?.categoryId)?.colorDark, "", "",
+                // a custom path takes the colours of its first course's category; an empty one the app's night tones
+                store.category(first?.categoryId)?.color ?: "#212838", store.category(first?.categoryId)?.colorDark ?: "#37425B", "", "",
                 listOf(StepData(up.id, "custom", up.courses.toList())), u
             )
         }

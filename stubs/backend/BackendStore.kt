@@ -89,6 +89,8 @@ class BackendStore(catalog: CatalogData) {
     private val tokens = mutableMapOf<String, Int>()
     private val socialAccounts = mutableMapOf<String, Int>()
     val passwordResets = mutableListOf<String>()
+    /** The data of each part in stubs/backend/parts, by part name. */
+    val parts = mutableMapOf<String, Any>()
     private var nextId = 10_000
 
     fun newId(): Int = nextId++

@@ -11,6 +11,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
     private val defaults = ConcurrentHashMap<String, String>()
+    /** Values the Firebase server activated; none here unless a test sets them. They win over the defaults. */
+    val activated = ConcurrentHashMap<String, String>()
     private var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
@@ -41,7 +43,7 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getValue(key: String): FirebaseRemoteConfigValue = Value(defaults[key])
+    fun getValue(key: String): FirebaseRemoteConfigValue = Value(activated[key] ?: defaults[key])
 
     fun getBoolean(key: String): Boolean = getValue(key).asBoolean()
 

@@ -21,6 +21,12 @@ import org.koin.android.ext.android.getDefaultScope
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.qualifier.named
 
+/**
+ * Request code passed with a permission request and matched against the result callback; it must
+ * differ from other request codes in use.
+ */
+private const val PERMISSION_CODE = 1000
+
 class ResourcesFragment : Fragment() {
 
     private var binding: ResourcesFragmentBinding? = null
@@ -179,7 +185,7 @@ class ResourcesFragment : Fragment() {
                 // in this call, so the user must tap the row again after granting.
                 activity?.requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    1000
+                    PERMISSION_CODE
                 )
             } else {
                 tryDownloadFile(file)

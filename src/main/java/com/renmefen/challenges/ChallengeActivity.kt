@@ -31,6 +31,11 @@ import com.renmefen.shared.utils.isGmsAvailable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
+/**
+ * Unused in the code shown; it reads as a stroke width for buttons, with the name spelled WITH.
+ */
+private const val BUTTON_STROKE_WITH = 1
+
 class ChallengeActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityChallengeBinding

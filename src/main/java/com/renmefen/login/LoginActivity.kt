@@ -234,7 +234,7 @@ class LoginActivity : AppCompatActivity() {
         // The callback is registered once in onCreate against the activity's CallbackManager;
         // results only arrive if onActivityResult forwards them to that same manager.
         manager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult?) {
+            override fun onSuccess(result: LoginResult) {
                 // A success without an access token string is dropped silently rather than
                 // reported as an error.
                 result?.accessToken?.token?.let { token ->
@@ -247,7 +247,7 @@ class LoginActivity : AppCompatActivity() {
             override fun onCancel() {
             }
 
-            override fun onError(error: FacebookException?) {
+            override fun onError(error: FacebookException) {
                 loginViewModel.setViewStateError()
             }
         })
@@ -283,9 +283,9 @@ class LoginActivity : AppCompatActivity() {
         finish()
         startActivity(
             Intent().goToMainActivity(
-                activity = this,
-                isFromLogin = true,
-                data = data
+                this,
+                saveAuthEntity = true,
+                authEntityJson = data
             )
         )
     }

@@ -48,9 +48,9 @@ class LoginViewModel(
      * secret defaults to null for providers that need only a token; no Loading state is set
      * beforehand.
      */
-    fun loginSocial(social:String, token: String, secret: String? = null) {
+    fun loginSocial(provider: String, token: String, secret: String? = null) {
         viewModelScope.launch {
-            val result = authenticationUseCase.signInSocial(social, token, secret)
+            val result = authenticationUseCase.signInSocial(provider, token, secret)
             if (result == RenmefenResult.Loading) {
                 _viewState.value = LoginUiState.Loading
             } else if (result is RenmefenResult.Success) {

@@ -45,7 +45,7 @@ class OnboardingViewModel(
     private lateinit var onboardingData: OnboardingData
     private var hidePreviousButton: Boolean = false
 
-    var categoriesList: List<Category> = emptyList()
+    private var categoriesList: List<Category> = emptyList()
     private var schoolsList: List<LearningPathSchoolItem> = emptyList()
 
     fun setEnableNextButton() {
@@ -55,6 +55,12 @@ class OnboardingViewModel(
     fun setDisableNextButton() {
         _viewState.value = OnboardingUiState.DisableNextButton
     }
+
+    fun setCategoriesList(value: List<Category>) {
+        categoriesList = value
+    }
+
+    fun getCategoriesList(): List<Category> = categoriesList
 
     fun setSchoolsList(value: List<LearningPathSchoolItem>) {
         schoolsList = value
@@ -91,6 +97,22 @@ class OnboardingViewModel(
                 // than OnboardingData throws here; later calls read email and token from this
                 // field.
                 onboardingData = result.data as OnboardingData
+                setViewEffect(onboardingData.currentOnboardingStep, onboardingData.userAlreadyExists)
+            } else {
+                _viewState.value = OnboardingUiState.Error
+            }
+        }
+    }
+
+    /**
+     * Resumes the onboarding of the account an email link names, at the step the server reports.
+     */
+    fun loadOnboardingData(email: String, token: String) {
+        viewModelScope.launch {
+            _viewState.value = OnboardingUiState.Loading
+            val result = onboardingUseCase.getOnboardingData(email, token)
+            if (result is RenmefenResult.Success) {
+                onboardingData = result.data
                 setViewEffect(onboardingData.currentOnboardingStep, onboardingData.userAlreadyExists)
             } else {
                 _viewState.value = OnboardingUiState.Error
@@ -176,7 +198,7 @@ class OnboardingViewModel(
                 registerEmail?.copy(
                     email = onboardingData.email,
                     token = onboardingData.token,
-                    fullName = onboardingData.fullName
+                    fullname = onboardingData.fullName
                 )
             // If setRegisterEmail was never called the request is skipped entirely and the view
             // state stays on Loading.
@@ -220,13 +242,13 @@ class OnboardingViewModel(
                 RegisterSocial(
                     email = onboardingData.email,
                     token = onboardingData.token,
-                    social = social,
+                    backend = social,
                     accessToken = token
                 )
             // The secret is attached only when the provider supplies one; otherwise the request
             // carries just the access token.
             secret?.let {
-                request.setAccessTokenSecret(it)
+                request.accessTokenSecret = it
             }
             val result = onboardingUseCase.registerSocial(request)
 

@@ -45,7 +45,7 @@ class StudyFragment : Fragment() {
     private val onClickOptionsLastMaterial = { view: View, materialId: Int ->
         showPopupMenu(view, materialId)
     }
-    private val onGetNewStudyStats = { studyViewModel.getUserStats() }
+    private val onGetNewStudyStats = { studyViewModel.getUserStats(refresh = true) }
 
     private val learningPathsAdapter: LearningPathsAdapter = LearningPathsAdapter(
         onClickUserLearningPath,

@@ -62,7 +62,7 @@ class StudyViewModel(
         }
     }
 
-    fun getUserStats(userId: Int? = null) {
+    fun getUserStats(userId: Int? = null, refresh: Boolean = false) {
         // The id is taken only while none is held (null or 0); once a non-zero id is stored, later
         // calls reuse it and ignore their argument. With no id at all, nothing is loaded and the
         // state is left unchanged.
@@ -73,8 +73,8 @@ class StudyViewModel(
             viewModelScope.launch {
                 // Stats are fetched at most once per ViewModel: a cached non-empty list is
                 // re-emitted and the network call is skipped, unlike the learning paths and
-                // materials, which always refresh.
-                if (listUserStats.isNotEmpty()) {
+                // materials, which always refresh; a refresh (after the goal changed) fetches them again.
+                if (listUserStats.isNotEmpty() && !refresh) {
                     _viewState.value = StudyUiState.ListUserStats(listUserStats)
                     return@launch
                 }

@@ -23,7 +23,7 @@ val trackingClientModule = module {
     // FirebaseAnalytics.getInstance needs the Android context, so androidContext() must be
     // registered at Koin startup. The platform receives toBundleOrNull as a function reference for
     // converting event parameters.
-    factory { FirebaseEventsPlatform(FirebaseAnalytics.getInstance(androidContext()), ::toBundleOrNull) }
+    factory { FirebaseEventsPlatform(FirebaseAnalytics.getInstance(androidContext()), { it.toBundleOrNull() }) }
     factory { FirebaseUserPropertiesPlatform(FirebaseAnalytics.getInstance(androidContext())) }
     factory { UserPropertiesTracker(get<TrackingUserPropertiesSetter>()) }
     factory { BlogEventsDispatcher(get<TrackingEventsLogger>()) }

@@ -45,6 +45,9 @@ import com.renmefen.domain.repository.onboarding.RemoteOnboarding
 import com.renmefen.domain.repository.resources.RemoteResourcesDataSource
 import com.renmefen.domain.repository.user.RemoteUser
 import com.renmefen.domain.repository.donwload.RemoteDownloadService
+import com.renmefen.domain.repository.events.RemoteEvents
+import com.renmefen.domain.repository.referrals.RemoteReferrals
+import com.renmefen.domain.repository.teacherdashboard.RemoteTeacherDashboard
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -156,9 +159,12 @@ val networkModule: Module = module {
     factory(named(DOWNLOAD_API_SERVICE)) { DownloadApiService.provideDownloadApiService(get(named(RENMEFEN_RETROFIT))) }
     factory(named(ONBOARDING_API_SERVICE)) { OnboardingApiService.provideOnboardingApi(get(named(RENMEFEN_RETROFIT_API))) }
     factory(named(REFERRALS_API_SERVICE)) { ReferralsApiService.provideReferralsApi(get(named(RENMEFEN_RETROFIT_API))) }
+    factory<RemoteReferrals>(named("RemoteReferrals")) { RemoteReferralsDefinition(this, it) }
+    factory<RemoteEvents>(named("RemoteEvents")) { RemoteEventsDefinition(this, it) }
     factory(named(CONTRIBUTIONS_API_SERVICE)) { provideContributionsApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(CONF_API_SERVICE)) { ConfApiService.provideConfApi(get(named(RENMEFEN_RETROFIT))) }
     factory(named(TEACHER_API_SERVICE)) { TeacherApiService.provideTeacherApi(get(named(RENMEFEN_RETROFIT))) }
+    factory<RemoteTeacherDashboard>(named("remoteTeacherDashboard")) { RemoteTeacherDashboardDefinition(this, it) }
     factory(named(COURSE_API_SERVICE)) { provideCoursesApi(get(named(RENMEFEN_RETROFIT))) }
     factory<AuthenticationDataSource>(named(AUTHENTICATION_DATASOURCE)) {
         NetworkAuthenticationDataSource(

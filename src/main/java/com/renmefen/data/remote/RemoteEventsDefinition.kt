@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object RemoteEventsDefinition : (Scope, ParametersHolder) -> RemoteEvents {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteEvents {
         return RemoteEventsImp(
-            apiService = scope.get<EventsApiService>(qualifier = named("EventsApiService"))
+            eventsApiService = scope.get<EventsApiService>(qualifier = named("EventsApiService"))
         )
     }
 }

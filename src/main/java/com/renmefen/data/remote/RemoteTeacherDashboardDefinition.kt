@@ -20,7 +20,7 @@ internal object RemoteTeacherDashboardDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteTeacherDashboard {
 
         return RemoteTeacherDashboardImpl(
-            persistenceManager = scope.get<PersistenceManager>(qualifier = named("NetworkPersistence")),
+            networkPersistenceManager = scope.get<PersistenceManager>(qualifier = named("NetworkPersistence")),
             teacherApiService = scope.get<TeacherApiService>(qualifier = named("teacherApiService"))
         )
     }

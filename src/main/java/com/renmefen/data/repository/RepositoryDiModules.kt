@@ -27,8 +27,15 @@ import com.renmefen.domain.repository.search.SearchRepository
 import com.renmefen.domain.repository.subscription.SubscriptionRepository
 import com.renmefen.domain.repository.teacherdashboard.TeacherDashboardRepository
 import com.renmefen.domain.repository.user.UserRepository
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+
+/**
+ * Qualifier for every repository in this module. Callers must request with named(LIVE_REPOSITORY),
+ * because an unqualified get for the interface does not match these definitions.
+ */
+const val LIVE_REPOSITORY = "LiveRepository"
 
 /**
  * Each binding is keyed by its interface type plus a case-sensitive string qualifier, so consumers
@@ -171,3 +178,9 @@ val repositoryModule = module {
         deviceIntegrityRepositoryDefinition(get(named("DeviceIntegrityRemote")))
     }
 }
+
+/**
+ * Exposes the module so it can be added to the Koin module list. The data sources it
+ * resolves must be loaded in the same application.
+ */
+fun getRepositoryModule(): Module = repositoryModule

@@ -290,7 +290,7 @@ class OnboardingCreateAccountFragment : Fragment() {
      * Enabling Next and storing the account data both go to the shared onboarding view model,
      * which the enclosing flow uses to move on.
      */
-    private fun setCreateAccount(createAccount: CreateAccount?) {
+    private fun setCreateAccount(createAccount: CreateAccount) {
         onboardingViewModel.setEnableNextButton()
         onboardingViewModel.setCreateAccount(createAccount)
     }

@@ -57,7 +57,7 @@ class OnboardingCreateAccountViewModel(
     viewModelScope.launch {
       _viewState.value = OnboardingCreateAccountUiState.CurrentCountryCode(
         data = countriesUseCase.findCurrentCountryCode(
-          countries = countriesList,
+          countriesList = countriesList,
           currentCountryCode = currentCountryCode
         )
       )
@@ -82,10 +82,10 @@ class OnboardingCreateAccountViewModel(
         OnboardingCreateAccountUiState.EnableNextButton(
           data = CreateAccount(
             email = email,
-            name = name,
-            surname = surname,
-            countryId = selectedCountryId,
-            phone = phone
+            firstName = name,
+            lastName = surname,
+            phoneCountry = selectedCountryId,
+            phoneNumber = phone
           )
         )
       } else OnboardingCreateAccountUiState.DisableNextButton

@@ -30,12 +30,12 @@ class OnboardingEndRegisterViewModel : ViewModel() {
         _viewState.value =
             if (fieldsHaveData && areTheSamePassword && !isNumericPassword) OnboardingEndRegisterUiState.EnableSignUpButton(
                 RegisterEmail(
-                    firstName = "",
-                    lastName = "",
-                    email = username,
-                    phoneNumber = "",
-                    password = password,
-                    repeatPassword = repeatPassword
+                    email = "",
+                    token = "",
+                    username = username,
+                    fullname = "",
+                    firstPassword = password,
+                    secondPassword = repeatPassword
                 )
             )
             else OnboardingEndRegisterUiState.DisableSignUpButton

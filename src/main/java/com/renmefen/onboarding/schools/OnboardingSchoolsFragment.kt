@@ -102,7 +102,7 @@ class OnboardingSchoolsFragment : Fragment() {
 
     private fun setDataSchools(schoolsList: List<LearningPathSchoolItem>) {
         toggleStateLoading(showLoading = false, showSchools = true)
-        onboardingSchoolsAdapter.setOnboardingSchoolsList(schoolsList)
+        onboardingSchoolsAdapter.onboardingSchoolsList = schoolsList
         // A full refresh is needed because the list reference may be the same or entirely merged
         // anew.
         onboardingSchoolsAdapter.notifyDataSetChanged()

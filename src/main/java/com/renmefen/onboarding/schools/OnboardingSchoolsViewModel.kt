@@ -56,7 +56,7 @@ class OnboardingSchoolsViewModel(private val learningPathsUseCase: LearningPaths
         // Only School items count; other item kinds never enable the button, and an empty list
         // disables it.
         val isChecked = schoolsList.any {
-            it is LearningPathSchoolItem.School && it.isChecked()
+            it is LearningPathSchoolItem.School && it.isChecked
         }
         _viewState.value = if (isChecked) {
             OnboardingSchoolsUiState.EnableNextButton

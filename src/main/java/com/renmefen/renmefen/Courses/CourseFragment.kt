@@ -342,7 +342,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         // shown.
         LearningPathSelectorModal.courseId = courseId
         LearningPathSelectorModal().apply {
-            show(parentFragmentManager, tag)
+            show(this@CourseFragment.parentFragmentManager, tag)
         }
     }
 

@@ -20,6 +20,9 @@ import com.renmefen.renmefen.MainActivity
 import com.renmefen.renmefen.R
 import com.renmefen.renmefen.Utils.ViewPagerTabAdapter
 import com.renmefen.renmefen.databinding.ActivityPlayerBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,6 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PlayerActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityPlayerBinding
+    private var storingProgress = false
     private val playerViewModel: PlayerViewModel by viewModel()
     private val courseViewModel: CourseViewModel by viewModel()
     val remoteConfig: RemoteConfig by inject()
@@ -110,12 +114,20 @@ class PlayerActivity : AppCompatActivity() {
             player.setMediaItem(MediaItem.fromUri(uri))
             player.prepare()
             player.playWhenReady = true
-            // Resumes where the user left the class, then keeps storing the position.
+            // Resumes where the user left the class, then keeps storing the position (in seconds; the
+            // player counts milliseconds). Storing starts after the resume so it never writes the
+            // position from before it.
             playerViewModel.materialProgressLiveData.observe(this, { progress ->
-                if (progress.id == materialId) player.seekTo(progress.progressInSeconds.toLong())
+                if (progress.id == materialId && !storingProgress) {
+                    player.seekTo(progress.progressInSeconds * 1000L)
+                    storingProgress = true
+                    // The player is read on the main thread, its own (the repository stores on IO).
+                    playerViewModel.storeMaterialLastProgress(
+                        materialId, videoProgressFlow(player, 1_000L).map { it / 1000 }.flowOn(Dispatchers.Main)
+                    )
+                }
             })
             playerViewModel.getProgressMaterial(materialId)
-            playerViewModel.storeMaterialLastProgress(materialId, videoProgressFlow(player, 1_000L))
         }
     }
 
@@ -152,6 +164,8 @@ class PlayerActivity : AppCompatActivity() {
             CommunityCourseFragment.newInstance(materialId, syllabus, course.id),
             resources.getString(R.string.title_comunity)
         )
+        // The resources tab shows the class's files and links (not a live's, its other screen).
+        ResourcesFragment.screenOf = ResourcesFragment.SCREEN_RESOURCES_PLAYER
         adapter.addFragment(ResourcesFragment.newInstance(), resources.getString(R.string.materialview_tab_resources_title))
         binding.viewPagerCoursePlayer.adapter = adapter
         binding.tabLayoutCoursePlayer.setupWithViewPager(binding.viewPagerCoursePlayer)

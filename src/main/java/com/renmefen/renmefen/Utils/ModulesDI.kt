@@ -9,6 +9,8 @@ import com.renmefen.data.remote.networkModule
 import com.renmefen.domain.repository.repositoryModule
 import com.renmefen.domain.usecases.useCasesModule
 import com.renmefen.learning_paths.learningPathModule
+import com.renmefen.login.loginModule
+import com.renmefen.onboarding.onboardingModule
 import com.renmefen.materialview.materialViewModule
 import com.renmefen.referrals.referralsModule
 import com.renmefen.remote_config.remoteConfigModule
@@ -23,6 +25,7 @@ import com.renmefen.renmefen.Utils.logger.loggerModule
 import com.renmefen.renmefen.auth.utils.authModule
 import com.renmefen.renmefen.billing.billingModule
 import com.renmefen.renmefen.blog.utils.blogModule
+import com.renmefen.renmefen.coursesinprogress.coursesInProgressModule
 import com.renmefen.renmefen.certificate.certificatesModule
 import com.renmefen.renmefen.exams.utils.examModule
 import com.renmefen.renmefen.explorer.utils.explorerModule
@@ -54,6 +57,7 @@ val MODULES_DI: List<Module> = listOf(
     authModule,
     courseModule,
     profileModule,
+    coursesInProgressModule,
     billingModule,
     certificatesModule,
     favoriteModule,
@@ -75,6 +79,8 @@ val MODULES_DI: List<Module> = listOf(
     remoteConfigModule,
     sharedAndroidModule,
     walkthroughModule,
+    loginModule,
+    onboardingModule,
     learningPathModule,
     syllabusModule,
     contributionsModule,

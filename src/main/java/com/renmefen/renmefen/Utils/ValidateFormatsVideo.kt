@@ -33,7 +33,7 @@ object ValidateFormatsVideo {
      */
     private fun validateExistsVerticalVideo(material: Material) : Boolean{
         // Requires both a vertical_videos object and a non-empty platzivod_video string.
-        return material.vertical_videos != null && material.vertical_videos.platzivod_video.length > 0
+        return (material.vertical_videos?.platzivod_video?.length ?: 0) > 0
     }
 
 }

@@ -37,7 +37,7 @@ class CoursesInProgressRepository(private val remoteDataSource: DataSource, priv
                     // Verifica si el curso todavía está publicado.
                     data.results?.forEach { progress ->
                         val deprecated = courses.none { it.id == progress.course.id }
-                        progress.deprecated = deprecated
+                        progress.isDeprecated = deprecated
                         progress.course.contentType = courses.firstOrNull { it.id == progress.course.id }?.content_type ?: ""
                     }
 

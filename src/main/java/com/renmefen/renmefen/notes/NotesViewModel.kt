@@ -38,7 +38,7 @@ class NotesViewModel(private var notesRepository: NotesRepository): ViewModel() 
     }
 
     fun transformJsonToNote(data: String): Note?{
-        var result:Result<Any>? = null
+        var result:Result<Any?>? = null
         TransformDataResponse.returnEntityTransformed(Result.Success(data), Note::class.java).value?.let{
             result = it
         }

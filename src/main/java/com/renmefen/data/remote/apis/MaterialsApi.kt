@@ -13,7 +13,7 @@ import com.renmefen.data.remote.models.material.ValueHeartDto
 import com.renmefen.data.remote.models.response.ResponseArrayDto
 import com.renmefen.data.remote.models.response.ResponseObjectDto
 import com.skydoves.sandwich.ApiResponse
-import common.SingleResultMarker
+import annotations.SingleResultMarker
 import common.Unit
 import retrofit2.Response
 import retrofit2.http.Body

@@ -2,7 +2,7 @@ package com.renmefen.data.remote.apis
 
 import com.renmefen.data.remote.models.shorts.ShortsListResultsDto
 import com.skydoves.sandwich.ApiResponse
-import common.SingleResultMarker
+import annotations.SingleResultMarker
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -50,6 +50,15 @@ object SaveAnswerContributionHandler : (ContributionSavedApi) -> Contribution {
     )
 }
 
+/**
+ * One page of questions keyed by id, each with its author looked up in these authors. The page is
+ * mapped whole; [hasNewElementsWithinCurrentPage] only tells the caller's paging that more may follow.
+ */
+fun Map<String, AuthorApi>.contributionMapper(
+    contributions: Map<String, ContributionApi>?,
+    hasNewElementsWithinCurrentPage: Boolean,
+): List<Contribution> = contributions.orEmpty().values.map { it.toContribution(this, isQuestion = true) }
+
 private fun ContributionApi.toContribution(authors: Map<String, AuthorApi>, isQuestion: Boolean) = Contribution(
     id = id ?: 0,
     author = authors[authorId.toString()]?.let {

@@ -27,7 +27,7 @@ class RemoteEventsImp(
         val result = try {
             val response = eventsApiService.trackTeacherEvent(
                 token = "$BEARER_HEADER $token",
-                request = createRequest(
+                body = createRequest(
                     eventKey, versionName, propertyType, courseId, orderBy, userId
                 )
             )

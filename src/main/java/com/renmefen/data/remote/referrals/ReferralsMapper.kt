@@ -13,9 +13,9 @@ const val REDEEMED = "redeemed"
 fun MyReferralsApi.toMyReferralsInfo(): MyReferralsInfo =
     MyReferralsInfo(
         referralUrl = this.getReferralUrl(),
-        credits = 0,
-        requiredReferrals = 0,
-        soFarReferrals = 0
+        potentialFreeMonth = 0,
+        freeMonthEarned = 0,
+        monthWithoutCostApplied = 0
     )
 
 private fun MyReferralsApi.getReferralUrl(): String {
@@ -50,10 +50,10 @@ fun List<ReferralApi>?.toReferralList(): List<Referral> {
         val isUserActive = it.status.equals(ACTIVE)
         val hasGivenBack = it.additionalMonth.equals(REDEEMED)
         Referral(
-            image = image,
+            avatar = image,
             name = name,
-            isUserActive = isUserActive,
-            hasGivenBack = hasGivenBack
+            isActive = isUserActive,
+            isMonthRedeemed = hasGivenBack
         )
     } ?: emptyList()
 }

@@ -65,7 +65,7 @@ class RemoteReferralsImpl(
             val token = persistenceManager.getToken()
             val response = referralsApiService.sendEmailInvite(
                 token = token,
-                sendEmailInviteRequest = SendEmailInviteRequest(
+                body = SendEmailInviteRequest(
                     name = name,
                     email = email
                 )

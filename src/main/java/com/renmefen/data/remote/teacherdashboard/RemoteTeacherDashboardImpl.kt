@@ -37,7 +37,7 @@ class RemoteTeacherDashboardImpl(
                 // The raw error body text becomes the message; "Error body null" is used only when
                 // the server sent no error body.
                 RenmefenResult.Error(
-                    error = response.errorBody()?.string() ?: "Error body null"
+                    exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
         } catch (e: UnknownHostException) {
@@ -46,13 +46,13 @@ class RemoteTeacherDashboardImpl(
 
         // The mapper runs only on the DTO wrapped by the result built above, turning it into the
         // domain list of Course.
-        return result.handleResultRetrofit(transform = { teacherCoursesMapper(it) })
+        return result.handleResultRetrofit(mapper = { it.teacherCoursesMapper() })
     }
 
     override suspend fun getTeacherCourseQuestions(
         courseId: Int,
         page: Int,
-        questionsFilter: String?
+        questionsFilter: String
     ): RenmefenResult<CourseQuestions> {
         val token = networkPersistenceManager.getToken()
 
@@ -63,7 +63,7 @@ class RemoteTeacherDashboardImpl(
                 teacherApiService.getTeacherCourseQuestions(
                     token = token,
                     courseId = courseId,
-                    state = questionsFilter,
+                    questionsFilter = questionsFilter,
                     page = page
                 )
             val body = response.body()
@@ -72,7 +72,7 @@ class RemoteTeacherDashboardImpl(
                 RenmefenResult.Success(body)
             } else {
                 RenmefenResult.Error(
-                    error = response.errorBody()?.string() ?: "Error body null"
+                    exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
         } catch (e: UnknownHostException) {
@@ -80,7 +80,7 @@ class RemoteTeacherDashboardImpl(
         }
 
         return result.handleResultRetrofit(
-            transform = { it.courseQuestionsMapper() }
+            mapper = { it.courseQuestionsMapper() }
         )
     }
 
@@ -96,7 +96,7 @@ class RemoteTeacherDashboardImpl(
                 RenmefenResult.Success(body)
             } else {
                 RenmefenResult.Error(
-                    error = response.errorBody()?.string() ?: "Error body null"
+                    exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
         } catch (e: UnknownHostException) {
@@ -104,7 +104,7 @@ class RemoteTeacherDashboardImpl(
         }
 
         return result.handleResultRetrofit(
-            transform = { it.questionMetricsMapper() }
+            mapper = { it.questionMetricsMapper() }
         )
     }
 
@@ -124,13 +124,13 @@ class RemoteTeacherDashboardImpl(
                 RenmefenResult.Success(body)
             } else {
                 RenmefenResult.Error(
-                    error = response.errorBody()?.string() ?: "Error body null"
+                    exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
         } catch (e: UnknownHostException) {
             RenmefenResult.Error(e.toString())
         }
 
-        return result.handleResultRetrofit(transform = { it.courseMetricsMapper() })
+        return result.handleResultRetrofit(mapper = { it.courseMetricsMapper() })
     }
 }

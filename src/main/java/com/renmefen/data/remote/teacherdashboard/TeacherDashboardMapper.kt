@@ -24,12 +24,12 @@ fun List<CourseApi>.teacherCoursesMapper(): List<Course> {
  * response holds; numPage and currentPage are passed through unchanged.
  */
 fun TeacherCourseQuestionsApi.courseQuestionsMapper()= CourseQuestions(
-    questions = this.authors.contributionMapper(
+    teacherQuestions = this.authors.contributionMapper(
         this.questions,
         hasNewElementsWithinCurrentPage = true
     ),
-    numPage = this.numPages,
-    currentPage = this.page,
+    numPages = this.numPages,
+    page = this.page,
 )
 
 /**
@@ -54,10 +54,10 @@ fun CourseMetricsApi.courseMetricsMapper()= CourseMetrics(
  */
 fun CourseReviewsApi?.reviewsMapper()= CourseReviews(
     score = this?.score ?: 0.0,
-    lastMonthScore = this?.scoreLastMonth ?: 0.0,
-    totalReviews = this?.total ?: 0,
-    lastMonthReviews = this?.totalLastMonth ?: 0,
-    highReviewsPercent = this?.highPercent ?: 0.0
+    scoreLastMonth = this?.scoreLastMonth ?: 0.0,
+    total = this?.total ?: 0,
+    totalLastMonth = this?.totalLastMonth ?: 0,
+    highPercent = this?.highPercent ?: 0.0
 )
 
 /**
@@ -65,8 +65,8 @@ fun CourseReviewsApi?.reviewsMapper()= CourseReviews(
  * receiver gives all zeros.
  */
 fun CourseStudentsApi?.studentMetricsMapper()= CourseStudentsMetrics(
-    totalStudents = this?.started ?: 0,
-    lastMonthTotalStudents = this?.startedLastMonth ?: 0,
-    studentsFinishPercent = this?.completed ?: 0,
-    lastMonthStudentsFinishPercent = this?.completedLastMonth ?: 0
+    started = this?.started ?: 0,
+    startedLastMonth = this?.startedLastMonth ?: 0,
+    completed = this?.completed ?: 0,
+    completedLastMonth = this?.completedLastMonth ?: 0
 )

@@ -64,17 +64,16 @@ data class Course(
     override fun getIsMaterialBeingDownloaded(): Boolean =
         concepts.any { concept -> concept.getIsMaterialBeingDownloaded() }
 
-    override val downloadableMaterials: List<Material>
-        get() {
+    override fun getDownloadableMaterials(): List<Material> {
             val downloadableComponents = arrayListOf<Material>()
             // Materials follow concept `order`, not the order of `concepts`; concepts with equal
             // order keep their list order because sortedBy is stable.
             val sortedConcepts = concepts.sortedBy { it.order }
             sortedConcepts.forEach {
-                downloadableComponents.addAll(it.downloadableMaterials)
+                downloadableComponents.addAll(it.getDownloadableMaterials())
             }
             return downloadableComponents
-        }
+    }
 
     /**
      * Sums per-concept counts, so it relies on each concept counting its own materials only.

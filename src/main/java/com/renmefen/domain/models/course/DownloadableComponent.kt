@@ -7,11 +7,11 @@ import com.renmefen.domain.models.material.Material
  * counts and overall progress.
  */
 interface DownloadableComponent {
-    val downloadableMaterials: List<Material>
-    val cancellableMaterials: List<Material>
-    val deletableMaterials: List<Material>
+    fun getDownloadableMaterials(): List<Material>
+    fun getCancellableMaterials(): List<Material>
+    fun getDeletableMaterials(): List<Material>
     fun countDownloadableMaterials(): Int
     fun countDownloadedMaterials(): Int
-    fun getOverAllProgress(): Float
+    val overAllProgress: Float
     fun getIsMaterialBeingDownloaded(): Boolean
 }

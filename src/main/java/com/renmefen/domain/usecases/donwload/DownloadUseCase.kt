@@ -44,7 +44,7 @@ interface DownloadUseCase {
      */
     suspend fun deleteDownloadedCourse(idDownloadedCourse: Int): RenmefenResult<List<Int>>
 
-    suspend fun deleteAllDownloadedCourse(): RenmefenResult<*>
+    suspend fun deleteAllDownloadedCourse(): RenmefenResult<Any>
 
 
     //Manage Download UI

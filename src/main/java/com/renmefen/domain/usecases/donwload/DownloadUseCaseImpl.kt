@@ -28,7 +28,7 @@ class DownloadUseCaseImpl(private val downloadRepository: DownloadRepository): D
         )
     }
 
-    override suspend fun deleteAllDownloadedCourse(): RenmefenResult<*> = downloadRepository.deleteAllDownloadedCourse()
+    override suspend fun deleteAllDownloadedCourse(): RenmefenResult<Any> = downloadRepository.deleteAllDownloadedCourse()
 
     /**
      * The course is deleted by removing all of its material through the repository; whatever the

@@ -1,6 +1,7 @@
 package com.renmefen.renmefen.billing.source
 
 import com.android.billingclient.api.Purchase
+import com.renmefen.data.remote.backendUrl
 import com.renmefen.renmefen.Data.Result
 import com.renmefen.renmefen.Remote.Network
 import com.renmefen.renmefen.Utils.CodeResponses
@@ -20,7 +21,7 @@ class RemoteBilling(val network: Network) {
         formBodyPurchase.add("json", purchase.originalJson)
         // Este endpoint notificará al servidor de una compra exitosa
         val response =
-            network.postFormBody("https://api.example/ipn/google_play/", formBodyPurchase.build(), true)
+            network.postFormBody(backendUrl("https://api.example/ipn/google_play/"), formBodyPurchase.build(), true)
         // Only OK or CREATED count as success. A null response has a null code and falls to Error
         // with a null message.
         return if (response?.code == CodeResponses.OK.code || response?.code == CodeResponses.CREATED.code)

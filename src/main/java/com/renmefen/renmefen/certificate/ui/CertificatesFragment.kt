@@ -39,7 +39,7 @@ class CertificatesFragment : Fragment(R.layout.fragment_certificates) {
         getCertificates()
         // The click handler is set after the adapter is attached, so clicks before this point do
         // nothing.
-        certificatesAdapter.setOnItemClickCertificate { certificate ->
+        certificatesAdapter.onItemClickCertificate = { certificate ->
             goToCertificate(certificate)
         }
     }
@@ -70,7 +70,7 @@ class CertificatesFragment : Fragment(R.layout.fragment_certificates) {
         // adapter data.
         if (!listCertificates.isNullOrEmpty()) {
             toggleEmptyState(View.GONE)
-            certificatesAdapter.setListCertificates(listCertificates)
+            certificatesAdapter.listCertificates = listCertificates
             certificatesAdapter.notifyDataSetChanged()
         } else {
             toggleEmptyState(View.VISIBLE)
@@ -93,7 +93,7 @@ class CertificatesFragment : Fragment(R.layout.fragment_certificates) {
         // failure.
         toggleLoadingState(View.GONE)
         empty_state_certificates.visibility = View.VISIBLE
-        empty_state_certificates.setEmptyListener(emptyListener)
+        empty_state_certificates.emptyListener = emptyListener
         // These views live inside the empty state component, so they are looked up directly
         requireView().findViewById<ImageView>(R.id.img_empty_state_component)
             .setBackgroundResource(R.drawable.illustration_offline_mode)

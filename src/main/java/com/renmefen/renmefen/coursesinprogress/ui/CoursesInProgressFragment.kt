@@ -56,7 +56,7 @@ class CoursesInProgressFragment : Fragment(R.layout.fragment_courses_in_progress
         // have somewhere to go.
         setUpRecycler()
         getCoursesInProgress()
-        coursesInProgressAdapter.setOnItemClickCourse {
+        coursesInProgressAdapter.onItemClickCourse = {
             goToCourse(it)
         }
     }
@@ -75,14 +75,14 @@ class CoursesInProgressFragment : Fragment(R.layout.fragment_courses_in_progress
         coursesInProgressViewModel.observeCoursesProgressResponse().observe(viewLifecycleOwner, {
             handleStateRequest.handleState(
                 it,
-                onLoading = {
+                loading = {
                     toggleLoadingState(VISIBLE)
                 },
-                onSuccess = { courses ->
+                success = { courses ->
                     @Suppress("UNCHECKED_CAST")
                     setDataCoursesInProgress(courses as? List<CourseInProgress>)
                 },
-                onFailure = {
+                error = {
                     showFeedbackError()
                 })
         })
@@ -93,7 +93,7 @@ class CoursesInProgressFragment : Fragment(R.layout.fragment_courses_in_progress
         // to the empty state; loading is hidden in every case.
         if (coursesInProgress?.isNotEmpty() == true) {
             toggleEmptyState(GONE)
-            coursesInProgressAdapter.setListCoursesInProgress(coursesInProgress)
+            coursesInProgressAdapter.listCoursesInProgress = coursesInProgress
             // The whole list is redrawn, since the adapter receives a full replacement rather than
             // individual changes.
             coursesInProgressAdapter.notifyDataSetChanged()
@@ -124,7 +124,7 @@ class CoursesInProgressFragment : Fragment(R.layout.fragment_courses_in_progress
     internal fun showFeedbackError() {
         toggleLoadingState(GONE)
         binding?.emptyStateErrorCoursesInProgress?.visibility = VISIBLE
-        binding?.emptyStateErrorCoursesInProgress?.setEmptyListener(emptyListener)
+        binding?.emptyStateErrorCoursesInProgress?.emptyListener = emptyListener
 
         // The error component is refilled on every failure because its image and texts are looked
         // up by id inside the whole fragment view; requireView throws if this runs after the view
@@ -149,8 +149,8 @@ class CoursesInProgressFragment : Fragment(R.layout.fragment_courses_in_progress
     private fun goToCourse(courseInProgress: CourseInProgress) {
         // The same course summary and the "profile_progress" source are sent to both analytics
         // sinks before navigating, so the event is recorded even if navigation does not happen.
-        EventManager.trackEventGoToCourse(Course(courseInProgress.course.id, courseInProgress.course.title, contentType = courseInProgress.course.contentType),"profile_progress")
-        analyticsViewModel.saveEventGoToCourseToSif(Course(courseInProgress.course.id, courseInProgress.course.title, contentType = courseInProgress.course.contentType), "profile_progress")
+        EventManager.trackEventGoToCourse(Course(courseInProgress.course.id, courseInProgress.course.title, content_type = courseInProgress.course.contentType),"profile_progress")
+        analyticsViewModel.saveEventGoToCourseToSif(Course(courseInProgress.course.id, courseInProgress.course.title, content_type = courseInProgress.course.contentType), "profile_progress")
         // The destination reads the course id from the "courseId" key.
         val bundle = bundleOf("courseId" to courseInProgress.course.id)
         Navigation.safeNavigate(

@@ -93,7 +93,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites) {
     private fun checkIfOnline() {
         // When offline, neither favorites nor the user type is requested. Only the empty state
         // with its retry button is shown.
-        if (MainActivity.isOnline()) {
+        if (MainActivity.isOnline) {
             getFavorites()
             getTypeOfUser()
         } else {
@@ -256,7 +256,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites) {
             // must be assigned before startActivity below.
             PlayerActivity.materialTitle = material.name
             PlayerActivity.uriMaterial =
-                material.selectTypeUriMaterial(context?.isOnline(), isDownload = false, false)
+                material.selectTypeUriMaterial(context?.isOnline(), isFromDownloadSections = false, isDownloadMaterial = false)
             PlayerActivity.materialId = material.id
             PlayerActivity.courseIdActivity = this.id
             PlayerActivity.verticalVideo = material.verifyIfIsVerticalVideo()
@@ -268,7 +268,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites) {
 
             analyticsViewModel.saveEventGoToMaterialToSif(
                 material,
-                ValidateFormatsVideo.validatedMaterialType(material),
+                ValidateFormatsVideo.validatedMaterialType(material).orEmpty(),
                 userType,
                 "profile_favorites"
             )
@@ -289,7 +289,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites) {
     }
 
     private fun setUpViewListeners() {
-        binding?.emptyStateComponentFavorites?.setEmptyListener(emptyListener)
+        binding?.emptyStateComponentFavorites?.emptyListener = emptyListener
     }
 
     companion object {

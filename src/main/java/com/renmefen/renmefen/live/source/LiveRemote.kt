@@ -1,5 +1,6 @@
 package com.renmefen.renmefen.live.source
 
+import com.renmefen.data.remote.backendUrl
 import com.renmefen.renmefen.Data.Result
 import com.renmefen.renmefen.Remote.Network
 import com.renmefen.renmefen.Utils.CodeResponses
@@ -9,7 +10,7 @@ class LiveRemote(
 ) {
 
     suspend fun getFirstLoadToLive(jwt: String?): Result<Any?> {
-        val response = network.getWithJWT("https://mobile.renmefen.com/gossip/api/v1/firstload/", jwt)
+        val response = network.getWithJWT(backendUrl("https://mobile.renmefen.com/gossip/api/v1/firstload/"), jwt)
         if (response != null) {
             // Both 200 and 201 count as success; any other code, or a null response, falls through
             // to an Error carrying the body text.

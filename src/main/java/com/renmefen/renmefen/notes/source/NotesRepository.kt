@@ -32,16 +32,17 @@ class NotesRepository(
         // Cache first: a successful local read with non-null data is returned without touching the
         // network; any other local result falls through to the remote fetch.
         when(val localData = localDataSource.getDataSource(NOTES_ID, "courses")) {
-            is Result.Success<Any> -> if (localData.data != null) return@withContext Result.Success(
+            is Result.Success<*> -> if (localData.data != null) return@withContext Result.Success(
                 localData.data.toString()
             )
+            else -> {}
         }
 
         val remoteData = remoteDataSource.getDataSource(1, "v3/my-notes/?page=1")
 
         return@withContext when (remoteData) {
 
-            is Result.Success<Any> -> {
+            is Result.Success<*> -> {
 
                 // The remote body is a paged wrapper; only its results list is kept, re-encoded as
                 // a JSON array string, so the cache always holds a plain array of notes.
@@ -88,7 +89,7 @@ class NotesRepository(
      */
     private suspend fun saveNoteToCache(note: Note) {
         val localData = localDataSource.getDataSource(NOTES_ID, "courses")
-        if (localData is Result.Success<Any>) {
+        if (localData is Result.Success<*>) {
             // The cached string must decode as a JSON array of Note; the new note is appended at
             // the end.
             val arrayNotes = Gson().fromJson(
@@ -122,7 +123,7 @@ class NotesRepository(
 
     private suspend fun updateNoteInCache(note: Note) {
         val localData = localDataSource.getDataSource(NOTES_ID, "courses")
-        if (localData is Result.Success<Any>) {
+        if (localData is Result.Success<*>) {
             val arrayNote = Gson().fromJson(
                 "${localData.data}", Array<Note>::class.java
             ).toMutableList()
@@ -155,7 +156,7 @@ class NotesRepository(
 
     private suspend fun deleteNoteInCache(noteId: Int) {
         val localData = localDataSource.getDataSource(NOTES_ID, "courses")
-        if (localData is Result.Success<Any>) {
+        if (localData is Result.Success<*>) {
             val arrayNote = Gson().fromJson(
                 "${localData.data}", Array<Note>::class.java
             ).toMutableList().filterNot {

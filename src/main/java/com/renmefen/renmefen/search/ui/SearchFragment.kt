@@ -117,18 +117,18 @@ class SearchFragment : Fragment() {
 
         // Only a course picked from the search results is saved as a last search. Picking one from
         // the last-searches list does not save it again.
-        searchCoursesAdapter.setOnItemClickCourseSearch { course, _ ->
+        searchCoursesAdapter.onItemClickCourseSearch = { course, _ ->
             sendEventTrackCourseSelected(course)
             sendEventGoToCourseSif(course)
             goToCourse(course.id)
             searchViewModel.saveLastSearches(course)
         }
 
-        searchLearningPathsAdapter.setOnItemClickLearningPath { learningPathId ->
+        searchLearningPathsAdapter.onItemClickLearningPath = { learningPathId ->
             goToLearningPath(learningPathId)
         }
 
-        searchLastSearchesAdapter.setOnItemClickCourseSearch {  course, _ ->
+        searchLastSearchesAdapter.onItemClickCourseSearch = {  course, _ ->
             sendEventTrackCourseSelected(course)
             sendEventGoToCourseSif(course)
             goToCourse(course.id)
@@ -305,7 +305,7 @@ class SearchFragment : Fragment() {
                         // An empty page means the list is exhausted, so the progress bar that
                         // hinted at more results is hidden instead of appending.
                         if (moreListCoursesFiltered.isNotEmpty()) {
-                            searchCoursesAdapter.itemsList.addAll(moreListCoursesFiltered)
+                            searchCoursesAdapter.itemsList = searchCoursesAdapter.itemsList + moreListCoursesFiltered
                             searchCoursesAdapter.notifyDataSetChanged()
                         } else
                             requireView()
@@ -446,7 +446,7 @@ class SearchFragment : Fragment() {
         searchCoursesAdapter.notifyDataSetChanged()
         // This passes true for any non-zero learningPathId. With no "learningPathId" argument the
         // id is 0 and this passes false.
-        searchCoursesAdapter.setHasCameToAddCourse((learningPathId == null) || (learningPathId != 0))
+        searchCoursesAdapter.hasCameToAddCourse = (learningPathId == null) || (learningPathId != 0)
 
         // The empty-state label is only updated while a query is active. With a blank query it
         // keeps whatever state filterLists set.

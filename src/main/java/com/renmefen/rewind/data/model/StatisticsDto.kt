@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class StatisticsDto(
+data class StatisticsDto(
     @Json(name = "current_year")
     val currentYear: YearStatisticsDto?,
     @Json(name = "previous_year")

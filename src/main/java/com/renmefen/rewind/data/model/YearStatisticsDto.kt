@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * pick their own default.
  */
 @JsonClass(generateAdapter = true)
-internal data class YearStatisticsDto(
+data class YearStatisticsDto(
     @Json(name = "total_courses_seen")
     val totalCoursesSeen: Int?,
     @Json(name = "total_materials_seen")

@@ -5,6 +5,6 @@ package com.renmefen.tracking_events.trackingevents.models
  */
 data class PlatformEvent(
   val eventName: String,
-  val parameters: Map<String, Any> = emptyMap(),
+  val parameters: Map<String, Any?> = emptyMap(),
   val value: Double? = null
 )

@@ -13,7 +13,7 @@ import com.renmefen.tracking_events.trackingevents.models.PlatformEvent
  */
 class FirebaseEventsPlatform(
     private val firebaseAnalytics: FirebaseAnalytics,
-    private val mapToBundle: (Map<String, Any>) -> Bundle
+    private val mapToBundle: (Map<String, Any?>) -> Bundle?
 ) : TrackingEventsPlatform {
 
     override fun trackingEvent(event: PlatformEvent) {

@@ -21,7 +21,7 @@ class FirebaseUserPropertiesPlatform(private val firebaseAnalytics: FirebaseAnal
         }
     }
 
-    override fun getPlatformType(): Platform {
+    override val platformType: Platform get() {
         return Platforms.Firebase
     }
 }

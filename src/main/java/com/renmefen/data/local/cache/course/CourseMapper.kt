@@ -16,7 +16,7 @@ import com.renmefen.domain.models.course.Course
  */
 fun Course.toEntity(): CourseEntity {
     return CourseEntity(
-        id = this.id,
+        id = this.id.toLong(),
         title = this.title,
         seo = this.seo?.toEntity(),
         description = this.description,

@@ -15,7 +15,7 @@ data class ProfileEntity(
          * The url column receives the boolean as text, either "true" or "false".
          */
         fun fromProfile(profileModel: ProfileModel): ProfileEntity = ProfileEntity(
-            url = profileModel.isWorkingBoolean().toString()
+            url = profileModel.isWorkingBoolean.toString()
         )
     }
 

@@ -8,7 +8,7 @@ import com.renmefen.domain.models.quiz.Quiz
  */
 fun Quiz.toEntity(conceptId: Int?): QuizEntity {
     return QuizEntity(
-        id = this.id,
+        id = this.id.toLong(),
         title = this.title,
         conceptId = conceptId
     )

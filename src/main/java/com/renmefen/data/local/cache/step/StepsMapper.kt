@@ -7,7 +7,7 @@ import com.renmefen.domain.models.steps.Steps
 
 // Mapper: Domain to Entity
 fun Steps.toEntity() = StepsEntity(
-    id = id,
+    id = id.toLong(),
     title = title,
     courses = courses?.map {
         // Each course is copied into this row, so later changes to the courses table do not reach

@@ -67,11 +67,11 @@ class LearningPathPublicCoursesFragment : Fragment(R.layout.fragment_learning_pa
 
         // Both analytics calls get the same course fields and the "lp_explore" source.
         EventManager.trackEventGoToCourse(
-            ExplorerCourse(id = course.id, title = course.title, contentType = course.contentType),
+            ExplorerCourse(id = course.id, title = course.title, content_type = course.contentType),
             "lp_explore"
         )
         analyticsViewModel.saveEventGoToCourseToSif(
-            ExplorerCourse(id = course.id, title = course.title, contentType = course.contentType),
+            ExplorerCourse(id = course.id, title = course.title, content_type = course.contentType),
             "lp_explore"
         )
 

@@ -54,14 +54,14 @@ class LearningPathPublicDescriptionFragment :
             // Null or empty leaves the adapter with whatever it already held.
             if (!relatedLearningPaths.isNullOrEmpty()) {
                 learningPathsAdapter.apply {
-                    setLearningPaths(serializeRelatedLearningPaths().toMutableList())
+                    learningPaths = serializeRelatedLearningPaths().toMutableList()
                     notifyDataSetChanged()
                 }
             }
     }
 
     /**
-     * Slug and description are left empty and a null badge becomes an empty string; a null list
+     * Description is left empty and a null badge becomes an empty string; a null list
      * yields an empty list.
      */
     private fun serializeRelatedLearningPaths(): List<LearningPath> {
@@ -69,11 +69,11 @@ class LearningPathPublicDescriptionFragment :
             LearningPath(
                 id = it.id,
                 title = it.title,
-                slug = "",
+                image = it.image ?: "",
                 description = "",
                 categoryId = it.categoryId,
                 badge = it.badge ?: "",
-                courseCount = it.coursesCount,
+                coursesCount = it.coursesCount,
                 color = it.color
             )
         } ?: listOf()

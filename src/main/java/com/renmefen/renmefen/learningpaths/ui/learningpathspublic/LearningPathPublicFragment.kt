@@ -133,7 +133,7 @@ class LearningPathPublicFragment : Fragment() {
             .observe(viewLifecycleOwner, {
                 handleStateRequest.handleState(
                     it,
-                    onSuccess = { data ->
+                    success = { data ->
                         val newLearningPath = ((data as UserLearningPath))
                         when {
                             // The LiveData can redeliver its last value to a new observer. This
@@ -161,7 +161,7 @@ class LearningPathPublicFragment : Fragment() {
                             }
                         }
                     },
-                    onError = {
+                    error = {
                         showFeedbackError()
                     })
             })
@@ -176,7 +176,7 @@ class LearningPathPublicFragment : Fragment() {
             .observe(viewLifecycleOwner, {
                 handleStateRequest.handleState(
                     it,
-                    onSuccess = {
+                    success = {
                         setVisibleMenuItems(
                             isVisibleAdd = true,
                             isVisibleAdded = false,
@@ -188,7 +188,7 @@ class LearningPathPublicFragment : Fragment() {
                             resources.getString(R.string.label_learning_path_abandoned)
                         ).show()
                     },
-                    onError = {
+                    error = {
                         showFeedbackError()
                     })
             })
@@ -212,15 +212,13 @@ class LearningPathPublicFragment : Fragment() {
         toggleStateLoading(View.GONE)
         // The child fragments are fed through static setters and not through arguments. That data
         // stays in companion state after this fragment is gone.
-        LearningPathPublicCoursesFragment.setListCoursesLearningPath(learningPath.listCourses)
+        LearningPathPublicCoursesFragment.listCoursesLearningPath = learningPath.listCourses
 
-        LearningPathPublicDescriptionFragment.setTitleDescription(
+        LearningPathPublicDescriptionFragment.titleDescription =
             learningPath.landing?.get("articleTitle")
-        )
-        LearningPathPublicDescriptionFragment.setDescription(
+        LearningPathPublicDescriptionFragment.description =
             learningPath.landing?.get("articleHtml")
-        )
-        LearningPathPublicDescriptionFragment.setRelatedLearningPaths(learningPath.relatedLearningPaths)
+        LearningPathPublicDescriptionFragment.relatedLearningPaths = learningPath.relatedLearningPaths
 
         setUpViewPager()
         // The loading view is hidden a second time after the view pager is set up.
@@ -229,9 +227,9 @@ class LearningPathPublicFragment : Fragment() {
 
     private fun setColorsCollapsingBar(colorInt: Int) {
         requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_learning_path_public)
-                .contentScrimColor = colorInt
+                .setContentScrimColor(colorInt)
         requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_learning_path_public)
-                .statusBarScrimColor = colorInt
+                .setStatusBarScrimColor(colorInt)
     }
 
     private fun addLearningPath(learningPath: UserLearningPath?) {

@@ -115,7 +115,7 @@ class NoteActivity : AppCompatActivity() {
             }
         })
 
-        linear_layout_category.setOnClickListener {
+        linearLayout_Category.setOnClickListener {
             openModalCategories()
         }
 
@@ -264,7 +264,7 @@ class NoteActivity : AppCompatActivity() {
 
 
     // Hande state request
-    fun handleStateRequest(response: Result<Any>, function: (response: Any) -> Unit) {
+    fun handleStateRequest(response: Result<Any?>, function: (response: Any) -> Unit) {
         when (response) {
             is Result.Loading -> {
                 handleStateLoading()

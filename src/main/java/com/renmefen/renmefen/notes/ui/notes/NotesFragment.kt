@@ -68,7 +68,7 @@ class NotesFragment : Fragment(R.layout.fragment_notes) {
     private fun checkIfIsOnline() {
         // When offline, nothing is requested. The spinner is hidden and the offline empty state is
         // shown in its place.
-        if (MainActivity.isOnline()) {
+        if (MainActivity.isOnline) {
             getCategories()
         } else {
             requireView().findViewById<ProgressBar>(R.id.progress_bar_notes).visibility =
@@ -110,7 +110,7 @@ class NotesFragment : Fragment(R.layout.fragment_notes) {
         }
     }
 
-    fun handleStateRequest(response: Result<Any>, function: (Any) -> Unit) {
+    fun handleStateRequest(response: Result<Any?>, function: (Any) -> Unit) {
         when (response) {
             is Result.Loading -> {
                 toggleStateLoading(View.VISIBLE)
@@ -255,7 +255,7 @@ class NotesFragment : Fragment(R.layout.fragment_notes) {
 
     private fun addListeners() {
         requireView().findViewById<EmptyStateView>(R.id.empty_state_notes)
-            .setEmptyListener(emptyListener)
+            .emptyListener = emptyListener
 
         requireView().findViewById<FloatingActionButton>(R.id.btn_add_note).setOnClickListener {
             goToCreateNote()

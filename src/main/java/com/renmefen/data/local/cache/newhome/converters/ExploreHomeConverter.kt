@@ -20,7 +20,7 @@ class ExploreHomeConverter {
             MutableList::class.java,
             HomeExploreCourses::class.java
         )
-        val adapter = moshi.adapter<List<HomeExploreCourses?>?>(listMyData)
+        val adapter = moshi.adapter<List<HomeExploreCourses>?>(listMyData)
         return databaseValue?.let { adapter.fromJson(it) }
     }
 

@@ -19,7 +19,7 @@ class ExploreHomeSchoolConverter {
             MutableList::class.java,
             ExploreSchoolCourse::class.java
         )
-        val adapter = moshi.adapter<List<ExploreSchoolCourse?>?>(listMyData)
+        val adapter = moshi.adapter<List<ExploreSchoolCourse>?>(listMyData)
         return databaseValue?.let { adapter.fromJson(it) }
     }
 

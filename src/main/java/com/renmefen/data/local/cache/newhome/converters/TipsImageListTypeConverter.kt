@@ -20,7 +20,7 @@ class TipsImageListTypeConverter {
         // maps.
         val listMyData =
             Types.newParameterizedType(MutableList::class.java, TipsImages::class.java)
-        val adapter: JsonAdapter<List<TipsImages?>?> = moshi.adapter(listMyData)
+        val adapter: JsonAdapter<List<TipsImages>?> = moshi.adapter(listMyData)
         return databaseValue?.let { adapter.fromJson(it) }
 
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults apply only to absent keys; an explicit JSON null still decodes as null.
  */
 @Serializable
-internal data class SearchStudentMetaDataResponse(
+data class SearchStudentMetaDataResponse(
     val id: Long? = 0L,
     val name: String? = "",
     val badge: String? = "",

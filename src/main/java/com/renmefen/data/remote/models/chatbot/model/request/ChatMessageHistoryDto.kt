@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class ChatMessageHistoryDto(
+internal data class ChatMessageHistoryDto(
     val id: String,
     @Json(name = "trp") val transport: ChatTransportDto,
     @Json(name = "app") val application: ChatApplicationHistoryDto

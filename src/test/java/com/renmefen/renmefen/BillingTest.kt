@@ -1,0 +1,67 @@
+package com.renmefen.renmefen
+
+import android.app.Activity
+import android.view.View
+import com.android.billingclient.api.PlayBillingStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BillingTest {
+
+    @After
+    fun endApp() {
+        stopKoin()
+        // The next test's app starts WorkManager again, as a new process would.
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** A free user taps "Mis notas" and the paywall the app sends them to opens. */
+    private fun paywall(): Activity {
+        val main = ProfileSteps.profileTab()
+        ProfileSteps.tap(main, "Mis notas")
+        val billing = AppStart.open(shadowOf(main).nextStartedActivity)
+        AppStart.settle(2)
+        return billing
+    }
+
+    @Test
+    fun aFreeUserSeesThePlansAndAPurchaseEndsUnpaid() {
+        val backend = AppStart.backend()
+        try {
+            val billing = paywall()
+            AppStart.report(billing)
+            assertTrue(AppStart.texts(billing).any { it.startsWith("US$ ") })
+            billing.findViewById<View>(R.id.btn_purchase_plan).performClick()
+            AppStart.settle(2)
+            AppStart.report(billing)
+            assertTrue(AppStart.texts(billing).contains("No pudimos completar tu compra"))
+            assertEquals(null, backend.store.state(ProfileSteps.demoId(backend)).plan)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aPaidPurchaseIsRecordedOnTheServer() {
+        val backend = AppStart.backend()
+        try {
+            val billing = paywall()
+            PlayBillingStandIn.payNextPurchase()
+            billing.findViewById<View>(R.id.btn_purchase_plan).performClick()
+            AppStart.settle(3)
+            AppStart.report(billing)
+            assertTrue(AppStart.texts(billing).contains("¡Compra exitosa!"))
+            assertTrue(backend.store.state(ProfileSteps.demoId(backend)).plan != null)
+        } finally {
+            backend.stop()
+        }
+    }
+}

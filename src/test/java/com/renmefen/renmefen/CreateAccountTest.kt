@@ -1,0 +1,86 @@
+package com.renmefen.renmefen
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import backend.AccountsState
+import com.google.android.material.textfield.TextInputLayout
+import com.renmefen.onboarding.OnboardingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CreateAccountTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun newUserCreatesAnAccountPicksInterestsSchoolsAndCommitmentAndReachesTheMainScreen() {
+        val backend = AppStart.backend()
+        try {
+            val walkthrough = AppStart.launch()
+            walkthrough.findViewById<Button>(R.id.create_account).performClick()
+            val onboarding = openNext(walkthrough)
+            assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
+            AppStart.settle(1)
+
+            type(onboarding, R.id.name, "Lucía")
+            type(onboarding, R.id.surname, "Pérez")
+            type(onboarding, R.id.email, "lucia@correo.example")
+            next(onboarding)
+            // interests: the first category; schools: the first school of it
+            check(onboarding, R.id.categories)
+            next(onboarding)
+            check(onboarding, R.id.schools)
+            next(onboarding)
+            listOf(R.id.check_commitment_one, R.id.check_commitment_two, R.id.check_commitment_three)
+                .forEach { onboarding.findViewById<CompoundButton>(it).performClick() }
+            next(onboarding)
+
+            type(onboarding, R.id.username, "luciap")
+            type(onboarding, R.id.password, "aprender-cada-dia")
+            type(onboarding, R.id.repeat_password, "aprender-cada-dia")
+            onboarding.findViewById<Button>(R.id.create_password).performClick()
+            AppStart.settle()
+            val main = openNext(onboarding)
+            AppStart.settle()
+            AppStart.report(main)
+            assertEquals(MainActivity::class.java, main.javaClass)
+
+            val user = backend.store.userByLogin("luciap")!!
+            assertEquals("lucia@correo.example", user.email)
+            val choices = (backend.store.parts["accounts"] as AccountsState).onboardings["lucia@correo.example"]!!
+            assertTrue(choices.categories.isNotEmpty() && choices.schools.isNotEmpty())
+            assertEquals(choices.categories.first(), user.favorite_category)
+            assertEquals(2, backend.store.state(user.id).commitmentHours)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) =
+        activity.findViewById<TextInputLayout>(id).editText!!.setText(text)
+
+    private fun next(activity: Activity) {
+        val button = activity.findViewById<Button>(R.id.next)
+        assertTrue("next is enabled", button.isEnabled)
+        button.performClick()
+        AppStart.settle(2)
+    }
+
+    /** Switches on the first row of the list [id] that has a switch. */
+    private fun check(activity: Activity, id: Int) {
+        AppStart.settle(1)
+        val list = activity.findViewById<RecyclerView>(id)
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.check) }.first { it != null }.performClick()
+        AppStart.settle(1)
+    }
+}

@@ -1,0 +1,61 @@
+package com.renmefen.renmefen
+
+import android.app.Activity
+import android.widget.EditText
+import com.renmefen.renmefen.Player.CommunityCourseFragment
+import com.renmefen.renmefen.comments.ui.CommentsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import backend.CourseState
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class DiscussClassTest {
+
+    @After
+    fun endApp() = stopKoin()
+
+    @Test
+    fun theCommunityTabListsTheClassQuestionsAndAQuestionPostedThereIsStoredAndListed() {
+        val backend = AppStart.backend()
+        try {
+            val main = CourseSteps.openCourse(1)
+            CourseSteps.tap(main.window.decorView, "Bienvenida al curso")
+            val player = AppStart.open(shadowOf(main).nextStartedActivity)
+            AppStart.settle(4)
+            val community = CourseSteps.fragments(player).filterIsInstance<CommunityCourseFragment>().single().requireView()
+            assertTrue(AppStart.texts(player).contains("Muy clara la introducción, gracias."))
+
+            CourseSteps.tap(community, "Preguntas")
+            assertTrue(AppStart.texts(player).contains("¿Qué editor de código recomiendan para el curso?"))
+
+            community.findViewById<android.view.View>(R.id.btn_add_question).performClick()
+            val request = shadowOf(player).nextStartedActivityForResult
+            assertEquals(CommentsActivity::class.java.name, request.intent.component!!.className)
+            val form = AppStart.open(request.intent)
+            val publish = form.findViewById<android.view.View>(R.id.btn_save_comment)
+            assertFalse(publish.isEnabled) // an empty question can't be published
+            form.findViewById<EditText>(R.id.edt_create_comment).setText("¿Hace falta saber programar antes?")
+            publish.performClick()
+            AppStart.settle()
+
+            val stored = (backend.store.parts["course"] as CourseState).contributions.last()
+            assertEquals(listOf("question", "¿Hace falta saber programar antes?"), listOf(stored.kind, stored.content))
+            assertEquals(1101, stored.classId)
+            assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+            shadowOf(player).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
+            AppStart.settle(1)
+            assertTrue(AppStart.texts(player).contains("¿Hace falta saber programar antes?"))
+        } finally {
+            backend.stop()
+        }
+    }
+}

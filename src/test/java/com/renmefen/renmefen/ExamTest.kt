@@ -1,0 +1,109 @@
+package com.renmefen.renmefen
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import backend.ExamsState
+import com.renmefen.renmefen.Courses.SyllabusFragment
+import com.renmefen.renmefen.Courses.models.CourseSyllabus
+import com.renmefen.renmefen.Utils.AppPreferences
+import com.renmefen.renmefen.auth.AuthViewModel
+import com.renmefen.renmefen.exams.ExamActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// A phone-sized screen, so the whole summary list is laid out.
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class ExamTest {
+
+    @After
+    fun endApp() {
+        stopKoin()
+        // The next test's app starts WorkManager again, as a new process would.
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun userPassesTheExamOfACourseGradedByTheServerAndRatesTheCourse() {
+        val backend = AppStart.backend()
+        try {
+            val exam = takeExam(listOf("body", "a", "form"))
+            assertTrue(AppStart.texts(exam).containsAll(listOf(exam.getString(R.string.label_exam_approved), "10.0")))
+            assertTrue(1 in backend.store.state(1).approved)
+
+            exam.findViewById<RatingBar>(R.id.rating_content).rating = 5f
+            exam.findViewById<RatingBar>(R.id.rating_teacher).rating = 4f
+            exam.findViewById<EditText>(R.id.edt_review_course).setText("Muy claro y práctico.")
+            exam.findViewById<View>(R.id.btn_save_review).performClick()
+            AppStart.settle()
+            val review = (backend.store.parts["exams"] as ExamsState).reviews.single()
+            assertEquals(listOf(1, 1, "Muy claro y práctico.", 4, 5),
+                listOf(review.userId, review.courseId, review.comment, review.teacherScore, review.contentScore))
+            assertTrue(exam.isFinishing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aFailedExamShowsTheFailScreenWithEachAnswerAndApprovesNothing() {
+        val backend = AppStart.backend()
+        try {
+            val exam = takeExam(listOf("head", "a", "input"))
+            AppStart.report(exam)
+            val texts = AppStart.texts(exam)
+            assertTrue(texts.containsAll(listOf(exam.getString(R.string.label_exam_failed), "3.33")))
+            // Each question with its mark; the two missed ones offer their class to review.
+            assertTrue(texts.contains("¿Qué etiqueta contiene el contenido visible de una página?"))
+            assertEquals(2, texts.count { it == exam.getString(R.string.quiz_review_material) })
+            assertTrue(backend.store.state(1).approved.isEmpty())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Signs in, opens the exam of course 1 as the syllabus's "take exam" row does, and answers in order. */
+    private fun takeExam(answers: List<String>): Activity {
+        GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
+        AppStart.settle()
+        runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+        val main = AppStart.launch()
+        val course = CourseSyllabus(1, "Curso de HTML y CSS", "https://static.learning.example/courses/html-css.png", 1, true, true)
+        val exam = AppStart.open(Intent(main, ExamActivity::class.java).apply {
+            putExtra(SyllabusFragment.COURSE_SYLLABUS_KEY, course)
+            putExtra(ExamActivity.CAN_TAKE_EXAM_KEY, true)
+        })
+        AppStart.settle()
+        AppStart.report(exam)
+        assertTrue(AppStart.texts(exam).contains(exam.getString(R.string.exam_start_questions, 3)))
+        exam.findViewById<View>(R.id.btn_start_exam).performClick()
+        AppStart.settle(1)
+        answers.forEach { text ->
+            val list = exam.findViewById<RecyclerView>(R.id.recycler_view_answers)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.txv_item_content_answer).text.toString().trim() == text }
+                .performClick()
+            AppStart.settle(1)
+            exam.findViewById<View>(R.id.btn_next_question).performClick()
+            AppStart.settle()
+        }
+        AppStart.report(exam)
+        return exam
+    }
+}

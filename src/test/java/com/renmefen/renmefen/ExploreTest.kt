@@ -1,0 +1,81 @@
+package com.renmefen.renmefen
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.renmefen.renmefen.Courses.CourseFragment
+import com.renmefen.renmefen.Utils.AppPreferences
+import com.renmefen.renmefen.auth.AuthViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Signs the seeded user in, starts the app and opens the explorer tab. */
+object ExploreSteps {
+    fun openExplorer(): Activity {
+        GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
+        AppStart.settle()
+        runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+        val main = AppStart.launch()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.explorer
+        AppStart.settle(4)
+        return main
+    }
+
+    /** Taps the row showing [text] inside [container]: the nearest view that listens for clicks. */
+    fun tap(container: View, text: String) {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view: View? = find(container) ?: error("\"$text\" not shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        AppStart.settle(3)
+    }
+
+    /** The screen shown in the current tab. */
+    fun shownScreen(activity: Activity): Any? =
+        ((activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest {
+
+    @Test
+    fun userPicksACategoryInTheExplorerAndOpensOneOfItsCourses() {
+        val backend = AppStart.backend()
+        try {
+            val main = ExploreSteps.openExplorer()
+            val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+            assertEquals(listOf("Desarrollo e ingeniería", "Ciencia de datos", "Diseño"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+
+            tabs.getTabAt(1)!!.select()
+            AppStart.settle(4)
+            AppStart.report(main)
+            val shown = AppStart.texts(main)
+            // the category's course, school, blog post and the podcast from the stand-in
+            assertTrue(shown.containsAll(listOf("Curso de Python para Datos", "Escuela de Data Science", "Qué hace un analista de datos", "Episodio 3: Aprender a aprender")))
+            assertTrue("Curso de JavaScript Básico" !in shown)
+
+            ExploreSteps.tap(main.findViewById(R.id.rv_courses), "Curso de Python para Datos")
+            val course = ExploreSteps.shownScreen(main)
+            assertTrue(course is CourseFragment)
+            assertEquals(3, (course as CourseFragment).requireArguments().getInt("courseId"))
+        } finally {
+            backend.stop()
+        }
+    }
+}

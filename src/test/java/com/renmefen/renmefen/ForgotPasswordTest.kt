@@ -1,0 +1,48 @@
+package com.renmefen.renmefen
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.renmefen.login.forgotpassword.ForgotPasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun forgottenPasswordSendsTheResetRequestAndShowsTheConfirmation() {
+        val backend = AppStart.backend()
+        try {
+            startFacebookSdk()
+            val walkthrough = AppStart.launch()
+            walkthrough.findViewById<Button>(R.id.sign_in).performClick()
+            val login = openNext(walkthrough)
+            login.findViewById<TextView>(R.id.forgot_password).performClick()
+            val forgot = openNext(login)
+            assertEquals(ForgotPasswordActivity::class.java, forgot.javaClass)
+
+            forgot.findViewById<TextInputLayout>(R.id.email).editText!!.setText("demo@renmefen.example")
+            forgot.findViewById<Button>(R.id.restore_password).performClick()
+            AppStart.settle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(
+                forgot.getString(R.string.message_restore_password),
+                dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+            )
+            assertEquals(listOf("demo@renmefen.example"), backend.store.passwordResets)
+        } finally {
+            backend.stop()
+        }
+    }
+}

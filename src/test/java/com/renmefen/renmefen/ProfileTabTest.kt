@@ -1,0 +1,93 @@
+package com.renmefen.renmefen
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmefen.renmefen.Utils.AppPreferences
+import com.renmefen.renmefen.auth.AuthViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Steps of the profile tab shared by this part's tests. */
+object ProfileSteps {
+    const val DEMO = "demo@renmefen.example"
+
+    /** Signs the demo user in as the app does, starts the app and opens the profile tab. */
+    fun profileTab(): Activity {
+        GlobalContext.get().get<AuthViewModel>().signInUser(DEMO, "demo1234")
+        AppStart.settle()
+        runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+        val main = AppStart.launch()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
+        AppStart.settle(2)
+        return main
+    }
+
+    /** Taps the visible row or button that shows [text]. */
+    fun tap(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen: ${AppStart.texts(activity)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        AppStart.settle(2)
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun demoId(backend: BackendServer) = backend.store.userByLogin(DEMO)!!.id
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+
+    @After
+    fun endApp() {
+        stopKoin()
+        // The next test's app starts WorkManager again, as a new process would.
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun profileShowsTheUserAndTheirItems() {
+        val backend = AppStart.backend()
+        try {
+            val demo = backend.store.userByLogin(ProfileSteps.DEMO)!!
+            val main = ProfileSteps.profileTab()
+            AppStart.report(main)
+            val texts = AppStart.texts(main)
+            assertTrue(texts.contains("${demo.first_name} ${demo.last_name}"))
+            assertTrue(texts.containsAll(listOf("Progreso", "Favoritos", "Mis notas")))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun progressListsTheCourseTheUserIsStudying() {
+        val backend = AppStart.backend()
+        try {
+            backend.store.saveProgress(ProfileSteps.demoId(backend), 2101, 300)
+            val main = ProfileSteps.profileTab()
+            ProfileSteps.tap(main, "Progreso")
+            AppStart.report(main)
+            assertTrue(AppStart.texts(main).contains("Curso de JavaScript Básico"))
+        } finally {
+            backend.stop()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.renmefen.renmefen
+
+import android.widget.EditText
+import com.renmefen.renmefen.Courses.CourseFragment
+import com.renmefen.renmefen.search.ui.SearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Test
+    fun searchFromTheExplorerFindsACourseByAWordOfItsTitleAndOpensIt() {
+        val backend = AppStart.backend()
+        try {
+            val main = ExploreSteps.openExplorer()
+            shadowOf(main).clickMenuItem(R.id.action_search)
+            AppStart.settle(2)
+            assertTrue(ExploreSteps.shownScreen(main) is SearchFragment)
+
+            val query = main.findViewById<EditText>(R.id.edt_search_view_items)
+            query.setText("zzzqx")
+            AppStart.settle(2)
+            AppStart.report(main)
+            assertTrue("No encontramos cursos con esa búsqueda" in AppStart.texts(main))
+
+            query.setText("python")
+            AppStart.settle(2)
+            AppStart.report(main)
+            val shown = AppStart.texts(main)
+            assertTrue("Curso de Python para Datos" in shown)
+            assertTrue("Curso de HTML y CSS" !in shown && "No encontramos cursos con esa búsqueda" !in shown)
+
+            ExploreSteps.tap(main.findViewById(R.id.recycler_view_courses_search), "Curso de Python para Datos")
+            val course = ExploreSteps.shownScreen(main)
+            assertTrue(course is CourseFragment)
+            assertEquals(3, (course as CourseFragment).requireArguments().getInt("courseId"))
+        } finally {
+            backend.stop()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.renmefen.renmefen
+
+import com.renmefen.renmefen.Player.PlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class WatchClassTest {
+
+    @After
+    fun endApp() = stopKoin()
+
+    @Test
+    fun aClassRowOpensThePlayerWhichResumesTheClassAndSavesTheProgress() {
+        val backend = AppStart.backend()
+        try {
+            // The user watched the first minute of the class before.
+            backend.store.saveProgress(CourseSteps.DEMO_USER_ID, 1101, 60)
+            val main = CourseSteps.openCourse(1)
+
+            CourseSteps.tap(main.window.decorView, "Bienvenida al curso")
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+            val player = AppStart.open(intent)
+
+            // The class resumes where the user left it; the user then skips ahead to 1:35 and the
+            // player stores where the user is.
+            assertTrue(CourseSteps.waitUntil(5) { PlayerActivity.instancePlayer?.currentPosition == 60_000L })
+            PlayerActivity.instancePlayer!!.seekTo(95_000L)
+            AppStart.settle(3)
+            assertEquals(95, backend.store.state(CourseSteps.DEMO_USER_ID).seconds[1101])
+
+            // Below the player: the course's classes, the class's community and its files and links.
+            AppStart.report(player)
+            assertTrue(AppStart.texts(player).containsAll(listOf("Temario", "Comunidad", "Etiquetas y atributos")))
+            CourseSteps.tap(player.window.decorView, "Recursos")
+            assertTrue(AppStart.texts(player).containsAll(listOf("Guía del curso", "Documentación de HTML en MDN")))
+        } finally {
+            backend.stop()
+        }
+    }
+}
