@@ -21,8 +21,9 @@ class ProfileState {
 val BackendServer.profileState: ProfileState
     get() = store.parts.getOrPut("profile") { ProfileState() } as ProfileState
 
-/** The broken-class reports the stand-in holds (POST v1/error-report, kept by liveRoutes), oldest first. */
-fun BackendServer.errorReports(): List<Map<String, Any?>> = synchronized(store) { liveState().errorReports.toList() }
+/** The broken-class reports the stand-in holds (POST v1/error-report, kept by courseRoutes), oldest first. */
+fun BackendServer.errorReports(): List<Map<String, Any?>> =
+    synchronized(store) { (store.parts["course"] as? CourseState)?.errorReports.orEmpty().map { it.body } }
 
 /** Google Play product ids (SubscriptionsTypes) and the plan each gives. */
 private val playPlans = mapOf(

@@ -24,7 +24,7 @@ class DialogSuggestLogin(private val title: String, private val description: Str
      */
     private val binding get() = _binding!!
 
-    override fun getTheme(): Int = com.renmefen.shared.R.style.FullScreenDialog
+    override fun getTheme(): Int = com.renmefen.shared.R.style.FullScreenDialogStyle
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

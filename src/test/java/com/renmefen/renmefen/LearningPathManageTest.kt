@@ -1,6 +1,11 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -9,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import backend.UserPath
 import com.renmefen.renmefen.Utils.AppPreferences
@@ -16,7 +22,10 @@ import com.renmefen.renmefen.auth.AuthViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +34,12 @@ import com.renmefen.study.R as StudyR
 
 @RunWith(RobolectricTestRunner::class)
 class LearningPathManageTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun userOpensTheirPathFromTheStudyTabAndManagesItsCourses() {
@@ -58,14 +73,37 @@ class LearningPathManageTest {
             val edit = AppStart.open(shadowOf(main).nextStartedActivity)
             AppStart.settle()
             edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("Mi ruta frontend")
+            dragCourse(edit.findViewById(R.id.rv_edit_courses_learning_path), 2, 0)
             edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path).performClick()
             AppStart.settle()
             assertEquals("Mi ruta frontend", path.title)
-            assertEquals(listOf(1, 2, 3), path.courses)
+            assertEquals(listOf(3, 1, 2), path.courses)
             assertTrue(edit.isFinishing)
+
+            // delete it from the same menu, confirming the dialog
+            main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
+            val popup2 = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(popup2).onMenuItemClickListener.onMenuItemClick(popup2.menu.findItem(R.id.action_delete_custom_learning))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.settle()
+            assertTrue(store.state(user.id).paths.none { it.id == path.id })
         } finally {
             backend.stop()
         }
+    }
+
+    /** A drag of row [from] up to row [to] on the screen's list, step by step as ItemTouchHelper reports it. */
+    private fun dragCourse(list: RecyclerView, from: Int, to: Int) {
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        for (i in from downTo to + 1) {
+            callback.onMove(list, list.findViewHolderForAdapterPosition(i)!!, list.findViewHolderForAdapterPosition(i - 1)!!)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 3000)
+        }
+        callback.clearView(list, list.findViewHolderForAdapterPosition(to)!!)
     }
 
     private fun signedInStart(): Activity {
@@ -73,6 +111,8 @@ class LearningPathManageTest {
         AppStart.settle()
         runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
         val main = AppStart.launch()
+        // the connectivity broadcast a phone delivers to MainActivity's receiver, after which it loads the user's data
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         AppStart.settle()
         return main
     }

@@ -48,7 +48,6 @@ class TeacherDashboardTest {
             dashboard.findViewById<View>(R.id.filter_new).performClick()
             AppStart.settle()
             AppStart.report(dashboard)
-            AppStart.report(dashboard)
             assertTrue(AppStart.texts(dashboard).contains("¿Qué editor de código recomiendan para el curso?"))
 
             dashboard.findViewById<View>(R.id.answer_button).performClick()

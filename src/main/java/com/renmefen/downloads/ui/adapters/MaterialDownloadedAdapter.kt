@@ -25,13 +25,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * View type codes that tell header rows apart from material rows.
- */
-private const val ITEM_VIEW_TYPE_HEADER = 0
-private const val ITEM_VIEW_TYPE_ITEM = 1
-
-
-/**
  * Shows concepts as header rows, each followed by its materials, and routes menu, open, download
  * and cancel taps to the callbacks given here.
  */
@@ -333,6 +326,9 @@ class MaterialDownloadedAdapter(
     }
 
     companion object {
+        /**
+         * View type codes that tell header rows apart from material rows.
+         */
         private val ITEM_VIEW_TYPE_HEADER = 0
         private val ITEM_VIEW_TYPE_ITEM = 1
         /**

@@ -47,7 +47,6 @@ import timber.log.Timber
 const val COURSE_DETAILS_BOTTOM_SHEET_TAG = "courseDetailsBottomSheet"
 private const val SCREEN_COURSE_DESCRIPTION_INFO = "courseDescriptionInfo"
 
-
 /**
  * Bottom sheet showing one course's details, its projects and share/add-to-path actions. Its
  * arguments go through the constructor, so a fragment recreated by the system after a

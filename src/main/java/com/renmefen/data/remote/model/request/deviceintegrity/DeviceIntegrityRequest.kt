@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized with one field named "token", taken straight from the property name.
  */
 @Serializable
-class DeviceIntegrityRequest(
+internal class DeviceIntegrityRequest(
     val token: String,
 )

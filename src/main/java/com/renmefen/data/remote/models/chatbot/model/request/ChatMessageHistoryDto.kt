@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ChatMessageHistoryDto(
+data class ChatMessageHistoryDto(
     val id: String,
     @Json(name = "trp") val transport: ChatTransportDto,
     @Json(name = "app") val application: ChatApplicationHistoryDto

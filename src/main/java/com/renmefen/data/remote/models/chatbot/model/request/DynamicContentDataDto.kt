@@ -4,7 +4,7 @@ package com.renmefen.data.remote.models.chatbot.model.request
  * One payload shape per subclass; sealed so a when over the value needs no else branch. No Moshi
  * adapter is generated here, so which subclass applies must be chosen elsewhere.
  */
-internal sealed class DynamicContentDataDto {
+sealed class DynamicContentDataDto {
     data class AsString(val value: String): DynamicContentDataDto()
     data class AsCourseContentDataDto(val value: CourseDataDto): DynamicContentDataDto()
     /**

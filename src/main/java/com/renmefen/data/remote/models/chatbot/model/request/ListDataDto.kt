@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * data nests message content, so items can hold further content values.
  */
 @JsonClass(generateAdapter = true)
-internal data class ListDataDto (
+data class ListDataDto (
     val id: String,
     val type: String,
     val data: List<ChatApplicationMessageContentDto>,

@@ -15,7 +15,7 @@ import com.squareup.moshi.ToJson
  * Moshi adapter object for chat message data; it is stateful, so one instance must not parse
  * messages concurrently.
  */
-internal class ChatApplicationMessageDataDtoAdapter(private val moshi: Moshi) {
+class ChatApplicationMessageDataDtoAdapter(private val moshi: Moshi) {
     /**
      * Holds the last "type" read and is kept across calls; toJson also passes it on, not
      * value.type.
