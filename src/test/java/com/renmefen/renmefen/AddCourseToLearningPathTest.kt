@@ -35,7 +35,7 @@ class AddCourseToLearningPathTest {
             CourseSteps.tap(selector, "Mi ruta de datos")
             selector.findViewById<View>(R.id.btn_add_course_to_learning_path).performClick()
 
-            assertTrue(CourseSteps.sees(main, "Curso agregado a tu ruta"))
+            assertTrue(AppStart.sees(main, "Curso agregado a tu ruta"))
             assertEquals(listOf(3, 1), python.courses)
             assertEquals(listOf(2), frontend.courses)
         } finally {
@@ -59,7 +59,7 @@ class AddCourseToNewLearningPathTest {
             val main = CourseSteps.openCourse(1)
 
             shadowOf(main).clickMenuItem(R.id.action_add_course_to_learning_path)
-            assertTrue(CourseSteps.sees(main, "Curso agregado a tu ruta"))
+            assertTrue(AppStart.sees(main, "Curso agregado a tu ruta"))
 
             val created = backend.store.state(CourseSteps.DEMO_USER_ID).paths.single()
             assertEquals("Mis cursos", created.title)

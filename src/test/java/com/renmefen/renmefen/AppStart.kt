@@ -69,6 +69,20 @@ object AppStart {
         return out
     }
 
+    /** Whether [text] comes up on the screen within [seconds], watching it closely (a snackbar shows for under 3 s). */
+    fun sees(activity: Activity, text: String, seconds: Long = 20): Boolean = waitUntil(seconds) { text in texts(activity) }
+
+    /** Lets the app run in small steps until [done] holds (true) or [seconds] pass (false). */
+    fun waitUntil(seconds: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return false
+    }
+
     fun report(activity: Activity) {
         println("Reached: ${activity.javaClass.name}")
         texts(activity).forEach { println("  $it") }

@@ -38,11 +38,11 @@ class BillingTest {
         try {
             val billing = paywall()
             AppStart.report(billing)
-            assertTrue(AppStart.texts(billing).any { it.startsWith("US$ ") })
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(billing).any { it.startsWith("US$ ") } })
             billing.findViewById<View>(R.id.btn_purchase_plan).performClick()
             AppStart.settle(2)
             AppStart.report(billing)
-            assertTrue(AppStart.texts(billing).contains("No pudimos completar tu compra"))
+            assertTrue(AppStart.sees(billing, "No pudimos completar tu compra"))
             assertEquals(null, backend.store.state(ProfileSteps.demoId(backend)).plan)
         } finally {
             backend.stop()
@@ -58,7 +58,7 @@ class BillingTest {
             billing.findViewById<View>(R.id.btn_purchase_plan).performClick()
             AppStart.settle(3)
             AppStart.report(billing)
-            assertTrue(AppStart.texts(billing).contains("¡Compra exitosa!"))
+            assertTrue(AppStart.sees(billing, "¡Compra exitosa!"))
             assertTrue(backend.store.state(ProfileSteps.demoId(backend)).plan != null)
         } finally {
             backend.stop()

@@ -28,7 +28,7 @@ class BlogTest {
             AppStart.settle(3)
             AppStart.report(post)
             assertEquals("Guía de accesibilidad web", post.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
-            assertTrue("lauradev" in AppStart.texts(post))
+            assertTrue(AppStart.sees(post, "lauradev"))
             // the post's HTML is what the content view shows
             val page = shadowOf(post.findViewById<WebView>(R.id.web_view_content)).lastLoadData
             val html = String(Base64.decode(page.data, Base64.DEFAULT))

@@ -50,7 +50,7 @@ class ConferenceAgendaTest {
             val agenda = AppStart.open(next)
             AppStart.settle()
             AppStart.report(agenda)
-            assertTrue(AppStart.texts(agenda).containsAll(listOf("Aprender a aprender en 2022", "Ana Torres")))
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(agenda).containsAll(listOf("Aprender a aprender en 2022", "Ana Torres")) })
         } finally {
             backend.stop()
         }

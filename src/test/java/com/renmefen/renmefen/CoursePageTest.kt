@@ -86,20 +86,6 @@ object CourseSteps {
         AppStart.settle(1)
     }
 
-    /** Whether [text] comes up on the screen within [seconds], watching it closely (a snackbar shows for under 3 s). */
-    fun sees(activity: Activity, text: String, seconds: Long = 3): Boolean = waitUntil(seconds) { text in AppStart.texts(activity) }
-
-    /** Lets the app run in small steps until [done] holds (true) or [seconds] pass (false). */
-    fun waitUntil(seconds: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        }
-        return false
-    }
-
     fun find(root: View, test: (View) -> Boolean): View? {
         if (test(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }

@@ -32,10 +32,10 @@ class DiscussClassTest {
             val player = AppStart.open(shadowOf(main).nextStartedActivity)
             AppStart.settle(4)
             val community = CourseSteps.fragments(player).filterIsInstance<CommunityCourseFragment>().single().requireView()
-            assertTrue(AppStart.texts(player).contains("Muy clara la introducción, gracias."))
+            assertTrue(AppStart.sees(player, "Muy clara la introducción, gracias."))
 
             CourseSteps.tap(community, "Preguntas")
-            assertTrue(AppStart.texts(player).contains("¿Qué editor de código recomiendan para el curso?"))
+            assertTrue(AppStart.sees(player, "¿Qué editor de código recomiendan para el curso?"))
 
             community.findViewById<android.view.View>(R.id.btn_add_question).performClick()
             val request = shadowOf(player).nextStartedActivityForResult
@@ -53,7 +53,7 @@ class DiscussClassTest {
             assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
             shadowOf(player).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
             AppStart.settle(1)
-            assertTrue(AppStart.texts(player).contains("¿Hace falta saber programar antes?"))
+            assertTrue(AppStart.sees(player, "¿Hace falta saber programar antes?"))
         } finally {
             backend.stop()
         }

@@ -42,7 +42,7 @@ class DownloadClassTest {
             DownloadSteps.rowIcon(main, "Bienvenida al curso", R.id.img_download_material).performClick()
             AppStart.settle(1)
             DownloadSteps.runStartedService()
-            assertTrue(CourseSteps.waitUntil(20) {
+            assertTrue(AppStart.waitUntil(20) {
                 backend.profileState.downloads[CourseSteps.DEMO_USER_ID].orEmpty().any { it.materialId == 1101 }
             })
             assertTrue(InstancesDownload.cache!!.keys.isNotEmpty())
@@ -51,7 +51,7 @@ class DownloadClassTest {
             main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.downloads
             AppStart.settle(1)
             AppStart.report(main)
-            assertTrue("Curso de HTML y CSS" in AppStart.texts(main))
+            assertTrue(AppStart.sees(main, "Curso de HTML y CSS"))
 
             // Back in the syllabus, the downloaded class's menu removes it.
             main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.explorer
@@ -60,7 +60,7 @@ class DownloadClassTest {
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_remove_download))
             DownloadSteps.runStartedService()
-            assertTrue(CourseSteps.waitUntil(10) { backend.profileState.downloads[CourseSteps.DEMO_USER_ID].isNullOrEmpty() })
+            assertTrue(AppStart.waitUntil(10) { backend.profileState.downloads[CourseSteps.DEMO_USER_ID].isNullOrEmpty() })
         } finally {
             backend.stop()
         }

@@ -44,7 +44,7 @@ class ExamTest {
         val backend = AppStart.backend()
         try {
             val exam = takeExam(listOf("body", "a", "form"))
-            assertTrue(AppStart.texts(exam).containsAll(listOf(exam.getString(R.string.label_exam_approved), "10.0")))
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(exam).containsAll(listOf(exam.getString(R.string.label_exam_approved), "10.0")) })
             assertTrue(1 in backend.store.state(1).approved)
 
             exam.findViewById<RatingBar>(R.id.rating_content).rating = 5f

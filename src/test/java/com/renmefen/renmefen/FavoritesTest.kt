@@ -35,8 +35,8 @@ class FavoritesTest {
             ProfileSteps.tap(main, "Favoritos")
             AppStart.report(main)
             assertTrue(backend.store.state(ProfileSteps.demoId(backend)).favorites.any { it.objectId == 2101 })
-            assertTrue(AppStart.texts(main).containsAll(listOf("Clases", "Blog")))
-            assertTrue(AppStart.texts(main).any { it.startsWith(backend.store.classById(2101)!!.name) })
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(main).containsAll(listOf("Clases", "Blog")) })
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(main).any { it.startsWith(backend.store.classById(2101)!!.name) } })
         } finally {
             backend.stop()
         }

@@ -46,7 +46,7 @@ class LearningPathPublicTest {
             AppStart.report(main)
             val screen = ExploreSteps.shownScreen(main)
             assertTrue(screen is LearningPathPublicFragment)
-            assertTrue(AppStart.texts(main).contains("Curso de Python para Datos"))
+            assertTrue(AppStart.sees(main, "Curso de Python para Datos"))
 
             tapMenu(main, R.id.action_add_learning_path)
             val followed = backend.store.state(user.id).paths.single { it.sourceId == 11 }

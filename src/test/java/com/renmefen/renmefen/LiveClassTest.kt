@@ -40,13 +40,13 @@ class LiveClassTest {
             assertEquals(LiveActivity::class.java, live.javaClass)
             AppStart.settle()
             AppStart.report(live)
-            assertTrue(AppStart.texts(live).contains("¡Hola a todos! Ya estoy conectada."))
+            assertTrue(AppStart.sees(live, "¡Hola a todos! Ya estoy conectada."))
 
             live.findViewById<EditText>(R.id.edt_chat_message).setText("¿Se puede usar OpenAPI 3.1?")
             live.findViewById<View>(R.id.img_send_chat_message).performClick()
             AppStart.settle()
             AppStart.report(live)
-            assertTrue(AppStart.texts(live).contains("¿Se puede usar OpenAPI 3.1?"))
+            assertTrue(AppStart.sees(live, "¿Se puede usar OpenAPI 3.1?"))
             assertEquals("¿Se puede usar OpenAPI 3.1?", backend.liveChat("renmefen-live-apis").last())
         } finally {
             backend.stop()

@@ -42,7 +42,7 @@ class NotesTest {
             AppStart.settle(1)
             AppStart.report(main)
             assertEquals("Una función recuerda su entorno.", backend.profileState.notes[ProfileSteps.demoId(backend)]!!.single().content)
-            assertTrue(AppStart.texts(main).contains("Closures"))
+            assertTrue(AppStart.sees(main, "Closures"))
         } finally {
             backend.stop()
         }

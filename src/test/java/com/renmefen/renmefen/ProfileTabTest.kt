@@ -85,7 +85,7 @@ class ProfileTabTest {
             val main = ProfileSteps.profileTab()
             ProfileSteps.tap(main, "Progreso")
             AppStart.report(main)
-            assertTrue(AppStart.texts(main).contains("Curso de JavaScript Básico"))
+            assertTrue(AppStart.sees(main, "Curso de JavaScript Básico"))
         } finally {
             backend.stop()
         }

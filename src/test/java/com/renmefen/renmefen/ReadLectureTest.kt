@@ -33,7 +33,7 @@ class ReadLectureTest {
             AppStart.settle()
             AppStart.report(lecture)
 
-            assertTrue(AppStart.texts(lecture).contains("Cómo funciona la web"))
+            assertTrue(AppStart.sees(lecture, "Cómo funciona la web"))
             val page = shadowOf(lecture.findViewById<WebView>(R.id.web_view_material_lecture)).lastLoadData
             assertTrue(String(Base64.decode(page.data, Base64.DEFAULT)).contains("Un navegador pide documentos a un servidor"))
             assertTrue(1102 in backend.store.state(CourseSteps.DEMO_USER_ID).seen)

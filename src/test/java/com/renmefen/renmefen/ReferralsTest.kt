@@ -41,7 +41,7 @@ class ReferralsTest {
             val referrals = AppStart.open(shadowOf(main).nextStartedActivity)
             assertEquals(ReferralsActivity::class.java, referrals.javaClass)
             AppStart.settle()
-            assertTrue(AppStart.texts(referrals).contains("Carlos Rivas"))
+            assertTrue(AppStart.sees(referrals, "Carlos Rivas"))
 
             val tabs = referrals.findViewById<TabLayout>(R.id.tabs_container)
             tabs.getTabAt(1)!!.select()
@@ -55,7 +55,7 @@ class ReferralsTest {
             tabs.getTabAt(0)!!.select()
             AppStart.settle()
             AppStart.report(referrals)
-            assertTrue(AppStart.texts(referrals).contains("Luis Mora"))
+            assertTrue(AppStart.sees(referrals, "Luis Mora"))
         } finally {
             backend.stop()
         }

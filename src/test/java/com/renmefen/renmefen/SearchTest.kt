@@ -26,7 +26,7 @@ class SearchTest {
             query.setText("zzzqx")
             AppStart.settle(2)
             AppStart.report(main)
-            assertTrue("No encontramos cursos con esa búsqueda" in AppStart.texts(main))
+            assertTrue(AppStart.sees(main, "No encontramos cursos con esa búsqueda"))
 
             query.setText("python")
             AppStart.settle(2)

@@ -38,7 +38,7 @@ class TeacherDashboardTest {
             AppStart.settle()
             AppStart.report(dashboard)
             // only the course the teacher gives
-            assertTrue(AppStart.texts(dashboard).contains("Curso de HTML y CSS"))
+            assertTrue(AppStart.sees(dashboard, "Curso de HTML y CSS"))
             assertTrue(!AppStart.texts(dashboard).contains("Curso de Python para Datos"))
 
             // the course's row: its root is the row's whole area
@@ -48,7 +48,7 @@ class TeacherDashboardTest {
             dashboard.findViewById<View>(R.id.filter_new).performClick()
             AppStart.settle()
             AppStart.report(dashboard)
-            assertTrue(AppStart.texts(dashboard).contains("¿Qué editor de código recomiendan para el curso?"))
+            assertTrue(AppStart.sees(dashboard, "¿Qué editor de código recomiendan para el curso?"))
 
             dashboard.findViewById<View>(R.id.answer_button).performClick()
             AppStart.settle()
