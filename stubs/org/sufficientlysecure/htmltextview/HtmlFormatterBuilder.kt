@@ -17,6 +17,14 @@ class HtmlFormatterBuilder {
         return this
     }
 
+    var onClickATagListener: OnClickATagListener? = null
+        private set
+
+    fun setOnClickATagListener(listener: OnClickATagListener?): HtmlFormatterBuilder {
+        this.onClickATagListener = listener
+        return this
+    }
+
     fun setImageGetter(imageGetter: Html.ImageGetter?): HtmlFormatterBuilder {
         this.imageGetter = imageGetter
         return this

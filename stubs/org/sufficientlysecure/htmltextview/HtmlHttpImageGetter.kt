@@ -13,20 +13,29 @@ import kotlin.concurrent.thread
 /**
  * Loads the images of an HTML text from the web. Each image starts empty and is drawn once it has
  * been downloaded; the text view is then laid out again. Images that fail to load stay empty.
+ * Relative sources are resolved against baseUrl; with matchParentWidth an image is scaled to the
+ * text view's width. Without a text view nothing is loaded.
  */
-class HtmlHttpImageGetter(private val container: TextView) : Html.ImageGetter {
+class HtmlHttpImageGetter(
+    private val container: TextView?,
+    private val baseUrl: String? = null,
+    private val matchParentWidth: Boolean = false
+) : Html.ImageGetter {
 
     override fun getDrawable(source: String?): Drawable {
         val urlDrawable = UrlDrawable()
-        if (source.isNullOrEmpty()) return urlDrawable
+        if (source.isNullOrEmpty() || container == null) return urlDrawable
         thread {
             try {
-                val bitmap = URL(source).openStream().use { BitmapFactory.decodeStream(it) } ?: return@thread
+                val url = if (baseUrl != null) URL(URL(baseUrl), source) else URL(source)
+                val bitmap = url.openStream().use { BitmapFactory.decodeStream(it) } ?: return@thread
                 container.post {
                     val drawable = BitmapDrawable(container.resources, bitmap)
-                    drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    val width = if (matchParentWidth && container.width > 0) container.width else drawable.intrinsicWidth
+                    val height = drawable.intrinsicHeight * width / maxOf(drawable.intrinsicWidth, 1)
+                    drawable.setBounds(0, 0, width, height)
                     urlDrawable.drawable = drawable
-                    urlDrawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    urlDrawable.setBounds(0, 0, width, height)
                     container.text = container.text
                 }
             } catch (e: Exception) {

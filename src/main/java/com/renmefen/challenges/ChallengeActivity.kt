@@ -133,7 +133,7 @@ class ChallengeActivity : AppCompatActivity() {
 
     private fun handleViewState(state: ChallengeUiState) {
         when (state) {
-            ChallengeUiState.Loading -> binding.loadingChallengeDetail.toggleVisibility(state = true)
+            ChallengeUiState.Loading -> binding.loadingChallengeDetail.toggleVisibility(show = true)
             is ChallengeUiState.ShowChallengeDetail -> showChallengeDetail(state.data)
             ChallengeUiState.ShowInfoChallengeClosed -> showInfoChallengeClosed()
             is ChallengeUiState.ShowInfoChallengeForAccountlessUser -> {
@@ -169,9 +169,9 @@ class ChallengeActivity : AppCompatActivity() {
             setFirstContentChallenge(challenge.title, challenge.banner, challenge.badge)
         }
 
-        binding.scrollContentChallengeDetail.toggleVisibility(state = true)
+        binding.scrollContentChallengeDetail.toggleVisibility(show = true)
 
-        binding.loadingChallengeDetail.toggleVisibility(state = false)
+        binding.loadingChallengeDetail.toggleVisibility(show = false)
 
         binding.webViewDescriptionChallengeDetail.setConfigWebView(challenge.content.createContentHTML())
         binding.webViewDescriptionChallengeDetail.setBackgroundColor(
@@ -192,7 +192,7 @@ class ChallengeActivity : AppCompatActivity() {
     private fun showInfoChallengeClosed() {
         binding.apply {
             with(iconInfoChallengeDetail) {
-                toggleVisibility(state = true)
+                toggleVisibility(show = true)
                 setImageResource(R.drawable.ic_close_circle)
                 setColorFilter(
                     ContextCompat.getColor(this@ChallengeActivity, R.color.error_68)
@@ -201,12 +201,12 @@ class ChallengeActivity : AppCompatActivity() {
 
             with(infoIconChallengeDetail) {
                 text = getString(R.string.challenge_label_closed)
-                toggleVisibility(state = true)
+                toggleVisibility(show = true)
             }
 
             with(descriptionActionChallengeDetail) {
                 text = getString(R.string.challenge_label_time_over)
-                toggleVisibility(state = true)
+                toggleVisibility(show = true)
             }
         }
     }
@@ -220,9 +220,9 @@ class ChallengeActivity : AppCompatActivity() {
             descriptionActionChallengeDetail.text = getString(infoText)
             actionChallengeDetail.text = getString(buttonText)
 
-            descriptionActionChallengeDetail.toggleVisibility(state = true)
-            actionChallengeDetail.toggleVisibility(state = true)
-            countDownChallengeDetail.root.toggleVisibility(state = true)
+            descriptionActionChallengeDetail.toggleVisibility(show = true)
+            actionChallengeDetail.toggleVisibility(show = true)
+            countDownChallengeDetail.root.toggleVisibility(show = true)
 
             // clickWithDebounce replaces the listener each time this runs. A later state therefore
             // rebinds the same button to a new action.
@@ -241,16 +241,16 @@ class ChallengeActivity : AppCompatActivity() {
                 ContextCompat.getColor(this@ChallengeActivity, R.color.sky_60)
             )
 
-            descriptionActionChallengeDetail.toggleVisibility(state = true)
-            actionChallengeDetail.toggleVisibility(state = true)
-            countDownChallengeDetail.root.toggleVisibility(state = true)
+            descriptionActionChallengeDetail.toggleVisibility(show = true)
+            actionChallengeDetail.toggleVisibility(show = true)
+            countDownChallengeDetail.root.toggleVisibility(show = true)
 
             actionChallengeDetail.clickWithDebounce {
                 // The button is hidden and the join spinner is shown before the request goes out,
                 // so a second tap cannot send another join. showInfoUserJoinedToChallenge hides
                 // the spinner again.
                 binding.actionChallengeDetail.toggleInvisible()
-                binding.loadingJoinChallengeDetail.toggleVisibility(state = true)
+                binding.loadingJoinChallengeDetail.toggleVisibility(show = true)
                 challengeViewModel.sendJoinToChallenge()
             }
         }
@@ -259,23 +259,23 @@ class ChallengeActivity : AppCompatActivity() {
     private fun showInfoUserJoinedToChallenge(challenge: ChallengeDetail) {
         binding.apply {
 
-            loadingJoinChallengeDetail.toggleVisibility(state = false)
-            countDownChallengeDetail.root.toggleVisibility(state = false)
+            loadingJoinChallengeDetail.toggleVisibility(show = false)
+            countDownChallengeDetail.root.toggleVisibility(show = false)
 
-            iconInfoChallengeDetail.toggleVisibility(state = true)
+            iconInfoChallengeDetail.toggleVisibility(show = true)
 
             infoIconChallengeDetail.text = getString(R.string.challenge_label_already)
             infoIconChallengeDetail.setTextColor(
                 ContextCompat.getColor(this@ChallengeActivity, R.color.renmefen)
             )
-            infoIconChallengeDetail.toggleVisibility(state = true)
+            infoIconChallengeDetail.toggleVisibility(show = true)
 
             // A link of "#" is treated the same as an empty link. Either way no Telegram button is
             // shown, only the message for challenges without Telegram.
             if (challenge.user.groupTelegramLink.isNotEmpty() && challenge.user.groupTelegramLink != "#") {
 
                 descriptionActionChallengeDetail.text = getString(R.string.challeng_label_join_telegram)
-                descriptionActionChallengeDetail.toggleVisibility(state = true)
+                descriptionActionChallengeDetail.toggleVisibility(show = true)
 
                 actionChallengeDetail.text = getString(R.string.challenge_button_telegram)
                 actionChallengeDetail.setBackgroundColor(
@@ -286,7 +286,7 @@ class ChallengeActivity : AppCompatActivity() {
                 )
                 actionChallengeDetail.strokeWidth = 1
                 actionChallengeDetail.setStrokeColorResource(R.color.sky_60)
-                actionChallengeDetail.toggleVisibility(state = true)
+                actionChallengeDetail.toggleVisibility(show = true)
 
                 actionChallengeDetail.clickWithDebounce {
                     challengeViewModel.sendUserToTelegram()
@@ -294,7 +294,7 @@ class ChallengeActivity : AppCompatActivity() {
             } else {
                 descriptionActionChallengeDetail.text =
                     getString(R.string.challenge_label_description_not_telegram)
-                descriptionActionChallengeDetail.toggleVisibility(state = true)
+                descriptionActionChallengeDetail.toggleVisibility(show = true)
             }
         }
     }
@@ -316,7 +316,7 @@ class ChallengeActivity : AppCompatActivity() {
         val title = getString(R.string.challenge_dialog_title)
         val subTitle = getString(R.string.challenge_dialog_label)
         // After login, the redirect sends the user back to this challenge by its id.
-        val redirectTo = IntentRedirectTo(screen = "challenges", id = challengeId)
+        val redirectTo = IntentRedirectTo(redirectToScreen = "challenges", redirectToId = challengeId)
         LoginWallModal(R.drawable.ic_illustration_challenge, title, subTitle, userId, redirectTo)
             .show(supportFragmentManager, "LoginWallModalTag")
     }
@@ -352,7 +352,7 @@ class ChallengeActivity : AppCompatActivity() {
 
     private fun showErrorFeedback() {
         // The loader is hidden so the screen does not stay in a loading state behind the toast.
-        binding.loadingChallengeDetail.toggleVisibility(state = false)
+        binding.loadingChallengeDetail.toggleVisibility(show = false)
         Toast.makeText(
             this,
             R.string.generic_error_message,

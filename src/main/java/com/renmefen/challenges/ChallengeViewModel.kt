@@ -118,7 +118,7 @@ class ChallengeViewModel(
             // Keeps the latest region emitted for the lifetime of this scope; it stays 0 until the
             // first emission.
             userPreferenceRepository.getSelectedUserRegion().collect {
-                regionId = it
+                regionId = it ?: 0
             }
         }
     }

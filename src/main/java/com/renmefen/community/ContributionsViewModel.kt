@@ -43,7 +43,7 @@ class ContributionsViewModel(
                         )
                 ) {
                     is RenmefenResult.Success -> handleQuestionsSuccess(questions.data)
-                    is RenmefenResult.Error -> ContributionsUiState.Error
+                    is RenmefenResult.Error, RenmefenResult.InternetConnectionError -> ContributionsUiState.Error
                     is RenmefenResult.Loading -> Loading
                 }
         }
@@ -66,7 +66,7 @@ class ContributionsViewModel(
             _contributionsState.value =
                 when (val comments = contributionsUseCase.getComments(materialId)) {
                     is RenmefenResult.Success -> handleCommentsSuccess(comments.data)
-                    is RenmefenResult.Error -> ContributionsUiState.Error
+                    is RenmefenResult.Error, RenmefenResult.InternetConnectionError -> ContributionsUiState.Error
                     is RenmefenResult.Loading -> Loading
                 }
         }
@@ -86,7 +86,7 @@ class ContributionsViewModel(
                         )
                 ) {
                     is RenmefenResult.Success -> handleCommentsSuccess(comments.data)
-                    is RenmefenResult.Error -> ContributionsUiState.Error
+                    is RenmefenResult.Error, RenmefenResult.InternetConnectionError -> ContributionsUiState.Error
                     is RenmefenResult.Loading -> Loading
                 }
         }

@@ -37,6 +37,10 @@ class EmptyPatternView @JvmOverloads constructor(
         binding.emptyStateMessage.text = resources.getString(stringId)
     }
 
+    fun setMessageString(message: String) {
+        binding.emptyStateMessage.text = message
+    }
+
     fun setButtonText(@StringRes stringId: Int) {
         binding.btnActionEmptyState.text = resources.getString(stringId)
     }

@@ -50,7 +50,7 @@ class ExplorerViewModel(
     fun setUserType() {
         viewModelScope.launch {
             userPreferences.getUserProfile {
-                userPreferencesType = it.typeName
+                userPreferencesType = it?.typeName
             }
         }
     }

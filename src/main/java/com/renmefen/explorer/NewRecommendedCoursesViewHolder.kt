@@ -52,7 +52,7 @@ class NewRecommendedCoursesViewHolder(
             // The cast assumes the item sits in a GridLayoutManager; any other layout manager
             // throws ClassCastException.
             layoutParams = (this.layoutParams as GridLayoutManager.LayoutParams).apply {
-                height = parent.resources.getDimensionPixelSize(R.dimen.layout_width_80dp)
+                height = this@NewRecommendedCoursesViewHolder.parent.resources.getDimensionPixelSize(R.dimen.layout_width_80dp)
             }
         }
         binding.categoryNewRecommendedCourses.apply {

@@ -57,7 +57,7 @@ class NewRecommendedCoursesViewModel(
     fun initViewModel() {
         viewModelScope.launch {
             userPreferenceRepository.getUserId().onEach {
-                userId = it
+                userId = it ?: 0
                 // Every emitted user id starts a new slider load without cancelling the previous
                 // one, so repeated emissions can leave several loads updating the same state.
                 loadSliderLists()
@@ -68,7 +68,7 @@ class NewRecommendedCoursesViewModel(
     fun setUserType() {
         viewModelScope.launch {
             userPreferenceRepository.getUserProfile {
-                userPreferencesType = it.typeName
+                userPreferencesType = it?.typeName
             }
         }
     }

@@ -79,7 +79,7 @@ class PricingActivity : AppCompatActivity() {
         val telephonyManager =
             getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         telephonyManager?.apply {
-            pricingViewModel.getCountryFlag(countryCodeM = simCountryIso)
+            pricingViewModel.getCountryFlag(currentCountryCode = simCountryIso)
         }
     }
 
@@ -104,10 +104,11 @@ class PricingActivity : AppCompatActivity() {
             is PricingUiState.ErrorPurchaseGooglePlay -> {
                 // A message of "1" gets no failure modal; every other message shows one for the
                 // plan.
-                if (viewState.message != "1") showFailedPurchaseGooglePlay(viewState.plan)
+                if (viewState.message != "1") showFailedPurchaseGooglePlay(viewState.plan.orEmpty())
             }
             PricingUiState.ErrorSendPurchase -> showFailedSendPurchase()
             PricingUiState.Error -> showMessageError()
+            is PricingUiState.ShowFlagCountry -> Unit
         }
     }
 
@@ -118,13 +119,13 @@ class PricingActivity : AppCompatActivity() {
         val modalSuccess = RenmefenInfoActionModal(
             title = R.string.pricing_empty_state_label_thanks_be_part,
             description = getString(R.string.pricing_empty_state_label_study_from_scratch),
-            icon = R.drawable.ic_illustration_empty_free_user_courses,
-            actionButtonText = R.string.start_now,
-            codeIcon = R.drawable.ic_close,
-            primaryButtonListener = {
+            illustration = R.drawable.ic_illustration_empty_free_user_courses,
+            textButton = R.string.start_now,
+            iconBack = R.drawable.ic_close,
+            actionBack = {
                 finish()
             },
-            secondaryButtonListener = {
+            actionButton = {
                 finish()
             }
         )
@@ -139,13 +140,13 @@ class PricingActivity : AppCompatActivity() {
         val modalFailed = RenmefenInfoActionModal(
             title = R.string.pricing_empty_state_label_payment_failed,
             description = getString(R.string.pricing_empty_state_label_try_later),
-            icon = R.drawable.ic_illustration_error,
-            actionButtonText = R.string.try_again,
-            codeIcon = R.drawable.ic_close,
-            primaryButtonListener = {
+            illustration = R.drawable.ic_illustration_error,
+            textButton = R.string.try_again,
+            iconBack = R.drawable.ic_close,
+            actionBack = {
                 it?.dismiss()
             },
-            secondaryButtonListener = {
+            actionButton = {
                 it?.dismiss()
                 pricingViewModel.purchaseSubscription(this)
             }
@@ -161,13 +162,13 @@ class PricingActivity : AppCompatActivity() {
         val modalFailed = RenmefenInfoActionModal(
             title = R.string.pricing_empty_state_label_payment_failed,
             description = getString(R.string.pricing_empty_state_label_contact),
-            icon = R.drawable.ic_illustration_error,
-            actionButtonText = R.string.pricing_button_contact,
-            codeIcon = R.drawable.ic_close,
-            primaryButtonListener = {
+            illustration = R.drawable.ic_illustration_error,
+            textButton = R.string.pricing_button_contact,
+            iconBack = R.drawable.ic_close,
+            actionBack = {
                 finish()
             },
-            secondaryButtonListener = {
+            actionButton = {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,

@@ -184,17 +184,17 @@ class PricingViewModel(
                 BillingClient.BillingResponseCode.SERVICE_TIMEOUT,
                 BillingClient.BillingResponseCode.ERROR ->
                     ErrorPurchaseGooglePlay(
-                        sku = purchaseFailedSku?.skus?.first(),
+                        plan = purchaseFailedSku?.skus?.first(),
                     )
 
                 BillingClient.BillingResponseCode.OK -> {
                     // OK with no purchases still counts as a failure, because there is nothing to
                     // confirm.
                     if (!purchases.isNullOrEmpty()) {
-                        SuccessPurchase(data = purchases.first())
+                        SuccessPurchase(purchase = purchases.first())
                     } else {
                         ErrorPurchaseGooglePlay(
-                            sku = purchaseFailedSku?.skus?.first(),
+                            plan = purchaseFailedSku?.skus?.first(),
                         )
                     }
                 }
@@ -203,12 +203,12 @@ class PricingViewModel(
                 // Play failure.
                 BillingClient.BillingResponseCode.USER_CANCELED ->
                     ErrorPurchaseGooglePlay(
-                        error = "1"
+                        message = "1"
                     )
 
                 else ->
                     ErrorPurchaseGooglePlay(
-                        sku = purchaseFailedSku?.skus?.first(),
+                        plan = purchaseFailedSku?.skus?.first(),
                     )
             }
         } catch (exception: Exception) {
@@ -220,13 +220,13 @@ class PricingViewModel(
         viewModelScope.launch {
             val response = pricingUseCase.sendSuccessfulPurchase(
                 com.renmefen.domain.model.pricing.Purchase(
-                    orderId = purchase.orderId,
+                    orderId = purchase.orderId.orEmpty(),
                     packageName = purchase.packageName,
-                    sku = purchase.skus.first(),
+                    productId = purchase.skus.first(),
                     purchaseTime = purchase.purchaseTime.toString(),
                     purchaseToken = purchase.purchaseToken,
-                    isAutoRenewing = purchase.isAutoRenewing.toString(),
-                    originalJson = purchase.originalJson
+                    autoRenewing = purchase.isAutoRenewing.toString(),
+                    json = purchase.originalJson
                 )
             )
 

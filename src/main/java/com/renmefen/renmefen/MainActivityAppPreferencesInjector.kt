@@ -2,7 +2,7 @@ package com.renmefen.renmefen
 
 import android.content.ComponentCallbacks
 import com.renmefen.renmefen.Utils.AppPreferences
-import org.koin.android.ext.android.defaultScope
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,5 +20,5 @@ internal class MainActivityAppPreferencesInjector(
      * definition with no arguments.
      */
     override fun invoke(): AppPreferences =
-            componentCallbacks.defaultScope.get(AppPreferences::class, qualifier, parameters)
+            componentCallbacks.getDefaultScope().get(AppPreferences::class, qualifier, parameters)
 }

@@ -2,7 +2,7 @@ package com.renmefen.renmefen
 
 import android.content.ComponentCallbacks
 import com.renmefen.renmefen.auth.AuthViewModel
-import org.koin.android.ext.android.defaultScope
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,5 +20,5 @@ internal class MainActivityAuthViewModelInjector(
      * with no parameters.
      */
     override fun invoke(): AuthViewModel =
-            componentCallbacks.defaultScope.get(AuthViewModel::class, qualifier, parameters)
+            componentCallbacks.getDefaultScope().get(AuthViewModel::class, qualifier, parameters)
 }

@@ -2,7 +2,7 @@ package com.renmefen.renmefen
 
 import android.content.ComponentCallbacks
 import com.renmefen.renmefen.Utils.HandleStateRequest
-import org.koin.android.ext.android.defaultScope
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,5 +20,5 @@ internal class MainActivityHandleStateRequestInjector(
      * rather than this injector.
      */
     override fun invoke(): HandleStateRequest =
-            componentCallbacks.defaultScope.get(HandleStateRequest::class, qualifier, parameters)
+            componentCallbacks.getDefaultScope().get(HandleStateRequest::class, qualifier, parameters)
 }

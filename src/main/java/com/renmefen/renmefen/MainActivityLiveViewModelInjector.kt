@@ -2,7 +2,7 @@ package com.renmefen.renmefen
 
 import android.content.ComponentCallbacks
 import com.renmefen.renmefen.live.LiveViewModel
-import org.koin.android.ext.android.defaultScope
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,5 +20,5 @@ internal class MainActivityLiveViewModelInjector(
      * injection parameters.
      */
     override fun invoke(): LiveViewModel =
-            componentCallbacks.defaultScope.get(LiveViewModel::class, qualifier, parameters)
+            componentCallbacks.getDefaultScope().get(LiveViewModel::class, qualifier, parameters)
 }

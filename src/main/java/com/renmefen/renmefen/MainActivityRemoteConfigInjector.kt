@@ -2,7 +2,7 @@ package com.renmefen.renmefen
 
 import android.content.ComponentCallbacks
 import com.renmefen.remote_config.RemoteConfig
-import org.koin.android.ext.android.defaultScope
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,5 +19,5 @@ internal class MainActivityRemoteConfigInjector(
      * The lookup happens at call time, so a missing definition fails here and not at construction.
      */
     override fun invoke(): RemoteConfig =
-            componentCallbacks.defaultScope.get(RemoteConfig::class, qualifier, parameters)
+            componentCallbacks.getDefaultScope().get(RemoteConfig::class, qualifier, parameters)
 }

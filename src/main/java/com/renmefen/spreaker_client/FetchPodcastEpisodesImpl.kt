@@ -35,7 +35,7 @@ class FetchPodcastEpisodesImpl(private val spreakerApi: SpreakerApi) : FetchPodc
       try {
         // Passing EMPTY_EPISODE_ID sends no lastId, so the first page is requested from the start.
         val response = spreakerApi.getEpisodes(
-          lastId = getEpisodesLastId(lastEpisodeId)
+          lastEpisodeId = getEpisodesLastId(lastEpisodeId)
         ).response
 
         //EpisodeApi转化为Episode

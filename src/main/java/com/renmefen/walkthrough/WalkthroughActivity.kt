@@ -152,5 +152,6 @@ class WalkthroughActivity : AppCompatActivity() {
 
     companion object {
         private const val REQUEST_CODE_IN_APP = 17362
+        var onFinishActivity: (() -> Unit)? = null
     }
 }

@@ -42,7 +42,7 @@ class WalkthroughViewModel(
                 RenmefenResult.Loading -> _viewState.value = WalkthroughUiState.LoadingAccountless
                 is RenmefenResult.Success -> _viewEffect.value =
                     WalkthroughViewEffect.NavigateToMainActivity(response.data)
-                is RenmefenResult.Error -> {
+                is RenmefenResult.Error, RenmefenResult.InternetConnectionError -> {
                     _viewState.value = WalkthroughUiState.Error
                 }
             }

@@ -69,7 +69,7 @@ class CertificatesModal: BottomSheetDialogFragment() {
         setUpRecycler()
         getCertificates()
         // The observer is tied to viewLifecycleOwner, so it is dropped when the view is destroyed.
-        certificatesViewModel.selectedRegion.observe(viewLifecycleOwner){
+        certificatesViewModel.getSelectedRegion().observe(viewLifecycleOwner){
             selectedRegion = it
         }
         binding?.closeIcon?.setOnClickListener{ dialog?.dismiss() }
@@ -160,10 +160,10 @@ class CertificatesModal: BottomSheetDialogFragment() {
         // A paywalled certificate goes to pricing instead of the certificate screen.
         val intent = if (certificate.isPaywallEnabled) {
              Intent().goToPricing(
-                activityContext = requireContext(),
-                isMobile = requireContext().isGmsAvailable(),
-                fromCertificate = true,
-                selectedRegion = selectedRegion,
+                context = requireContext(),
+                isGmsAvailable = requireContext().isGmsAvailable(),
+                screen = "certificates",
+                regionId = selectedRegion,
             )
         } else {
             Intent().apply {

@@ -78,7 +78,7 @@ class LiveEventDetailActivity : AppCompatActivity() {
             when {
                 // Accountless users get a login suggestion instead of a registration call, so
                 // registerEvent is only reached with a stored ctaId.
-                viewModel.isAccountlessUser() -> showSuggestLoginDialog()
+                viewModel.isAccountlessUser -> showSuggestLoginDialog()
                 else -> viewModel.registerEvent(viewModel.ctaId, isOnline())
             }
         }
@@ -160,7 +160,7 @@ class LiveEventDetailActivity : AppCompatActivity() {
      */
     private fun validateAccountlessUserView(isUserRegistered: Boolean) {
         when {
-            viewModel.isAccountlessUser() -> {
+            viewModel.isAccountlessUser -> {
                 binding.imvLockIcon.toggleVisibility(true)
                 binding.btnSaveLiveEvent.text = getString(R.string.event_button_register)
             }
@@ -302,7 +302,7 @@ class LiveEventDetailActivity : AppCompatActivity() {
     private fun validateDateData(date: String?) {
         // Month and day fall back to empty text when the date cannot be split; the hour is set as
         // returned.
-        val eventDate = DateFormat.getEventDate(date)
+        val eventDate = DateFormat.getEventDate(date.orEmpty())
         binding.eventCalendar.run {
             setMonth(eventDate.month.orEmpty())
             setDay(eventDate.day.orEmpty())

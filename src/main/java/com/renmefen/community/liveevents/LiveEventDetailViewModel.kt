@@ -46,7 +46,7 @@ class LiveEventDetailViewModel(
             // tracks later changes until viewModelScope is cancelled; calling this again starts a
             // second collector.
             userPreferenceRepository.getUserIsAccountless().collect {
-                isAccountlessUser = it
+                isAccountlessUser = it ?: false
             }
         }
     }
@@ -56,7 +56,7 @@ class LiveEventDetailViewModel(
             // Like getIsAccountlessUser, this collector stays active and overwrites organizationId
             // on every emitted region until the ViewModel is cleared.
             userPreferenceRepository.getCurrentUserRegion().collect {
-                organizationId = it
+                organizationId = it ?: 0
             }
         }
     }

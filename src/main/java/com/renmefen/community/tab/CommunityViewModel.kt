@@ -16,6 +16,7 @@ import com.renmefen.tracking_events.trackingevents.dispatcher.BlogEventsDispatch
 import com.renmefen.tracking_events.trackingevents.dispatcher.CommunityEventsDispatcher
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -110,7 +111,7 @@ class CommunityViewModel(
      * repeatedly.
      */
     fun getIsBrasilStudent(): LiveData<Boolean> {
-        return userPreferenceRepository.getIsBrasilStudent().asLiveData()
+        return userPreferenceRepository.getIsBrasilStudent().map { it ?: false }.asLiveData()
     }
     
     fun trackOpenBlogEvent(blogId: Int, blogTitle: String) {

@@ -41,7 +41,7 @@ class NewRecommendedCoursesPagingSource(
             // A null body or missing list becomes an empty page, which ends paging rather than
             // failing.
             val repos =
-                repoResponse?.data?.general?.map { it.newRecommendedCourseMapper(NewRecommendedCourseType.GENERAL) } ?: emptyList()
+                repoResponse?.data?.general?.map { newRecommendedCourseMapper(it, NewRecommendedCourseType.GENERAL) } ?: emptyList()
 
             // Page 1 has no previous key, and pages count up by one.
             LoadResult.Page(

@@ -14,7 +14,7 @@ internal object ConfDataSourceDefinition :
     Function2<Scope, ParametersHolder, RemoteConf> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): RemoteConf =
         RemoteConfImpl(
-            confApi = scope.get(
+            confApiService = scope.get(
                 qualifier = named("ConfApiService")
             ),
             persistenceManager = scope.get(

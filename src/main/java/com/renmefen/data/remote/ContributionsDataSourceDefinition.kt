@@ -20,10 +20,10 @@ internal object ContributionsDataSourceDefinition :
         parameterHolder: ParametersHolder
     ): RemoteContributionsDataSource {
         return NetworkContributionsDataSource(
-            contributionsApi = scope.get(
+            contributionsApiService = scope.get(
                 qualifier = named("ContributionsApiService")
             ),
-            persistenceManager = scope.get(
+            networkPersistenceManager = scope.get(
                 qualifier = named("NetworkPersistence")
             ),
         )

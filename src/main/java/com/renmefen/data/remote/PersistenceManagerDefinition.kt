@@ -16,7 +16,7 @@ internal object PersistenceManagerDefinition: (Scope, ParametersHolder) -> Persi
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): PersistenceManager {
         return NetworkPersistenceManager(
-            dataBase = scope.get<Database>(qualifier = named("PersistenceDatabase")),
+            database = scope.get<Database>(qualifier = named("PersistenceDatabase")),
         )
     }
 

@@ -18,7 +18,7 @@ internal object RemoteCategoriesDataSourceDefinition :
     (Scope, ParametersHolder) -> RemoteCategoriesDataSource {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteCategoriesDataSource {
         return RemoteCategoriesDataSourceImpl(
-            categoriesApiService = scope.get<CategoriesApiService>(qualifier = named("CategoriesApiService")),
+            categoriesApi = scope.get<CategoriesApiService>(qualifier = named("CategoriesApiService")),
             persistenceManager = scope.get<PersistenceManager>(qualifier = named("NetworkPersistence"))
         )
     }

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 internal object RemoteOnboardingDefinition : (Scope, ParametersHolder) -> RemoteOnboarding {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteOnboarding {
         return RemoteOnboardingImpl(
-            onboardingApiService = scope.get<OnboardingApiService>(qualifier = named("OnboardingApiService")),
+            onboardingApi = scope.get<OnboardingApiService>(qualifier = named("OnboardingApiService")),
             persistenceManager = scope.get<PersistenceManager>(qualifier = named("NetworkPersistence")),
         )
     }

@@ -20,7 +20,7 @@ internal object ResourcesDataSourceDefinition :
             materialsApi = scope.get(
                 qualifier = named("MaterialApiService"),
             ),
-            persistenceManager = scope.get(
+            networkPersistenceManager = scope.get(
                 qualifier = named("NetworkPersistence"),
             ),
         )

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 object LiveRepositoryDefinition : (Scope, ParametersHolder) -> LiveRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveRepository =
         LiveRepositoryImpl(
-            appPref = scope.get<AppPref>(qualifier = named("AppPref")),
+            appPreferences = scope.get<AppPref>(qualifier = named("AppPref")),
             remoteLive = scope.get<RemoteLive>(qualifier = named("RemoteLive"))
         )
 }

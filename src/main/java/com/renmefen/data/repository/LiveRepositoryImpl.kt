@@ -46,7 +46,7 @@ class LiveRepositoryImpl(
     override suspend fun getFirstLoadToLive(jwt: String): RenmefenResult<LiveFirstLoad> {
         // The jwt is forwarded as received and is not checked or stored here.
         return withContext(Dispatchers.IO) {
-            remoteLive.getFirstLoad(jwt = jwt)
+            remoteLive.getFirstLoad(tokenJwt = jwt)
         }
     }
 

@@ -39,7 +39,7 @@ class NewRecommendedCoursesRepositoryImpl(
             val result = executeGetNewRecommendedCoursesById {
                 newRecommendedCourseApi.getNewRecommendedCoursesById(
                     userId,
-                    persistenceManager.token,
+                    persistenceManager.getToken(),
                     limit,
                     page
                 )
@@ -66,7 +66,7 @@ class NewRecommendedCoursesRepositoryImpl(
                 NewRecommendedCoursesPagingSource(
                     newRecommendedCourseApi,
                     userId,
-                    persistenceManager.token
+                    persistenceManager.getToken()
                 )
             }
         ).flow

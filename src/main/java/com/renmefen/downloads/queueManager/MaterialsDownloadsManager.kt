@@ -19,8 +19,8 @@ class MaterialsDownloadsManager(
             // keyed by the material id.
             QueueItem(
                 url = it.progressiveVideoUrl,
-                idMaterial = it.id,
-                type = QueueItemType.MATERIAL.name
+                entityId = it.id,
+                entityType = QueueItemType.MATERIAL.name
             )
         }
     }

@@ -78,7 +78,7 @@ class ExplorerBlogViewModel(
                 if (recommendedBlogList.isNotEmpty()) {
                     _viewState.value = BlogsList(recommendedBlogList)
                 } else {
-                    val result = blogUseCase.getRecommendedBlogs(id)
+                    val result = blogUseCase.getRecommendedBlogs(id ?: 0)
                     _viewState.value = handleResult(result) { recommendedBlogList = it }
                 }
             }

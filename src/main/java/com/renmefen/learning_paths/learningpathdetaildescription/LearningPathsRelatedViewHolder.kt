@@ -36,14 +36,14 @@ class LearningPathsRelatedViewHolder(
             }
             // Listeners and visibility are reset on every bind because holders are reused across
             // items.
-            labelSchool.toggleVisibility(visible = item.isSchool)
+            labelSchool.toggleVisibility(show = item.isSchool)
             titleLearningPath.text = item.schoolTitle
             wrapperInfoLearningPath.setOnClickListener {
                 onClickLearningPath(item)
             }
             // The add icon appears only for paths not yet assigned, so an assigned path cannot be
             // added again from this row.
-            iconAdd.toggleVisibility(visible = !item.isAssigned)
+            iconAdd.toggleVisibility(show = !item.isAssigned)
             iconAdd.setOnClickListener { onAddLearningPath(item.id) }
         }
     }

@@ -89,7 +89,7 @@ class MentionsViewModel(
         val mentionToMark = mentions[position]
         // The read flag is shown at once, before the request finishes, and is not rolled back if
         // the request fails.
-        val markedMention = mentionToMark.copy(read = true)
+        val markedMention = mentionToMark.copy(isRead = true)
         mentions[position] = markedMention
         _viewState.value = MentionsUiState.ShowMentions(mentions)
         viewModelScope.launch {
@@ -103,7 +103,7 @@ class MentionsViewModel(
             if (result is RenmefenResult.Success) {
                 // Two values are set in a row, so a late observer sees only the list.
                 _viewState.value = MentionsUiState.MarkAllAsReadSuccess
-                val mentionsAllMarked = notifications.map { it.copy(read = true) }
+                val mentionsAllMarked = notifications.map { it.copy(isRead = true) }
                 _viewState.value = MentionsUiState.ShowMentions(mentionsAllMarked)
             } else {
                 _viewState.value = MentionsUiState.EnableMarkAllAsRead

@@ -3,7 +3,7 @@ package com.renmefen.onboarding.createaccount
 /**
  * Each object or data class is one state the sign-up screen renders.
  */
-internal sealed class OnboardingSignUpUiState {
+sealed class OnboardingSignUpUiState {
 
     /**
      * A single state carries both enable and disable through setEnable.

@@ -87,7 +87,7 @@ class OnboardingSignUpViewModel(
 
             when (val result = onboardingUseCase.registerSocial(data)) {
                 is RenmefenResult.Success -> _viewState.value = OnboardingSignUpUiState.SignUpSuccess
-                is RenmefenResult.Error -> when (result.errorCode) {
+                is RenmefenResult.Error -> when (result.code) {
                     // 409: the error body tells why the social account can't be registered
                     409 -> {
                         // A missing body becomes an empty string, which fails decoding and ends as
@@ -97,6 +97,7 @@ class OnboardingSignUpViewModel(
                     else -> _viewState.value = OnboardingSignUpUiState.SignUpError
                 }
                 RenmefenResult.InternetConnectionError -> _viewState.value = OnboardingSignUpUiState.SignUpError
+                RenmefenResult.Loading -> Unit
             }
         }
     }

@@ -244,7 +244,7 @@ class MySubscriptionActivity : AppCompatActivity() {
         // The member rows are labelled with the localized you, admin and beneficiary strings
         // passed in here.
         memberListAdapter.setItemsList(
-                memberPlanToSimpleImageData(subscriptionInfo.members,
+                subscriptionInfo.members.memberPlanToSimpleImageData(
                         getString(R.string.subscription_table_label_you),
                         getString(R.string.subscription_table_label_admin),
                         getString(R.string.subscription_table_label_beneficiary)
@@ -306,7 +306,7 @@ class MySubscriptionActivity : AppCompatActivity() {
             }
             // The course list reuses the same list view and dividers as the member list, with a
             // different title and adapter.
-            coursesListAdapter.setItemsList(courseAvailableToSimpleImageData(subscriptionInfo.coursesAvailable))
+            coursesListAdapter.setItemsList(subscriptionInfo.coursesAvailable.courseAvailableToSimpleImageData())
         }
         setStoreCallOut(subscriptionInfo.payment.isMobileSubscription)
     }

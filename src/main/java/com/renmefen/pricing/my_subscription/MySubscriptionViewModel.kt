@@ -12,6 +12,7 @@ import com.renmefen.domain.model.SubscriptionStatus
 import com.renmefen.domain.repository.datastore.UserPreferenceRepository
 import com.renmefen.domain.usecases.subscription.SubscriptionUseCase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 
 class MySubscriptionViewModel(
     private val subscriptionUseCase: SubscriptionUseCase,
@@ -26,7 +27,7 @@ class MySubscriptionViewModel(
      * once.
      */
     val selectedRegion: LiveData<Int>
-        get() = userPreferenceRepository.getSelectedUserRegion().asLiveData()
+        get() = userPreferenceRepository.getSelectedUserRegion().filterNotNull().asLiveData()
 
     /**
      * Posts exactly one state per call, except for subscription codes that checkSuccessResponse

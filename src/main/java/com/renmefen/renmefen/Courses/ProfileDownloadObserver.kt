@@ -12,6 +12,7 @@ internal object ProfileDownloadObserver : Observer<RenmefenResult<ProfileUser>> 
             is RenmefenResult.Success -> {
                 MaterialFragment.userCanDownload = result.data.can_download
             }
+            else -> {}
         }
     }
 }

@@ -3,7 +3,10 @@ package com.renmefen.renmefen.DI
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.renmefen.download.DownloadManagerFactory
 import com.renmefen.download.RequestDownloadManager
+import com.renmefen.renmefen.Courses.ConceptsCourseAdapter
+import com.renmefen.renmefen.Courses.CourseViewModel
 import com.renmefen.renmefen.Courses.CoursesRepository
+import com.renmefen.renmefen.Courses.MaterialCourseAdapter
 import com.renmefen.renmefen.Data.Source.DataSource
 import com.renmefen.renmefen.Data.Source.Local.AuthDao
 import com.renmefen.renmefen.Data.Source.Local.CoursesDao
@@ -12,10 +15,17 @@ import com.renmefen.renmefen.Data.Source.Local.RenmefenDatabase
 import com.renmefen.renmefen.Data.Source.Remote.RemoteContributions
 import com.renmefen.renmefen.Data.Source.Remote.RemoteFavorites
 import com.renmefen.renmefen.Data.Source.Remote.RemoteNotes
+import com.renmefen.renmefen.Downloads.DownloadsViewModel
 import com.renmefen.renmefen.Downloads.PodcastRepository
+import com.renmefen.renmefen.Downloads.SectionsDownloadedAdapter
+import com.renmefen.renmefen.MainActivityViewModel
 import com.renmefen.renmefen.Player.GestureListenerObserver
+import com.renmefen.renmefen.Player.PlayerContributionsAdapter
 import com.renmefen.renmefen.Player.PlayerManager
 import com.renmefen.renmefen.Player.PlayerRepository
+import com.renmefen.renmefen.Player.PlayerViewModel
+import com.renmefen.renmefen.Player.ResourcesFilesAdapter
+import com.renmefen.renmefen.Player.ResourcesLinksAdapter
 import com.renmefen.renmefen.Remote.HandleCache
 import com.renmefen.renmefen.Remote.Network
 import com.renmefen.renmefen.Utils.AppPreferences
@@ -24,11 +34,17 @@ import com.renmefen.renmefen.Utils.DownloadManagerFiles
 import com.renmefen.renmefen.Utils.HandleStateRequest
 import com.renmefen.renmefen.Utils.SpeechToText
 import com.renmefen.renmefen.Utils.TextToSpeech
+import com.renmefen.renmefen.analytics.AnalyticsViewModel
 import com.renmefen.renmefen.analytics.EventManagerSif
+import com.renmefen.renmefen.comments.CommentsViewModel
 import com.renmefen.renmefen.comments.source.CommentsRepository
+import com.renmefen.renmefen.downloads.DownloadsAdapter
+import com.renmefen.renmefen.forgotpassword.ForgotPasswordViewModel
 import com.renmefen.renmefen.forgotpassword.source.ForgotPasswordRepository
 import com.renmefen.renmefen.profile.ui.DownloadLocation
+import com.renmefen.renmefen.settings.SettingsViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -90,4 +106,29 @@ val explorerTabModule = module {
     factory<Connectivity>(definition = ConnectivityDefinition)
 
     factory<GestureListenerObserver>(definition = GestureListenerObserverDefinition)
+}
+
+/**
+ * Koin module: each viewModel entry is resolved through the Android ViewModel store, so an
+ * Activity or Fragment gets the same instance across configuration changes, while each factory
+ * entry builds a new adapter on every injection.
+ */
+val viewModelsAndAdaptersModule = module {
+    viewModel(definition = CourseViewModelDefinition)
+    viewModel(definition = PlayerViewModelDefinition)
+    viewModel(definition = MainActivityViewModelDefinition)
+    viewModel(definition = DownloadsViewModelDefinition)
+    viewModel(definition = ForgotPasswordViewModelDefinition)
+    viewModel(definition = CommentsViewModelDefinition)
+    viewModel(definition = AnalyticsViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
+    // Adapters are factories, not singles, so two screens never share one adapter and its item
+    // list or listener.
+    factory(definition = PlayerContributionsAdapterDefinition)
+    factory(definition = ConceptsCourseAdapterDefinition)
+    factory(definition = MaterialCourseAdapterDefinition)
+    factory(definition = DownloadsAdapterDefinition)
+    factory(definition = SectionsDownloadedAdapterDefinition)
+    factory(definition = ResourcesFilesAdapterDefinition)
+    factory(definition = ResourcesLinksAdapterDefinition)
 }

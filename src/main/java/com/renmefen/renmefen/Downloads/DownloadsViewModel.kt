@@ -214,7 +214,7 @@ class DownloadsViewModel(
             // used as an expression.
             _viewState.value = when(val result = downloadUseCase.deleteDownloadedCourse(idDownloadedCourse)) {
                 is RenmefenResult.Success -> { DownloadState.Completed(result.data) }
-                is RenmefenResult.Error -> DownloadState.Error
+                is RenmefenResult.Error, RenmefenResult.InternetConnectionError -> DownloadState.Error
                 is RenmefenResult.Loading -> DownloadState.Loading
             }
         }

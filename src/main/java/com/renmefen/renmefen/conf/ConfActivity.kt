@@ -25,13 +25,22 @@ import com.renmefen.renmefen.conf.models.Conf
 import com.renmefen.renmefen.conf.models.ConfTalk
 import com.renmefen.renmefen.conf.ui.ConfEventsAdapter
 import com.renmefen.renmefen.conf.utils.ConfTicketsTypeNumber
-import com.renmefen.renmefen.live.liveOlder.LiveSessionActivity
+import com.renmefen.renmefen.live.LiveActivity
 import com.renmefen.renmefen.live.models.Live
 import com.renmefen.shared.utils.CustomSnackbar
 import kotlinx.android.synthetic.main.activity_conf.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
+
+private const val SIZE_COLUMN_TWO: Int = 2
+
+private const val SIZE_COLUMN_THREE: Int = 3
+
+/**
+ * Title of the share icon, kept beside the column counts used by this screen.
+ */
+private const val TITLE_ICON_SHARE = "share_conf"
 
 class ConfActivity : AppCompatActivity() {
 
@@ -41,7 +50,7 @@ class ConfActivity : AppCompatActivity() {
     private var collapsedMenu: Menu? = null
     private var appBarExpanded = true
     private var ticketType: Int? = null
-    private var userData = UserData.instance
+    private var userData = UserData.getInstance()
     internal val handleStateRequest by inject<HandleStateRequest>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +85,7 @@ class ConfActivity : AppCompatActivity() {
         return if (resources.getBoolean(R.bool.isTablet)) {
             GridLayoutManager(
                 this,
-                if (orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) SIZE_COLUMN_THREE else SIZE_COLUMN_TWO
             )
         } else {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -136,7 +145,7 @@ class ConfActivity : AppCompatActivity() {
             collapsedMenu != null
             && (!appBarExpanded || collapsedMenu!!.size() != 1)
         ) {
-            collapsedMenu!!.add("share_conf")?.setIcon(R.drawable.ic_share)
+            collapsedMenu!!.add(TITLE_ICON_SHARE)?.setIcon(R.drawable.ic_share)
                 ?.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         }
         // Passes the menu kept from onCreateOptionsMenu rather than the one given here; while that
@@ -161,7 +170,7 @@ class ConfActivity : AppCompatActivity() {
                 // Compares by reference, not by value, so it only matches when the menu title is
                 // the very string instance that onPrepareOptionsMenu added; the lookup still falls
                 // through to super either way.
-                if (item.title === "share_conf") shareConf()
+                if (item.title === TITLE_ICON_SHARE) shareConf()
                 super.onOptionsItemSelected(item)
             }
         }
@@ -169,7 +178,7 @@ class ConfActivity : AppCompatActivity() {
 
     private fun handleClickListeners() {
 
-        confEventsAdapter.setOnItemClickEventConf { itemClickEventConf: ConfTalk ->
+        confEventsAdapter.onItemClickEventConf = { itemClickEventConf: ConfTalk ->
             if (itemClickEventConf.canAccess) {
                 // A talk the user can access but that has no live attached does nothing when
                 // tapped.
@@ -241,7 +250,7 @@ class ConfActivity : AppCompatActivity() {
         // loading view is still hidden.
         if (!list.isNullOrEmpty()){
             setEventsCurrentlyLive(list)
-            confEventsAdapter.setListEventsConf(list)
+            confEventsAdapter.listEventsConf = list
             confEventsAdapter.notifyDataSetChanged()
         }
 
@@ -250,7 +259,7 @@ class ConfActivity : AppCompatActivity() {
 
     private fun setEventsCurrentlyLive(listEventsConf: List<ConfTalk>?) {
         // This method will filter the events in order to display only the ones that are currently live
-        val listEventsFiltered = confViewModel.filterEventsConfCurrentlyLive(listEventsConf)
+        val listEventsFiltered = confViewModel.filterEventsConfCurrentlyLive(listEventsConf.orEmpty())
 
         // When nothing is live, the section is never hidden again here, so after a refresh it can
         // go on showing entries from earlier.
@@ -259,8 +268,8 @@ class ConfActivity : AppCompatActivity() {
             txv_title_events_currently_live.visibility = View.VISIBLE
             rv_events_conf_currently_live.visibility = View.VISIBLE
 
-            confEventsCurrentLiveAdapter.setListEventsConf(listEventsFiltered)
-            confEventsCurrentLiveAdapter.setListEventsCurrentlyLive(eventsConfCurrentlyLive = true)
+            confEventsCurrentLiveAdapter.listEventsConf = listEventsFiltered
+            confEventsCurrentLiveAdapter.isListEventsCurrentlyLive = true
             confEventsCurrentLiveAdapter.notifyDataSetChanged()
         }
 
@@ -273,7 +282,7 @@ class ConfActivity : AppCompatActivity() {
     }
 
     private fun goToLiveConf(confTalk: ConfTalk) {
-        val type = userData.getData()?.type ?: ""
+        val type = userData.data?.type ?: ""
         EventManager.trackEventGoToConfEvent(
             confTalk, type
         )
@@ -281,23 +290,25 @@ class ConfActivity : AppCompatActivity() {
         // The live is handed over through a static holder on MainActivity rather than in the
         // Intent, so it must be set before the next line starts LiveSessionActivity. live_id is
         // fixed at 0 and title reuses the slug.
-        MainActivity.setLiveData(
+        MainActivity.liveData =
             Live(
-                live_id = 0,
-                live_name = confTalk.live?.name ?: "",
-                live_is_active = true,
-                medialive_arn = confTalk.live?.mediaStreamId ?: "",
-                title = confTalk.live?.slug ?: "",
+                idLive = 0,
+                name = confTalk.live?.name ?: "",
+                isLive = true,
+                mdsId = confTalk.live?.mediaStreamId ?: "",
+                courseSlug = confTalk.live?.slug ?: "",
                 slug = confTalk.live?.slug ?: ""
             )
-        )
-        startActivity(Intent(this, LiveSessionActivity::class.java))
+        startActivity(Intent(this, LiveActivity::class.java).apply {
+            putExtra("liveSlug", MainActivity.liveData?.slug)
+            putExtra("liveId", MainActivity.liveData?.mdsId)
+        })
 
     }
 
     //region handle events
     private fun registerUserToConf() {
-        val type = userData.getData()?.type ?: ""
+        val type = userData.data?.type ?: ""
         EventManager.trackEventRegisterInConf(type)
         // Stores the ticket in the field so updateAccessEvents can remap the talks with it after
         // the request succeeds. A null ticket sends no request, yet the observer is still
@@ -321,7 +332,7 @@ class ConfActivity : AppCompatActivity() {
     private fun getTypeOfTicket(): Int? {
         // FREE and BASIC map to GENERAL, and EXPERT and EXPERT_PLUS map to VIP. Any other type, or
         // no user data at all, gives null.
-        val userTicket = userData.getData()?.type
+        val userTicket = userData.data?.type
 
         return if (userTicket == UserTypes.FREE.type || userTicket == UserTypes.BASIC.type)
             ConfTicketsTypeNumber.GENERAL.type
@@ -334,7 +345,7 @@ class ConfActivity : AppCompatActivity() {
         // Remaps the adapter's current talks with the newly obtained ticket so access changes
         // without fetching again.
         val newList = confViewModel.mapEventsConfByTicket((confEventsAdapter.listEventsConf), ticketType)
-        confEventsAdapter.setListEventsConf(newList)
+        confEventsAdapter.listEventsConf = newList
         confEventsAdapter.notifyDataSetChanged()
         setEventsCurrentlyLive(newList)
         // ticketType.toString() is never "", since a null ticket becomes "null", so after
@@ -367,7 +378,7 @@ class ConfActivity : AppCompatActivity() {
 
         // The listener is attached each time an error is shown. Tapping it hides the empty state
         // and loads the events again.
-        empty_state_try_again_conf.setEmptyListener(emptyListener)
+        empty_state_try_again_conf.emptyListener = emptyListener
 
         img_empty_state_component.setBackgroundResource(R.drawable.illustration_offline_mode)
 

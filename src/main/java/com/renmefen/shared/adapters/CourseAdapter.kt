@@ -51,7 +51,7 @@ class CourseAdapter(
     fun setItemAdded(itemId: Long) {
         // first throws NoSuchElementException when no course has this id, so callers must only
         // pass ids already in courseList.
-        courseList.first { it.id == itemId }.added = true
+        courseList.first { it.id == itemId }.isAdded = true
         notifyDataSetChanged()
     }
 }

@@ -50,7 +50,7 @@ class SchoolsAdapter(
 
     override fun onBindViewHolder(holder: SchoolsViewHolder, position: Int) {
         holder.bind(
-            course = schoolList[position],
+            searchByTermData = schoolList[position],
             onItemClick = onItemClick,
             onAddToLearningPathItemClick = onAddToLearningPathItemClick,
             isAccountless = isAccountless

@@ -29,7 +29,7 @@ class SearchSuggestionsAdapter(
 
     override fun onBindViewHolder(holder: SearchSuggestionsViewHolder, position: Int) {
         holder.bind(
-            item = getItem(position),
+            suggestion = getItem(position),
             onItemClick = onItemClick
         )
     }

@@ -48,7 +48,7 @@ class SimpleImageAdapter(
         position: Int,
     ) {
         holder.bind(
-            simpleImageData = courseList[position]
+            member = courseList[position]
         )
     }
 

@@ -26,9 +26,9 @@ class PurchasePlanBanner @JvmOverloads constructor(
     init {
         with(binding.textGetSubscription) {
             concatColorText(
-                firstText = R.string.access_full_course,
-                secondTextColor = R.color.sky_46,
-                secondText = binding.root.resources.getString(R.string.go_to_plans)
+                normalText = R.string.access_full_course,
+                color = R.color.sky_46,
+                colorText = binding.root.resources.getString(R.string.go_to_plans)
             )
         }
     }

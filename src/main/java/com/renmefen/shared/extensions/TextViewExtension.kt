@@ -67,3 +67,10 @@ fun TextView.setTextNoBoldLettersBoldNumbers(text: String) {
     }
     this.text = spannable
 }
+
+/**
+ * Shows html as styled text (tags rendered, not printed).
+ */
+fun TextView.setTextHtml(html: String) {
+    text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
+}

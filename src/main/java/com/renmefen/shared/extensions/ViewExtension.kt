@@ -27,3 +27,10 @@ fun View.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
         }
     })
 }
+
+/**
+ * Hides the view but keeps its layout space (INVISIBLE, not GONE).
+ */
+fun View.toggleInvisible() {
+    visibility = View.INVISIBLE
+}

@@ -65,9 +65,9 @@ class LocalPodcastEpisodeImpl(
             // The status is stored as its enum ordinal, so reordering or inserting DownloadStatus
             // constants changes the meaning of rows already saved.
             podcastEpisodeEntityDao.updatePodcastDownloadFields(
-                podcastId = podcastId,
+                id = podcastId,
                 downloadStatus = downloadedStatus.ordinal,
-                downloadPath = path
+                downloadPath = path.orEmpty()
             )
         }
     }

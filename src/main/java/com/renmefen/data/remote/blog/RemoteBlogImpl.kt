@@ -27,19 +27,19 @@ class RemoteBlogImpl(
             if (response.isSuccessful && response.body() != null) {
                 response.body()
                     ?.let { RenmefenResult.Success(data = it) }
-                    ?: RenmefenResult.Error(message = "Empty body found in this request")
+                    ?: RenmefenResult.Error(exception = "Empty body found in this request")
             } else {
                 // A non-2xx reply keeps its HTTP status code; the message falls back to a fixed
                 // text when errorBody() is null.
                 RenmefenResult.Error(
-                    statusCode = response.code(),
-                    message = response.errorBody()?.string() ?: "Error body null"
+                    code = response.code(),
+                    exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
         } catch (e: Exception) {
             // Any exception from the call, including I/O failures, becomes an Error with no status
             // code, and its message may be null.
-            RenmefenResult.Error(message = e.message)
+            RenmefenResult.Error(exception = e.message)
         }
 
         // parse blog
@@ -58,15 +58,15 @@ class RemoteBlogImpl(
             if (response.isSuccessful && response.body() != null) {
                 response.body()
                     ?.let { RenmefenResult.Success(data = it) }
-                    ?: RenmefenResult.Error(message = "Empty body found in this request")
+                    ?: RenmefenResult.Error(exception = "Empty body found in this request")
             } else {
                 RenmefenResult.Error(
-                    statusCode = response.code(),
-                    message = response.errorBody()?.string() ?: "Error body null"
+                    code = response.code(),
+                    exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
         } catch (e: Exception) {
-            RenmefenResult.Error(message = e.message)
+            RenmefenResult.Error(exception = e.message)
         }
 
         return result.handleResultRetrofit {
@@ -86,15 +86,15 @@ class RemoteBlogImpl(
             if (response.isSuccessful && response.body() != null) {
                 response.body()
                     ?.let { RenmefenResult.Success(data = it) }
-                    ?: RenmefenResult.Error(message = "Empty body found in this request")
+                    ?: RenmefenResult.Error(exception = "Empty body found in this request")
             } else {
                 RenmefenResult.Error(
-                    statusCode = response.code(),
-                    message = response.errorBody()?.string() ?: "Error body null"
+                    code = response.code(),
+                    exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
         } catch (e: Exception) {
-            RenmefenResult.Error(message = e.message)
+            RenmefenResult.Error(exception = e.message)
         }
 
         // mapeamos el resultado con nuestro modelo de negocio

@@ -13,9 +13,9 @@ import com.renmefen.domain.model.certificates.Course
 fun CertificatesApi.toCertificateList(): List<Certificate> {
     return this.results?.map {
         Certificate(
-            title = it.title ?: "",
-            url = it.url ?: "",
-            passed = it.passed ?: false,
+            diplomaUrl = it.diplomaUrl ?: "",
+            diplomaImage = it.diplomaImage ?: "",
+            isPaywallEnabled = it.isPaywallEnabled ?: false,
             course = it.course?.toCourse()
         )
     } ?: listOf()

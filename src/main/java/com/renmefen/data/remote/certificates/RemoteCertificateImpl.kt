@@ -19,7 +19,7 @@ class RemoteCertificateImpl(
     private suspend fun executeGetCertificateList(): RenmefenResult<List<Certificate>> {
         val response = try {
             val certificatesList = remoteDataSourceCertificates.getCertificatesList(
-                token = persistenceManager.token,
+                token = persistenceManager.getToken(),
             )
             // Success needs both a 2xx status and a non-null body; a 2xx with no body takes the
             // error branch instead.

@@ -53,7 +53,9 @@ fun UserLearningPathApi.toUserLearningPath(): UserLearningPath {
         url,
         darkColor,
         isSchool,
-        listSteps
+        listSteps,
+        schoolTitle = this.schoolTitle ?: "",
+        isAssigned = this.isAssigned ?: false
     )
 }
 

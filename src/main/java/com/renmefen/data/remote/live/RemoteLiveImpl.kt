@@ -31,16 +31,16 @@ class RemoteLiveImpl (private val liveApi: LiveApiService,
                 response.body()?.let { liveResultApi ->
                     RenmefenResult.Success(liveResultApi)
                 } ?: run {
-                    RenmefenResult.Error<LiveResultApi>("Empty body found in this request")
+                    RenmefenResult.Error("Empty body found in this request")
                 }
             } else {
                 // errorBody().string() consumes the stream, so it can be read only once per
                 // response.
                 val errorMesagge = response.errorBody()?.string() ?: "Error body null"
-                RenmefenResult.Error<LiveResultApi>(errorMesagge, response.code())
+                RenmefenResult.Error(errorMesagge, response.code())
             }
         } catch (e: java.lang.Exception) {
-            RenmefenResult.Error<LiveResultApi>(e.message)
+            RenmefenResult.Error(e.message)
         }
 
         return handleResultRetrofit(result = result) { it.toLiveResult() }
@@ -52,19 +52,19 @@ class RemoteLiveImpl (private val liveApi: LiveApiService,
      */
     override suspend fun getFirstLoad(tokenJwt:String): RenmefenResult<LiveFirstLoad> {
         val result = try {
-            val response: Response<LiveFirstLoadApi> = liveApi.getFirstLoad(bearer="Bearer $tokenJwt")
+            val response: Response<LiveFirstLoadApi> = liveApi.getFirstLoad(token="Bearer $tokenJwt")
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let { LiveFirstLoadApi ->
                     RenmefenResult.Success(LiveFirstLoadApi)
                 } ?: run {
-                    RenmefenResult.Error<LiveFirstLoadApi>("Empty body found in this request")
+                    RenmefenResult.Error("Empty body found in this request")
                 }
             } else {
                 val errorMesagge = response.errorBody()?.string() ?: "Error body null"
-                RenmefenResult.Error<LiveFirstLoadApi>(errorMesagge, response.code())
+                RenmefenResult.Error(errorMesagge, response.code())
             }
         } catch (e: java.lang.Exception) {
-            RenmefenResult.Error<LiveFirstLoadApi>(e.message)
+            RenmefenResult.Error(e.message)
         }
         // Logs the whole result at error level on every call, success included.
         Log.e("LiveRemoteImpl", "get first load $result")
@@ -84,14 +84,14 @@ class RemoteLiveImpl (private val liveApi: LiveApiService,
                 response.body()?.let { liveResultApi ->
                     RenmefenResult.Success(liveResultApi)
                 } ?: run {
-                    RenmefenResult.Error<LiveInfoApi>("Empty body found in this request")
+                    RenmefenResult.Error("Empty body found in this request")
                 }
             } else {
                 val errorMesagge = response.errorBody()?.string() ?: "Error body null"
-                RenmefenResult.Error<LiveInfoApi>(errorMesagge, response.code())
+                RenmefenResult.Error(errorMesagge, response.code())
             }
         } catch (e: java.lang.Exception) {
-            RenmefenResult.Error<LiveInfoApi>(e.message)
+            RenmefenResult.Error(e.message)
         }
 
         return handleResultRetrofit(result = result) { it.toLiveInfo() }

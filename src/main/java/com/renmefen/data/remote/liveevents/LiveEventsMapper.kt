@@ -51,7 +51,7 @@ private fun LiveEventApi.toLiveEvent(): LiveEvent {
         descriptionPlain = descriptionPlain.orEmpty(),
         descriptionMarkdown = descriptionMarkdown.orEmpty(),
         heroImage = heroImage.orEmpty(),
-        heroImageThumbnail = heroImageThumbnail.orEmpty(),
+        heroThumbnail = heroImageThumbnail.orEmpty(),
         speakers = speakers.toListSpeakers(),
         streamingSlug = upNextData?.streamingSlug.orEmpty()
     )
@@ -88,8 +88,8 @@ private fun getEventClickToAction(clickToAction: List<EventDetailCTAResponse>?):
     val firstClickToAction = clickToAction.first()
     return EventClickToAction(
         id = firstClickToAction.id ?: 0,
-        colorText = firstClickToAction.colorText.orEmpty(),
-        colorBackground = firstClickToAction.colorBackground.orEmpty(),
+        textColor = firstClickToAction.colorText.orEmpty(),
+        backgroundColor = firstClickToAction.colorBackground.orEmpty(),
     )
 }
 
@@ -97,7 +97,7 @@ private fun getSubjectsList(subjects: List<LiveEventApi>?): List<EventSubject> {
     return subjects?.map {
         EventSubject(
             subject = it.title.orEmpty(),
-            speaker = it.speakers?.firstOrNull()?.name.orEmpty()
+            nameSpeaker = it.speakers?.firstOrNull()?.name.orEmpty()
         )
     } ?: listOf()
 }

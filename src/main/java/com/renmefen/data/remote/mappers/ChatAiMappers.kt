@@ -93,8 +93,8 @@ fun ChatTransportDto.toDomain(): ChatTransport {
     val day = date.format(DateTimeFormatter.ofPattern("h:mm a"))
     return ChatTransport(
         type = this.type.orEmpty(),
-        timestamp = this.timestamp?.toLong() ?: 0L,
-        day = day,
+        time = this.timestamp?.toLong() ?: 0L,
+        timeHuman = day,
         from = this.from?.toDomain()
     )
 }
@@ -144,7 +144,7 @@ fun AppDataTypeTextDto.toDomain() = AppDataTypeText(
     actions = this.actions?.toDomain()
 )
 
-fun ChatApplicationMessageContentDto.toDomain() = ChatApplicationMessageContent(
+fun ChatApplicationMessageContentDto.toDomain(): ChatApplicationMessageContent = ChatApplicationMessageContent(
     id = this.id,
     type = this.type,
     data = this.data.toDomain()
@@ -160,8 +160,8 @@ fun ChatApplicationMessageDataDto.toDomain() = ChatApplicationMessageData(
  * The when is exhaustive over the sealed DTO, so adding a DTO subtype fails compilation until it
  * is mapped here. Event content maps to an empty string.
  */
-fun DynamicContentDataDto.toDomain() = when (this) {
-    is DynamicContentDataDto.AsString -> ContentData.AsString(value = this.value)
+fun DynamicContentDataDto.toDomain(): ContentData = when (this) {
+    is DynamicContentDataDto.AsString -> ContentData.AsString(string = this.value)
     is DynamicContentDataDto.AsCourseContentDataDto -> ContentData.AsCourseData(this.value.toDomain())
     is DynamicContentDataDto.AsMaterialDataDto -> ContentData.AsMaterialData(this.value.toDomain())
     is DynamicContentDataDto.AsActionContentDataDto -> ContentData.AsActionData(this.value.toDomain())
@@ -194,16 +194,16 @@ private fun ActionDataDto.toDomain(): ActionData {
 }
 
 /**
- * The DTO's actionId feeds displayMessage and commandId feeds messageFullRef; the domain names
- * differ from the wire names.
+ * The DTO's actionId and commandId keep their names in the domain action; a missing one becomes
+ * an empty string.
  */
 private fun ChatTypeActionDto.toDomain(): ChatTypeAction {
     return ChatTypeAction(
         cta = cta,
         style = style,
         message = message.orEmpty(),
-        displayMessage = actionId.orEmpty(),
-        messageFullRef = commandId.orEmpty(),
+        actionId = actionId.orEmpty(),
+        commandId = commandId.orEmpty(),
         payload = payload?.toDomain(),
         status = status
     )
@@ -229,7 +229,7 @@ private fun ChatApplicationActionDto.toDomain() = ChatApplicationAction(
     data = data.toDomain()
 )
 
-private fun ListDataDto.toDomain() = ListData(
+private fun ListDataDto.toDomain(): ListData = ListData(
     id = id,
     type = type,
     data = data.map { it.toDomain() }

@@ -58,7 +58,7 @@ fun ExamCourseDetailDto.toDomain(): ExamCourseDetail = ExamCourseDetail(
  */
 fun CourseProgressDto.toCourseProgress(): CourseProgress = CourseProgress(
     courseId = courseId ?: 0,
-    materialsSeen = materialsSeen ?: 0,
+    materialSeen = materialsSeen ?: 0,
     percentage = percentage ?: 0
 )
 

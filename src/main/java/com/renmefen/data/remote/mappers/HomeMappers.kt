@@ -80,11 +80,11 @@ fun ExploreSchoolCourseDto.toExploreSchoolCourseDto() =
     )
 
 /**
- * The DTO title becomes mainTitle and sectionTitle becomes headline. A missing course list becomes
- * empty.
+ * The DTO title and sectionTitle keep their names in the domain school. A missing course list
+ * becomes empty.
  */
 fun ExploreSchoolDto.toExploreSchoolCourse() =
-    ExploreSchool(id = id?:0, mainTitle = title?:"", slug = slug?:"", headline = sectionTitle?:"", courses = courses?.map {
+    ExploreSchool(id = id?:0, title = title?:"", slug = slug?:"", sectionTitle = sectionTitle?:"", courses = courses?.map {
         it.toExploreSchoolCourseDto()
     }?: emptyList())
 
@@ -101,23 +101,20 @@ fun CurrentMaterialCourseDto.toCurrentMaterialCourse() =
     CurrentMaterialCourse(id = id?:0, title = title?:"", badgeUrl = badgeUrl?:"", slug = slug?:"", materialQty = materialQty?:0, currentMaterial = currentMaterial?:0)
 
 /**
- * The index becomes sectionNumber, so callers decide the numbering. The raw duration and position
- * are passed on still nullable, and only progress uses the zero defaults.
+ * The index becomes the order, so callers decide the numbering. The raw duration and position
+ * are passed on still nullable, and only the remaining time uses the zero defaults.
  */
 fun CurrentMaterialsHomeSectionDto.toCurrentMaterialsHomeSection(index: Int): CurrentMaterialsHomeSection {
-    // A missing duration counts as 0, which makes progress 0 instead of dividing by zero. For
-    // example, 0 watched of 0 gives 0, and 90 watched of 360 gives 0.25. A position past the
-    // duration gives a value above 1.
+    // A missing duration or position counts as 0. For example, 90 s watched of 360 s leaves 4.5
+    // minutes; a position past the duration gives a negative value.
     val durationSeconds = materialDurationSeconds ?: 0f
     val timePositionSeconds = materialTimePositionSeconds ?: 0f
-    // Fraction of the material already watched; zero when the duration is unknown
-    val progress = if (durationSeconds > 0f) timePositionSeconds / durationSeconds else 0f
 
     return CurrentMaterialsHomeSection(
-        id = id?:0, sectionNumber = index, name = name?:"", materialSlug = slug?:"",
+        id = id?:0, order = index, name = name?:"", slug = slug?:"",
         materialType = materialType?:"", thumbnailUrl = thumbnailUrl?:"", course = course?.toCurrentMaterialCourse(),
         isVertical = isVertical?:false, materialDurationSeconds = materialDurationSeconds, materialTimePositionSeconds = materialTimePositionSeconds,
-        progress = progress
+        materialTimeRemainingMinutes = (durationSeconds - timePositionSeconds) / 60
         )
 }
 
@@ -256,6 +253,6 @@ fun LiveConfOverviewTalk.toLiveHome(eventName: String, name: String, socketUrl: 
         sponsorImage = sponsor?.avatar ?: "",
         userRole = ticketType,
         liveBadge = live?.name ?: "",
-        eventName = eventName
+        globalEventName = eventName
     )
 }

@@ -51,7 +51,7 @@ fun WebSocketInformationDto.toWebSocketInformation(): WebSocketInformation {
     return WebSocketInformation(
         type = type ?: "",
         data = data?.toLiveSocketData(),
-        userId = userId,
+        userId = UserId,
         jwtData = jwtData?.toLiveSocketJwt()
     )
 }
@@ -182,7 +182,7 @@ fun LiveConfOverviewLiveDto.toLiveConfDetailsLive(): LiveConfOverviewLive {
         name = name,
         slug = slug,
         mediastreamId = mediastreamId,
-        urlPlayList = "https://api.platform.example/mdstrm/v1/live-stream-playlist/${this.mediastreamId}.m3u8",
+        liveUrl = "https://api.platform.example/mdstrm/v1/live-stream-playlist/${this.mediastreamId}.m3u8",
         socketUrl = socketUrl ?: ""
     )
 }
@@ -231,7 +231,7 @@ fun LiveConfDetailsTalkDto.toLiveConfDetailsTalk(): LiveConfOverviewTalk {
         live = live?.toLiveConfDetailsLive(),
         startDate = startDate,
         endDate = endDate,
-        previewUrl = "https://stream-thumbs.platform.example/thumbs/live-stream/${live?.mediastreamId}/preview.webp",
+        eventImage = "https://stream-thumbs.platform.example/thumbs/live-stream/${live?.mediastreamId}/preview.webp",
         speaker = speaker?.toLiveConfDetailsSpeaker() ?: LiveConfOverviewSpeaker(),
         sponsor = sponsor?.toLiveConfDetailsSponsor(),
         speakersPanel = speakersPanel.map { it.toLiveConfDetailsSpeaker() }.ifEmpty {
@@ -290,7 +290,7 @@ fun LiveConfOverviewDto.toLiveConfDetails(): LiveConfOverview {
         eventsConfirmed = eventsConfirmed,
         description = description,
         heroImage = heroImage,
-        tickets = this.tickets.map { it?.toLiveConfDetailsTicket() },
+        tickets = this.tickets.mapNotNull { it?.toLiveConfDetailsTicket() },
         stages = this.stages.map { it.toLiveConfDetailsStage() },
         isRegistered = isRegistered,
         ticketType = ticketType,

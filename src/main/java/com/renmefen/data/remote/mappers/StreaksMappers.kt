@@ -40,7 +40,7 @@ fun StreaksEntity.toStreakItem(): StreakItem {
  */
 fun StreakItem.toStreakEntity(): StreaksEntity {
     return StreaksEntity(
-        id = 1,
+        idPK = 1,
         streak = streak,
         currentStreak = currentStreak,
         streakCompleted = streakCompleted,

@@ -19,8 +19,8 @@ object SuccessCategoriesMapper :
 
             val category = apiSuccessResponse.data.data
 
-            category?.map {
-                mapToCategories(it)
+            category?.mapNotNull {
+                it?.mapToCategories()
             }
 
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ object SuccessMaterialByCourseMapper :
             return (apiSuccessResponse.data.data as MaterialCourseDto).let { data ->
                 MaterialCourse(
                     canDownload = data.canDownload ?: false,
-                    materials = data.materials?.map {
+                    videos = data.materials?.map {
                         it.mapToVideosMaterial()
                     } ?: emptyList()
                 )

@@ -26,7 +26,7 @@ fun UserRegisteredDto.toDomain(): UserRegistered {
         avatarUrl = avatarUrl ?: "",
         badgeUrl = badgeUrl ?: "",
         next = next ?: "",
-        newUser = isNewUser ?: false
+        isNewUser = isNewUser ?: false
     )
 }
 

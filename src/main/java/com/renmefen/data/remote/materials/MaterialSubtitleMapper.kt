@@ -13,7 +13,7 @@ fun materialSubtitleMapper(materialSubtitlesApiList: List<MaterialSubtitleApi>?)
         MaterialSubtitle(
             src = materialSubtitleApi.src.orEmpty(),
             "",
-            language = LanguageEnum.setEnumByName(materialSubtitleApi.srcLang.orEmpty()),
+            srcLang = LanguageEnum.setEnumByName(materialSubtitleApi.srcLang.orEmpty()),
             label = materialSubtitleApi.label.orEmpty(),
             transcript = materialSubtitleApi.transcript.orEmpty(),
             kind = materialSubtitleApi.kind.orEmpty()

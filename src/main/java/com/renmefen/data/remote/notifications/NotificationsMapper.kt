@@ -37,9 +37,9 @@ fun NotificationApi.toNotification(): Notification {
         Author(
             this.author?.id ?: 0,
             this.author?.avatar ?: "",
-            this.author?.name ?: ""
+            this.author?.username ?: ""
         ),
-        contribution = 0,
+        contributionId = 0,
         parentId = this.parentId ?: 0
     )
 }
@@ -67,9 +67,9 @@ fun NotificationApi.toMention(): Notification {
         Author(
             this.author?.id ?: 0,
             this.author?.avatar ?: "",
-            this.author?.name ?: ""
+            this.author?.username ?: ""
         ),
-        contribution = this.contribution ?: 0,
+        contributionId = this.contribution ?: 0,
         parentId = this.parentId ?: 0,
     )
 }

@@ -20,7 +20,7 @@ class RemoteRenmefenDayImpl(
     override suspend fun getCountClassesSeenData(): RenmefenResult<CountClassesSeen> {
         return handleResultRetrofit(
             getInfoApiService {
-                renmefenDayApiService.getCountClassesSeen(token = persistenceManager.token)
+                renmefenDayApiService.getCountClassesSeen(token = persistenceManager.getToken())
             }
         ) { info ->
             info.renmefenDayMapper()

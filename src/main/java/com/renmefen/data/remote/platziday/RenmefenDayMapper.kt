@@ -10,7 +10,7 @@ import com.renmefen.domain.model.platziday.CountClassesSeen
 fun CountClassesSeenApi.renmefenDayMapper() =
     CountClassesSeen(
         limit = limit,
-        limitReached = limitReached,
-        userRenmefenDay = userRenmefenDay,
+        isLimitReached = limitReached,
+        isUserRenmefenDay = userRenmefenDay,
         materialsSeen = materialsSeen
     )

@@ -21,7 +21,7 @@ class RemotePricingImpl(
         return handleResultRetrofit(
             getInfoApiService {
                 pricingApiService.sendSuccessfulPurchase(
-                    token = persistenceManager.token,
+                    token = persistenceManager.getToken(),
                     orderId = purchase.orderId,
                     packageName = purchase.packageName,
                     productId = purchase.productId,

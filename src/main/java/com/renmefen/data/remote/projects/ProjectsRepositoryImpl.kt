@@ -21,7 +21,7 @@ class ProjectsRepositoryImpl(
         return handleResultRetrofit(
             getInfoApiService {
                 projectsApi.getProjectsList(
-                    authorization = persistenceManager.token,
+                    token = persistenceManager.getToken(),
                     courseId = courseId
                 )
             }

@@ -10,6 +10,7 @@ inline fun <T : Any, R : Any> RenmefenResult<T>.handleResultRetrofit(mapper: (T)
         is RenmefenResult.Success -> RenmefenResult.Success(mapper(data))
         is RenmefenResult.Error -> this
         RenmefenResult.Loading -> RenmefenResult.Loading
+        RenmefenResult.InternetConnectionError -> RenmefenResult.InternetConnectionError
     }
 
 /**

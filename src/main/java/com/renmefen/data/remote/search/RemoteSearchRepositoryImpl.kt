@@ -32,7 +32,7 @@ class RemoteSearchRepositoryImpl(
                 // request and emission, so one call can emit several results if the stored token
                 // changes while collected.
                 userPreferenceRepository.getAccessToken().collect {
-                    accessToken = it
+                    accessToken = it.orEmpty()
                     emit(
                         getSearchHandleResultRetrofit(
                             accessToken,
@@ -94,7 +94,7 @@ class RemoteSearchRepositoryImpl(
             // call fills it for the other.
             if(accessToken.isEmpty()) {
                 userPreferenceRepository.getAccessToken().collect {
-                    accessToken = it
+                    accessToken = it.orEmpty()
                     emit(
                         getSearchSuggestionsHandleResultRetrofit(
                             accessToken,

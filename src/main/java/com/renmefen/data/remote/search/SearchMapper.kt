@@ -35,8 +35,8 @@ fun List<SearchDataResponse>.toListSearchByTermData(): List<SearchByTermData> {
             thumbnail = item.metadata?.thumbnail ?: "",
             coverImage = item.metadata?.coverImage ?: "",
             teacherName = item.metadata?.teacherName ?: "",
-            idTeacher = item.metadata?.id ?: 0L,
-            idCourse = item.metadata?.courseId ?: 0L,
+            id = item.metadata?.id ?: 0L,
+            courseId = item.metadata?.courseId ?: 0L,
             title = item.metadata?.title ?: "",
             courseTitle = item.metadata?.courseTitle ?: "",
             name = item.metadata?.name ?: "",
@@ -84,5 +84,5 @@ private fun validateMaterialTitle(metadata: SearchMetaDataResponse?) =
  */
 fun SearchAutocompleteResponse.getSearchSuggestionList(): SearchAutocomplete =
     SearchAutocomplete(
-        data = data ?: listOf()
+        autocompleteList = data ?: listOf()
     )

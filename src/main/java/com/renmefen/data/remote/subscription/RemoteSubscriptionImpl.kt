@@ -12,7 +12,7 @@ class RemoteSubscriptionImpl (
 ) : RemoteSubscription {
     override suspend fun getSubscriptionInformation(): RenmefenResult<SubscriptionInformation> {
         val result = try {
-            val response = subscriptionApi.fetchMySubscriptionInfo(networkPersistenceManager.token)
+            val response = subscriptionApi.fetchMySubscriptionInfo(networkPersistenceManager.getToken())
             // The body is read again below because body() is not smart-cast after the null check.
             if (response.isSuccessful && response.body() != null) {
                 val body = response.body()

@@ -17,7 +17,7 @@ class DeviceIntegrityRepositoryImpl(
     private val googleIntegrityService: GoogleIntegrityService,
     private val persistenceManager: PersistenceManager
 ) : DeviceIntegrityRepository {
-    override suspend fun getDeviceIntegrity(token: String): Flow<RenmefenResult<DeviceIntegrityToken?>> {
+    override suspend fun getDeviceIntegrity(token: String): Flow<RenmefenResult<DeviceIntegrityToken>> {
         // The flow is cold and emits exactly one result, so the request runs again on every
         // collection.
         return flow {
@@ -31,8 +31,8 @@ class DeviceIntegrityRepositoryImpl(
         val result: RenmefenResult<IntegrityTokenResponse> = try {
             val json = DeviceIntegrityRequest(token)
             val response = googleIntegrityService.getGoogleDeviceIntegrity(
-                bearerToken = persistenceManager.getToken(),
-                request = json
+                token = persistenceManager.getToken(),
+                integrityToken = json
             )
             // body() is checked again inside because the compiler can't smart-cast a method call's
             // result; the inner Error branch is only a fallback.
@@ -47,8 +47,8 @@ class DeviceIntegrityRepositoryImpl(
                 // The server's error body text and HTTP code are kept so callers can tell failure
                 // kinds apart.
                 RenmefenResult.Error(
-                    description = response.errorBody()?.string() ?: "Error body null",
-                    httpCode = response.code()
+                    exception = response.errorBody()?.string() ?: "Error body null",
+                    code = response.code()
                 )
             }
         } catch (e: Exception) {

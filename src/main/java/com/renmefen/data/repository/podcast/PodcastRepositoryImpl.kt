@@ -37,15 +37,15 @@ class PodcastRepositoryImpl(
         showId: Int,
         userId: Int
     ): List<PodcastEpisode> {
-        return localPodcastEpisode.getPodcastShowEpisodes(showId)
+        return localPodcastEpisode.getPodcastShowEpisodes(showId).orEmpty()
     }
 
     override suspend fun getAllPodcastShowEpisodes(userId: Int): List<PodcastEpisode> {
-        return localPodcastEpisode.getAllPodcastShowEpisodes()
+        return localPodcastEpisode.getAllPodcastShowEpisodes().orEmpty()
     }
 
     override suspend fun getAllPodcastShows(userId: Int): List<PodcastShow> {
-        return localPodcastEpisode.getAllPodcastShows()
+        return localPodcastEpisode.getAllPodcastShows().orEmpty()
     }
 
     override suspend fun updatePodcastDownload(
@@ -57,8 +57,8 @@ class PodcastRepositoryImpl(
         // podcastId is passed as the local store's id, so it must be the episode id used in
         // storePodcastEpisode.
         localPodcastEpisode.updatePodcastDownload(
-            id = podcastId,
-            downloadStatus = downloadedStatus,
+            podcastId = podcastId,
+            downloadedStatus = downloadedStatus,
             path = path
         )
     }

@@ -11,5 +11,7 @@ data class Speaker(
     val countryFlag: String? = "",
     val occupation: String? = "",
     val tweet: String? = "",
-    val url: String? = ""
+    val url: String? = "",
+    val id: Int = 0,
+    val backgroundImage: String? = ""
 )

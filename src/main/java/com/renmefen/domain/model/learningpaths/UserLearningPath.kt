@@ -21,5 +21,7 @@ data class UserLearningPath(
     val darkColor: String,
     val isSchool: Boolean,
     val steps: List<LearningPathStep> = emptyList(),
-    val listDetail: List<LearningPathItem> = emptyList()
+    val listDetail: List<LearningPathItem> = emptyList(),
+    val schoolTitle: String = "",
+    val isAssigned: Boolean = false
 )

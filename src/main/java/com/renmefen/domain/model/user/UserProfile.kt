@@ -11,4 +11,15 @@ data class UserProfile(
     val isTeacher: Boolean,
     val canRefer: Boolean,
     val type: UserType,
-)
+) {
+    /**
+     * The type under the name the server gives it (the reverse of UserType.from).
+     */
+    val typeName: String
+        get() = when (type) {
+            UserType.Free -> USER_FREE
+            UserType.Basic -> USER_BASIC
+            UserType.Expert -> USER_EXPERT
+            UserType.ExpertPlus -> USER_EXPERT_PLUS
+        }
+}

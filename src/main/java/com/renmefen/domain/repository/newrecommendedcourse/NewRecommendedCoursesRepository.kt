@@ -14,7 +14,7 @@ interface NewRecommendedCoursesRepository {
         userId: Int,
         page: Int?,
         limit: Int?
-    ): Flow<RenmefenResult<NewRecommendedCoursesInfo?>>
+    ): Flow<RenmefenResult<NewRecommendedCoursesInfo>>
 
     /**
      * Paged variant for Paging; not suspend, since building the Flow does no work until collected.

@@ -8,7 +8,7 @@ import com.renmefen.domain.model.notifications.Notification
  */
 interface NotificationsRepository {
     suspend fun getListNotifications(getMentions: Boolean): RenmefenResult<List<Notification>>
-    suspend fun markNotificationAsRead(notificationId: Int): RenmefenResult<Unit?>
-    suspend fun markAllNotificationsAsRead(): RenmefenResult<Unit?>
+    suspend fun markNotificationAsRead(notificationId: Int): RenmefenResult<Unit>
+    suspend fun markAllNotificationsAsRead(): RenmefenResult<Unit>
     suspend fun hasNotifications(): RenmefenResult<Boolean>
 }

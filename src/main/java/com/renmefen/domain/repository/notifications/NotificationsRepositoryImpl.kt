@@ -21,12 +21,12 @@ class NotificationsRepositoryImpl(private val remoteNotifications: RemoteNotific
     /**
      * Passes results from the remote source through unchanged; no mapping or caching happens here.
      */
-    override suspend fun markNotificationAsRead(notificationId: Int): RenmefenResult<Unit?> =
+    override suspend fun markNotificationAsRead(notificationId: Int): RenmefenResult<Unit> =
         withContext(Dispatchers.IO) {
             remoteNotifications.markNotificationAsRead(notificationId)
         }
 
-    override suspend fun markAllNotificationsAsRead(): RenmefenResult<Unit?> =
+    override suspend fun markAllNotificationsAsRead(): RenmefenResult<Unit> =
         withContext(Dispatchers.IO) {
             remoteNotifications.markAllNotificationsAsRead()
         }

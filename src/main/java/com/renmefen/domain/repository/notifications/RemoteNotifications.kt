@@ -9,7 +9,7 @@ import com.renmefen.domain.model.notifications.Notification
 interface RemoteNotifications {
     suspend fun getListMentions(): RenmefenResult<List<Notification>>
     suspend fun getListNewness(): RenmefenResult<List<Notification>>
-    suspend fun markNotificationAsRead(notificationId: Int): RenmefenResult<Unit?>
-    suspend fun markAllNotificationsAsRead(): RenmefenResult<Unit?>
+    suspend fun markNotificationAsRead(notificationId: Int): RenmefenResult<Unit>
+    suspend fun markAllNotificationsAsRead(): RenmefenResult<Unit>
     suspend fun hasNotifications(): RenmefenResult<Boolean>
 }

@@ -8,6 +8,7 @@ import com.renmefen.domain.repository.datastore.UserPreferenceRepository
 import com.renmefen.domain.repository.referrals.ReferralsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 class GetCertificatesUseCaseImpl(
@@ -28,7 +29,7 @@ class GetCertificatesUseCaseImpl(
      * Region comes from user preferences as a Flow, so it follows later changes.
      */
     override suspend fun getSelectedUserRegion(): Flow<Int> =
-        userPreferenceRepository.getSelectedUserRegion()
+        userPreferenceRepository.getSelectedUserRegion().filterNotNull()
 
     /**
      * Called on the caller's dispatcher; no context switch is made here.

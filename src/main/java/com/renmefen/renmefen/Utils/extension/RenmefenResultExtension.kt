@@ -12,5 +12,6 @@ fun <T : Any> RenmefenResult<T>.handleState(
         is RenmefenResult.Success -> onSuccess(this.data)
         is RenmefenResult.Error -> if (onError == null) return else onError(this)
         RenmefenResult.Loading -> if (onLoading == null) return else onLoading()
+        RenmefenResult.InternetConnectionError -> if (onError == null) return else onError(RenmefenResult.Error(null))
     }
 }

@@ -14,12 +14,12 @@ val confModule = module(override = true, createdAtStart = false) {
 
     factory {
         // The repository needs a definition qualified as "remote" elsewhere, or resolution fails.
-        ConfRepository(remote = get(named("remote")))
+        ConfRepository(remoteDataSource = get(named("remote")))
     }
 
     factory {
         ConfViewModel(
-            repository = get()
+            confRepository = get()
         )
     }
 

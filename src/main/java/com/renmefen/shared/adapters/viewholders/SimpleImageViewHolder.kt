@@ -19,15 +19,15 @@ class SimpleImageViewHolder(
         binding.apply {
             // Images are circle-cropped and crossfaded; the load is restarted on every bind,
             // replacing the recycled row's previous image.
-            imvItemImage.load(member.imageUrl) {
+            imvItemImage.load(member.logoUrl) {
                 crossfade(true)
                 transformations(CircleCropTransformation())
             }
             // The message line shows only when onlyTitle is false; this is fixed per holder at
             // construction, not per item.
             txvItemMessage.toggleVisibility(!onlyTitle)
-            txvItemMessage.text = member.message
-            txvItemTitle.text = member.title
+            txvItemMessage.text = member.description
+            txvItemTitle.text = member.name
         }
     }
 }

@@ -64,11 +64,11 @@ class LoginWallModal(
         // Dismissing before starting the activity keeps the wall from staying on screen behind
         // login or onboarding.
         dialog?.dismiss()
-        startActivity(Intent().goToLogin(requireContext(), userId = userId, redirectTo = redirectTo))
+        startActivity(Intent().goToLogin(requireContext(), userId = userId, intentRedirectTo = redirectTo))
       }
       createAccount.setOnClickListener {
         dialog?.dismiss()
-        startActivity(Intent().goToOnboarding(requireContext(), userId = userId, redirectTo = redirectTo))
+        startActivity(Intent().goToOnboarding(requireContext(), userId = userId, intentRedirectTo = redirectTo))
       }
     }
   }

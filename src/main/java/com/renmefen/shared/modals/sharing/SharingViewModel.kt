@@ -23,7 +23,7 @@ class SharingViewModel(private val sharingEventsDispatcher: SharingEventsDispatc
     fun shareImage(sharingOption: SharingOption, imageURL: Uri, sharingEvent: SharingEvent) {
         // Copies the event, leaving the caller's instance unchanged, with the option's code filled
         // in.
-        sharingEventsDispatcher.trackEventSharing(sharingEvent.copy(selectedSharingOption = sharingOption.value))
+        sharingEventsDispatcher.trackEventSharing(sharingEvent.copy(destination = sharingOption.value))
 
         // The when is exhaustive over the enum, so a new SharingOption will not compile until it
         // gets a state here.

@@ -4,7 +4,7 @@ package com.renmefen.shared.segmentedprogressbar.states
  * The derived values are computed once at construction, which stays correct because every change
  * goes through copy.
  */
-internal data class SegmentedProgressBarState(
+data class SegmentedProgressBarState(
     val segments: List<SegmentState> = emptyList()
 ) {
 

@@ -45,24 +45,24 @@ class ScreenMediaErrorView @JvmOverloads constructor(
     }
 
     fun showErrorMedia(listener: () -> Unit = {}) {
-        toggleVisibility(isVisible = true)
+        toggleVisibility(show = true)
         binding.apply {
-            btnRewindErrorRetry.toggleVisibility(isVisible = true)
-            pbLoadingMediaError.toggleVisibility(isVisible = false)
+            btnRewindErrorRetry.toggleVisibility(show = true)
+            pbLoadingMediaError.toggleVisibility(show = false)
             // Tapping retry swaps the button for the loading indicator before invoking the
             // listener, so the button cannot be tapped again while the retry runs.
             binding.btnRewindErrorRetry.setOnClickListener {
-                pbLoadingMediaError.toggleVisibility(isVisible = true)
-                btnRewindErrorRetry.toggleVisibility(isVisible = false)
+                pbLoadingMediaError.toggleVisibility(show = true)
+                btnRewindErrorRetry.toggleVisibility(show = false)
                 listener()
             }
         }
     }
     private fun showRecoverableErrorViews(onRetry: () -> Unit = {}) {
-        toggleVisibility(isVisible = true)
+        toggleVisibility(show = true)
 
         binding.apply {
-            btnRewindErrorRetry.toggleVisibility(isVisible = true)
+            btnRewindErrorRetry.toggleVisibility(show = true)
             binding.btnRewindErrorRetry.setOnClickListener {
                 onRetry()
             }
@@ -70,9 +70,9 @@ class ScreenMediaErrorView @JvmOverloads constructor(
     }
 
     fun showUnrecoverableErrorViews() {
-        toggleVisibility(isVisible = true)
+        toggleVisibility(show = true)
         binding.apply {
-            btnRewindErrorRetry.toggleVisibility(isVisible = false)
+            btnRewindErrorRetry.toggleVisibility(show = false)
             // Clears the listener as well as hiding the button, so no earlier retry action remains
             // attached.
             binding.btnRewindErrorRetry.setOnClickListener(null)
@@ -80,7 +80,7 @@ class ScreenMediaErrorView @JvmOverloads constructor(
     }
 
     fun hideErrorViews() {
-        toggleVisibility(isVisible = false)
+        toggleVisibility(show = false)
     }
 
     /**

@@ -18,6 +18,7 @@ import com.renmefen.shared.stories.fileactions.gestures.OnTouchListenerImpl
 import com.renmefen.shared.stories.fileactions.playback.ChangeMediaTrigger
 import com.renmefen.shared.stories.fileactions.playback.PlaybackContext
 import com.renmefen.shared.stories.mediaexceptions.MediaFileException
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
@@ -279,6 +280,7 @@ class ScreenMediaPlayer @JvmOverloads constructor(
      * - Fuera de edit mode se resuelve desde el scope de Koin (o el scope raíz), pasando como
      *   parámetros los callbacks de imagen y el listener de errores de esta vista.
      */
+    @OptIn(KoinInternalApi::class)
     private fun buildPlaybackContext(): PlaybackContext {
         return if (isInEditMode) {
             // This edit-mode instance has no players and no error listener, so the layout preview
@@ -291,7 +293,7 @@ class ScreenMediaPlayer @JvmOverloads constructor(
             val koinInstance = this as KoinComponent
             (
                 if (koinInstance is KoinScopeComponent) koinInstance.scope
-                else koinInstance.koin.scopeRegistry.rootScope
+                else koinInstance.getKoin().scopeRegistry.rootScope
                 ).get<PlaybackContext>(parameters = { parametersOf(ImagePlayerViewCallbacks(), ErrorEventsListenerImpl()) })
         }
     }
@@ -320,19 +322,19 @@ class ScreenMediaPlayer @JvmOverloads constructor(
 
         // These lambdas capture callbacks by reference to the view rather than by value. Events
         // that arrive after a detach are dropped because callbacks is null at that point.
-        playbackContext.onGoingToNextFile = {
+        playbackContext.setOnGoingToNextFile {
             callbacks?.onGoingToNextMedia(it)
         }
 
-        playbackContext.onGoingToPreviousFile = {
+        playbackContext.setOnGoingToPreviousFile {
             callbacks?.onGoingToPreviousMedia(it)
         }
 
-        playbackContext.onNoMoreNextFiles = {
+        playbackContext.setOnNoMoreNextFiles {
             callbacks?.onNoMoreNextFiles()
         }
 
-        playbackContext.onNoMorePreviousFiles = {
+        playbackContext.setOnNoMorePreviousFiles {
             callbacks?.onNoMorePreviousFiles()
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.renmefen.domain.model.user.BasicUserProfileData
 import com.renmefen.domain.repository.datastore.UserPreferenceRepository
+import kotlinx.coroutines.flow.filterNotNull
 
 class UserDataViewModel(
     private val userPreferenceRepository: UserPreferenceRepository
@@ -15,6 +16,6 @@ class UserDataViewModel(
      * once.
      */
     val basicUserProfileData: LiveData<BasicUserProfileData>
-        get() = userPreferenceRepository.getBasicUserProfileData().asLiveData()
+        get() = userPreferenceRepository.getBasicUserProfileData().filterNotNull().asLiveData()
 
 }

@@ -12,4 +12,5 @@ data class NewRecommendedCoursesEvent(
     val country: String? = null,
     val pageNumber: String? = null,
     val courseId: String? = null,
+    val contentWeek: String? = null,
 )

@@ -48,7 +48,7 @@ class SignUpActivity : AppCompatActivity() {
 
         //Lambda para ir a la actividad main
         goToMainActivity = {
-            WalkThroughActivity.onFinishActivity?.invoke()
+            WalkthroughActivity.onFinishActivity?.invoke()
             SignInActivity.onFinishActivity?.invoke()
 
             startActivity(Intent(this@SignUpActivity, MainActivity::class.java).apply {

@@ -63,7 +63,7 @@ class SignUpButtonsFragment(private val callbackManager: CallbackManager): Fragm
         // Login starts before the callback is registered; the result only arrives through the
         // host's onActivityResult, so registering right after still catches it.
         logInManager.logInWithReadPermissions(activity as SignUpActivity, permissions)
-        authViewModel.authFacebook(manager = logInManager, callbackManager)
+        authViewModel.authFacebook(fbLoginManager = logInManager, callbackManager)
 
     }
 

@@ -13,7 +13,7 @@ internal class BlogPostsByCategoryObserver<T>(
     override fun onChanged(t: T) {
         // Error and loading states are left to handleState; only success reaches the callback.
         fragment.handleStateRequest.handleState(
-            result = t as Result<List<BlogPostItem>>,
+            response = t as Result<List<BlogPostItem>>,
             success = BlogPostsByCategoryCallback(this)
         )
     }

@@ -10,7 +10,7 @@ internal class BlogPostsCallback(val observer: BlogPostsObserver<*>) : Function1
 
     override fun invoke(blogPostsData: Any?) {
         // A value that is not a list becomes null here instead of throwing.
-        ExplorerContentFragment.setBlogPosts(blogPostsData as? List<BlogPostItem>)
+        ExplorerContentFragment.blogPosts = blogPostsData as? List<BlogPostItem>
         // Runs after storing, so the category request follows once the full list is set.
         observer.fragment.getBlogPostsByCategory(observer.categoryId)
     }

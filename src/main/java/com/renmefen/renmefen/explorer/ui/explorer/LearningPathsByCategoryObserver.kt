@@ -10,7 +10,7 @@ internal class LearningPathsByCategoryObserver(private val fragment: ExplorerCon
     override fun onChanged(it: Result<Any>) {
         // The success payload arrives untyped and is cast unchecked to List<LearningPath> before
         // reaching the fragment.
-        fragment.handleStateRequest.handleState(it, onSuccess = {
+        fragment.handleStateRequest.handleState(it, success = {
             fragment.setDataLearningPaths(it as List<LearningPath>)
         })
     }

@@ -6,7 +6,7 @@ import com.renmefen.renmefen.podcast.models.ItemPodcast
 
 internal class PodcastsObserver(private val fragment: ExplorerContentFragment) : Observer<Result<List<ItemPodcast>>> {
     override fun onChanged(result: Result<List<ItemPodcast>>) {
-        fragment.handleStateRequest.handleState(result, onSuccess = {
+        fragment.handleStateRequest.handleState(result, success = {
             ExplorerContentFragment.podcastList = it as List<ItemPodcast>
             fragment.setDataPodcasts(ExplorerContentFragment.podcastList)
         })

@@ -2,7 +2,7 @@ package com.renmefen.shared.stories.fileactions.contracts
 
 import com.renmefen.shared.stories.mediaexceptions.MediaFileException
 
-internal interface ErrorEventsListener {
+interface ErrorEventsListener {
 
     /**
      * The two callbacks separate failures the player cannot get past from ones it may retry.

@@ -2,7 +2,7 @@ package com.renmefen.shared.stories.fileactions.contracts
 
 import androidx.appcompat.widget.AppCompatImageView
 
-internal interface ImagePlayerView : PlayerView {
+interface ImagePlayerView : PlayerView {
 
     val containerImageView: AppCompatImageView
     val defaultDurationMs: Long

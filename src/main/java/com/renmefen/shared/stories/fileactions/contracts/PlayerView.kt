@@ -2,7 +2,7 @@ package com.renmefen.shared.stories.fileactions.contracts
 
 import com.renmefen.shared.stories.ui.MediaType
 
-internal interface PlayerView {
+interface PlayerView {
 
     /**
      * Every player reports load failures through this listener.

@@ -3,7 +3,7 @@ package com.renmefen.shared.stories.fileactions.playback
 /**
  * Tells whether a media change came from the user or from playback ending.
  */
-internal enum class ChangeMediaTrigger {
+enum class ChangeMediaTrigger {
     USER,
     PLAYER
 }

@@ -62,8 +62,8 @@ abstract class ImagePlaybackStrategy(private val view: ImagePlayerView) : Playba
             targets[mediaFile]
                 ?.load(
                     view.containerImageView,
-                    errorCallback = { handleErrorLoadingImage(it) },
-                    onResourceReady = {
+                    onErrorLoading = { handleErrorLoadingImage(it) },
+                    onSuccess = {
                         currentFile?.let {
                             val duration = getCurrentDuration(it)
                             view.onLoaded(mediaType, duration)

@@ -9,14 +9,9 @@ internal class StaticImagePlaybackStrategy(view: ImagePlayerView) : ImagePlaybac
     /**
      * Never changed in this class, so this strategy always reports non-GIF loading.
      */
-    private var isLoadingGifImages = false
+    override val isLoadingGifImages: Boolean = false
     /**
      * Null until set, meaning no repeat preference has been chosen.
      */
-    private var isRepeatModeEnabled: Boolean? = null
-    override fun isLoadingGifImages(): Boolean = isLoadingGifImages
-    override fun isRepeatModeEnabled(): Boolean? = isRepeatModeEnabled
-    override fun setRepeatModeEnabled(value: Boolean?) {
-        isRepeatModeEnabled = value
-    }
+    override var isRepeatModeEnabled: Boolean? = null
 }

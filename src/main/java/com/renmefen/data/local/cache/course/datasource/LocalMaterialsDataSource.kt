@@ -18,7 +18,7 @@ class LocalMaterialsDataSource(private val materialSubtitleDao: MaterialSubtitle
         materialSubtitleDao.insertSubtitlesMaterial(
             MaterialSubtitleEntity(
                 materialId = materialId,
-                localUrl = localUrl,
+                src = localUrl,
                 label = label
             )
         )

@@ -41,7 +41,7 @@ fun NewCurrentMaterialEntity.toCurrentMaterialsHomeSection(): CurrentMaterialsHo
         isVertical = this.isVertical,
         materialDurationSeconds = this.materialDurationSeconds,
         materialTimePositionSeconds = this.materialTimePositionSeconds,
-        timeMinutes = ((this.materialDurationSeconds ?: 0f) - (this.materialTimePositionSeconds ?: 0f)) / 60
+        materialTimeRemainingMinutes = ((this.materialDurationSeconds ?: 0f) - (this.materialTimePositionSeconds ?: 0f)) / 60
     )
 }
 

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized with one field named "token", taken straight from the property name.
  */
 @Serializable
-internal class DeviceIntegrityRequest(
+class DeviceIntegrityRequest(
     val token: String,
 )

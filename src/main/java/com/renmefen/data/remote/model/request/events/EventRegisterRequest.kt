@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName keeps the wire key "enroll_type" even if the property is renamed.
  */
 @Serializable
-internal data class EventRegisterRequest(
+data class EventRegisterRequest(
     @SerialName("enroll_type")
     val enrollType: String,
 )

@@ -23,5 +23,7 @@ data class UserLearningPathApi(
     val darkColor: String? = null,
     val url: String? = null,
     val isSchool: Boolean? = null,
+    val schoolTitle: String? = null,
+    val isAssigned: Boolean? = null,
     val steps: List<LearningPathStepApi>? = emptyList()
 )

@@ -63,7 +63,7 @@ fun NewRecommendedCoursesResponse.toRecommendedCourseDomain(): NewRecommendedCou
     // can share one list and still be split apart.
     val joinedList = slider + general
     return NewRecommendedCoursesInfo(
-        newRecommendedCourses = joinedList,
+        data = joinedList.filterNotNull(),
         metadata = data?.metadata?.metadataMapper() ?: MetadataSearch()
     )
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * searchByTerm has no default, so decoding fails when the JSON lacks that key.
  */
 @Serializable
-internal data class SearchResponse(
+data class SearchResponse(
     val searchByTerm: SearchByTermResponse
 )

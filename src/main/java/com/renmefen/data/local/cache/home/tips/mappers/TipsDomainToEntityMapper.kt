@@ -23,7 +23,7 @@ object TipsDomainToEntityMapper :
                 .build()
                 .adapter(CardDataDto::class.java).toJson(domain.cta),
             images = TipsImageListEntityTypeConverter().toDatabaseValue(
-                images = domain.images?.map { imagesDto ->
+                imageTutorialList = domain.images?.map { imagesDto ->
                     ImageTutorialDomainToEntityMapper(imagesDto)
                 }
             ).orEmpty()

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi fails the parse if display or data is absent or null; only id may be missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActionDataDto(
+data class ActionDataDto(
     val id: String?,
     val display: String,
     val data: List<ChatApplicationActionDto>

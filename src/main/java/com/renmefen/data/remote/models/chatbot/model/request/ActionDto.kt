@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so Moshi accepts an object with any of these keys missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActionDto(
+data class ActionDto(
     val id: String?,
     val display: String?,
     val actions: List<ChatApplicationActionDto>?,

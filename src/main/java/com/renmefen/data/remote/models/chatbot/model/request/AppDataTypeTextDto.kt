@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only actions is a single object; content and data are lists, and any field may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class AppDataTypeTextDto(
+data class AppDataTypeTextDto(
     val id: String?,
     val type: String?,
     val message: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * type and data are required, so a missing key fails the whole enclosing parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChatApplicationActionDto(
+data class ChatApplicationActionDto(
     val id: String?,
     val type: String,
     val data: ChatTypeActionDto

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The data key must always parse as AppDataTypeTextDto, whatever value type holds.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChatApplicationDto(
+data class ChatApplicationDto(
     val type: String,
     @Json(name = "data") val data: AppDataTypeTextDto
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both keys are required; an empty data array is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChatApplicationHistoryDto(
+data class ChatApplicationHistoryDto(
     val type: String,
     val data: List<ChatMessageDto>
 )

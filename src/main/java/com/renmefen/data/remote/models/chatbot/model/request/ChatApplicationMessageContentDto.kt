@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * id, type and data are all required; a missing one fails the parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChatApplicationMessageContentDto(
+data class ChatApplicationMessageContentDto(
     val id: String,
     val type: String,
     val data: DynamicContentDataDto

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Like the content entry, every field is required, but data maps to DynamicDataDataDto.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChatApplicationMessageDataDto(
+data class ChatApplicationMessageDataDto(
     val id: String,
     val type: String,
     val data: DynamicDataDataDto

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON keys are trp and app; renaming these properties keeps those keys.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChatMessageDto(
+data class ChatMessageDto(
     val id: String,
     @Json(name = "trp") val transport: ChatTransportDto,
     @Json(name = "app") val application: ChatApplicationDto
