@@ -124,16 +124,16 @@ class MentionsFragment: Fragment() {
             is SharedNotificationsViewEffect.GoToOnboarding -> startActivity(
                 Intent().goToOnboarding(
                     requireContext(),
-                    destinationId = viewEffect.userId,
-                    intentRedirectTo = IntentRedirectTo(screenName = "notifications")
+                    userId = viewEffect.userId,
+                    intentRedirectTo = IntentRedirectTo(redirectToScreen = "notifications")
                 )
             )
             is SharedNotificationsViewEffect.GoToLogin -> {
                 startActivity(
                     Intent().goToLogin(
                         requireContext(),
-                        destinationId = viewEffect.userId,
-                        intentRedirectTo = IntentRedirectTo(screenName = "notifications")
+                        userId = viewEffect.userId,
+                        intentRedirectTo = IntentRedirectTo(redirectToScreen = "notifications")
                     )
                 )
             }
@@ -227,10 +227,7 @@ class MentionsFragment: Fragment() {
         binding?.run {
             CustomSnackbar.createSnackbar(
                 root,
-                message = message,
-                messageColor = R.color.white,
-                iconColor = R.color.swamp,
-                showIcon = true
+                message = message
             ).show()
         }
     }

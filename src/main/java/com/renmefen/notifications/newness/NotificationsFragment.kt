@@ -116,6 +116,7 @@ class NotificationsFragment : Fragment() {
                 // The empty pattern view replaces the list group while any error is shown.
                 toggleErrorState(show = true)
             }
+            is NotificationsUiState.Error -> Unit
         }
     }
 
@@ -176,11 +177,7 @@ class NotificationsFragment : Fragment() {
 
     private fun showSnackbarMessage(message: String) {
         binding?.root?.let { containerView ->
-            val snackbar = CustomSnackbar.createSnackbar(
-                containerView, message,
-                R.color.white, R.color.swamp,
-                isLong = true
-            )
+            val snackbar = CustomSnackbar.createSnackbar(containerView, message)
 
             snackbar.show()
         }

@@ -62,13 +62,14 @@ class NotificationsViewHolder(
             NotificationType.CommentBlog,
             is NotificationType.CommentMaterial,
             NotificationType.CommentContributionReply -> showMentionData(notification)
+            NotificationType.Other -> Unit
         }
     }
 
     private fun showNewCourseData(notification: Notification) = with(binding) {
         notificationTitle.text = notification.title.trim()
         notificationDescription.concatColorText(
-            secondText = notification.createdAt.formatDate(inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            secondText = notification.createdAt.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             middleText = root.context.getString(R.string.notification_new_course),
             spacingText = " • ",
             color = R.color.renmefen,
@@ -90,7 +91,7 @@ class NotificationsViewHolder(
         notificationDescription.text = root.context.getString(
             R.string.notification_published_by,
             notification.author.username.split(" ").first(),
-            notification.createdAt.formatDate(inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            notification.createdAt.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         )
         if (notification.imageUrl.isNotEmpty()) {
             coverBlog.load(notification.imageUrl) {
@@ -129,7 +130,7 @@ class NotificationsViewHolder(
             }
         }
         notificationDescription.concatColorText(
-            secondText = notification.createdAt.formatDate(inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            secondText = notification.createdAt.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             middleText = notification.title,
             spacingText = " • ",
             color = R.color.sky_60,

@@ -74,6 +74,25 @@ fun Intent.goToLogin(
     return this
 }
 
+/**
+ * Opens the course in the material view; origin names the screen it was opened from.
+ */
+fun Intent.goToMaterialView(context: Context, courseId: Int, origin: String): Intent {
+    this.setClassName(context, "com.renmefen.materialview.MaterialViewActivity")
+    putExtra("courseIdKey", courseId).putExtra("origin", origin)
+    return this
+}
+
+/**
+ * Opens the blog post; origin names the screen it was opened from. The post screen reads its
+ * author as JSON, which a username is not, so the author is not handed on.
+ */
+fun Intent.goToBlog(context: Context, postId: Int, author: String, origin: String): Intent {
+    this.setClassName(context, "com.renmefen.renmefen.blog.ui.blogpost.BlogPostActivity")
+    putExtra("blogId", postId).putExtra("origin", origin)
+    return this
+}
+
 private fun Intent.putRedirectTo(intentRedirectTo: IntentRedirectTo) {
     putExtra("redirectToScreen", intentRedirectTo.redirectToScreen)
     putExtra("redirectToId", intentRedirectTo.redirectToId)

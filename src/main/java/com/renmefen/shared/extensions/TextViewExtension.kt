@@ -37,6 +37,31 @@ fun TextView.concatColorText(
     this.setText(normalTextName, TextView.BufferType.SPANNABLE)
 }
 
+/**
+ * Shows middleText tinted (bold when isBoldMiddleText), then spacingText and secondText, as in
+ * "Nuevo curso • hace 2 horas".
+ */
+fun TextView.concatColorText(
+    secondText: String,
+    middleText: String,
+    spacingText: String = " ",
+    @ColorRes color: Int,
+    isBoldMiddleText: Boolean = false
+) {
+    val middle = SpannableString(middleText)
+    middle.setSpan(
+        ForegroundColorSpan(ContextCompat.getColor(context, color)),
+        0,
+        middleText.length,
+        SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    if (isBoldMiddleText) {
+        middle.setSpan(StyleSpan(Typeface.BOLD), 0, middleText.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    val text = SpannableStringBuilder().append(middle).append(spacingText).append(secondText)
+    this.setText(text, TextView.BufferType.SPANNABLE)
+}
+
 fun TextView.setContributionContent(contribution: Contribution) {
     // Empty content falls back to showing the title.
     if (contribution.content.isNotEmpty()) {
