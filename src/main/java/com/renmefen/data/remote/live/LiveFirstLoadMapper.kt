@@ -14,7 +14,7 @@ import com.renmefen.data.remote.model.response.live.PollDataApi
 import com.renmefen.data.remote.model.response.live.PollOptionApi
 import com.renmefen.data.remote.model.response.live.PollResultsApi
 import com.renmefen.data.remote.model.response.live.PollsResultApi
-import com.renmefen.domain.model.live.GodMessageData
+import com.renmefen.data.remote.models.live.model.responses.GodMessageData
 import com.renmefen.domain.model.live.LiveAuthor
 import com.renmefen.domain.model.live.LiveChatData
 import com.renmefen.domain.model.live.LiveChatMessage
