@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -34,7 +35,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
 
     class Req(
         val method: String, val segs: List<String>, val query: Map<String, String>, val body: JsonObject?,
-        val token: String?, val user: UserData?
+        val token: String?, val user: UserData?, val headers: Headers
     ) {
         fun at(method: String, pattern: String): List<String>? {
             if (this.method != method) return null
@@ -79,7 +80,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
                 ?: formBody(ex.requestHeaders.getFirst("Content-Type"), text)
             val token = (ex.requestHeaders.getFirst("Authorization") ?: ex.requestHeaders.getFirst("API-Authorization"))
                 ?.removePrefix("Token")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }
-            synchronized(store) { route(Req(ex.requestMethod.uppercase(), segs, query, body, token, store.userByToken(token))) }
+            synchronized(store) { route(Req(ex.requestMethod.uppercase(), segs, query, body, token, store.userByToken(token), ex.requestHeaders)) }
         } catch (e: Exception) {
             Reply(500, mapOf("detail" to e.toString()))
         }
@@ -226,7 +227,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
 
     // ---- accounts
 
-    private fun authUserJson(u: UserData, token: String): Map<String, Any?> {
+    internal fun authUserJson(u: UserData, token: String): Map<String, Any?> {
         val st = store.state(u.id)
         return linkedMapOf(
             "id" to u.id, "token" to token, "username" to u.username,

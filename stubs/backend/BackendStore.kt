@@ -120,6 +120,12 @@ class BackendStore(catalog: CatalogData) {
         return user
     }
 
+    /** A guest account (no email or password) for one device that goes on without an account. */
+    fun guest(): UserData {
+        val id = newId()
+        return UserData(id, "guest_$id", "guest.$id@accountless.invalid", null, null, null, null, null, false, false).also { users.add(it) }
+    }
+
     fun register(email: String, username: String, fullName: String, password: String): UserData {
         val names = fullName.trim().split(Regex("\\s+"), limit = 2)
         val user = UserData(

@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see ../BackendServer.kt): the paths of the app's accounts screens. The onboarding
-// (v4/onboarding/...) keeps each email's answers under a token until the account is registered with register-email.
+// (v4/onboarding/...) keeps each email's answers under a token until the account is registered with register-email;
+// v6/onboarding/accountless makes a guest account for a request that carries the captcha's answer.
 package backend
 
 import java.time.Instant
@@ -25,6 +26,11 @@ class AccountsState {
 internal val BackendServer.accounts: AccountsState get() = store.parts.getOrPut("accounts") { AccountsState() } as AccountsState
 
 internal fun BackendServer.accountsRoutes(r: BackendServer.Req): BackendServer.Reply? {
+    r.at("POST", "v6/onboarding/accountless")?.let {
+        if (r.headers.getFirst("h-captcha-response").isNullOrBlank()) return bad("h-captcha-response", "Completa el captcha.")
+        val guest = store.guest()
+        return created(authUserJson(guest, store.issueToken(guest)))
+    }
     r.at("POST", "v4/onboarding")?.let { return createOnboarding(r) }
     r.at("GET", "v4/onboarding")?.let {
         val rec = onboardingOf(r.query["email"], r.query["token"]) ?: return notFound()
