@@ -353,7 +353,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
             "color" to c.color.orEmpty(), "ranking" to c.ranking.orEmpty(), "qs" to (c.ranking?.toFloatOrNull() ?: 0f),
             "launchDate" to launch, "launch_date" to launch, "is_new" to isNew, "level" to c.level,
             "category_course" to c.categoryId, "content_type" to (c.content_type ?: "video"),
-            "contentType" to (c.content_type ?: "video"), "url" to url, "course_url" to url,
+            "contentType" to (c.content_type ?: "video"), "url" to (c.url ?: url), "course_url" to url,
             "has_vertical_classes" to false, "video" to "",
             "teachers" to c.teachers.orEmpty().map {
                 linkedMapOf("name" to it.name.orEmpty(), "image" to it.image.orEmpty(), "company" to it.company.orEmpty(),

@@ -26,7 +26,7 @@ class CourseData(
     val id: Int, val slug: String?, val title: String, val shortTitle: String?, val categoryId: Int,
     val description: String?, val level: String?, val launchDate: String?, val badge: String?, val thumbnail: String?,
     val color: String?, val ranking: String?, val content_type: String?, val free: Boolean,
-    val teachers: List<TeacherData>?, val sections: List<SectionData>?
+    val teachers: List<TeacherData>?, val sections: List<SectionData>?, val url: String?
 ) {
     fun classes(): List<ClassData> = sections.orEmpty().flatMap { it.classes.orEmpty() }
 }

@@ -83,6 +83,9 @@ import com.renmefen.renmefen.analytics.EventManager
 import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.renmefen.billing.BillingActivity
 import com.renmefen.renmefen.databinding.ActivityMainBinding
+import com.renmefen.renmefen.explorer.ExplorerViewModel
+import com.renmefen.renmefen.explorer.models.Course
+import com.renmefen.renmefen.learningpaths.ui.learningpaths.LearningPathsFragment
 import com.renmefen.renmefen.live.LiveActivity
 import com.renmefen.renmefen.live.LiveViewModel
 import com.renmefen.renmefen.live.models.Live
@@ -174,6 +177,7 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
     private val liveViewModel: LiveViewModel by inject()
     private val settingsViewModel: SettingsViewModel by viewModel()
     private val syllabusViewModel: SyllabusViewModel by viewModel()
+    private val explorerViewModel: ExplorerViewModel by viewModel()
     internal val sharedMainActivityViewModel: SharedMainActivityViewModel by viewModel(
         qualifier = named("MainActivitySharedViewModel")
     )
@@ -264,6 +268,15 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
         DownloadsFragment.mListenerEmptyListenerDownloads = this
         onClickGoToPayment = {
             goToPayment(it)
+        }
+        // A pending course link is matched against the explorer's course list once it arrives.
+        LearningPathsFragment.onRedirectCourseBackground = {
+            explorerViewModel.getCourses()
+        }
+        explorerViewModel.observeCourses().observe(this) { result ->
+            handleStateRequest.handleState(result, success = { courses ->
+                HandleDeepLinking.uriCourseLinking?.let { HandleDeepLinking.searchCourseToRedirect(courses as? List<Course>, it) }
+            })
         }
     }
 

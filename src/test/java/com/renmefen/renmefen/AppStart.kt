@@ -26,11 +26,13 @@ object AppStart {
     fun backend(): BackendServer =
         BackendServer.start(URI(System.getProperty("renmefen.backend.url")).port)
 
-    fun launch(): Activity {
+    /** [pushData]: the data of a tapped push, which the system hands to the launcher activity as extras. */
+    fun launch(vararg pushData: Pair<String, String>): Activity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         launcher.setClassName(info.packageName, info.name)
+        pushData.forEach { (key, value) -> launcher.putExtra(key, value) }
         // Robolectric hands a bound service's connection a null component name unless told one;
         // a phone never does.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app.packageName, "bound"), Binder())
