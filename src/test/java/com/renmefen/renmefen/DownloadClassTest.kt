@@ -80,8 +80,9 @@ object DownloadSteps {
         InstancesDownload.apply { downloadManager = null; downloadTracker = null; cache = null; upsStream = null }
     }
 
-    /** The icon [id] of the syllabus row titled [title]. */
+    /** The icon [id] of the syllabus row titled [title], once the row shows (the syllabus loads from the stand-in). */
     fun rowIcon(activity: Activity, title: String, id: Int): View {
+        AppStart.sees(activity, title)
         val label = CourseSteps.find(activity.window.decorView) { it is android.widget.TextView && it.text.toString() == title && it.isShown }!!
         var row = label.parent as View
         while (row.findViewById<ImageView>(id) == null) row = row.parent as View
