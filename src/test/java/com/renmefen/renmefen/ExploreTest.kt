@@ -60,9 +60,13 @@ class ExploreTest {
         try {
             val main = ExploreSteps.openExplorer()
             val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
-            assertEquals(listOf("Desarrollo e ingeniería", "Ciencia de datos", "Diseño"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+            assertEquals(listOf("Desarrollo e ingeniería", "Diseño", "Ciencia de datos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+            // development comes selected, with its own courses only
+            assertEquals(0, tabs.selectedTabPosition)
+            assertTrue(AppStart.sees(main, "Curso de HTML y CSS"))
+            assertTrue("Curso de Python para Datos" !in AppStart.texts(main))
 
-            tabs.getTabAt(1)!!.select()
+            tabs.getTabAt(2)!!.select()
             AppStart.settle(4)
             AppStart.report(main)
             val shown = AppStart.texts(main)

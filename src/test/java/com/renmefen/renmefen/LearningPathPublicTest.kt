@@ -39,7 +39,7 @@ class LearningPathPublicTest {
         try {
             val user = backend.store.userByLogin("demo@renmefen.example")!!
             val main = ExploreSteps.openExplorer()
-            main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+            main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
             AppStart.settle(4)
             ExploreSteps.tap(main.window.decorView, "Escuela de Data Science")
             AppStart.settle(4)
