@@ -68,7 +68,8 @@ object CourseSteps {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         val main = AppStart.launch()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.explorer
-        AppStart.settle(1)
+        // The explorer shows its selected category's cards before the user taps one.
+        assertTrue(AppStart.waitUntil(20) { main.findViewById<View>(R.id.rv_courses) != null })
         beforeCourse()
         // The explorer's course cards go to the course through this action (ExplorerContentFragment.goToCourse).
         val host = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
