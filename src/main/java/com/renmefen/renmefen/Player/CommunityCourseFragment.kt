@@ -56,7 +56,7 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
         fun newInstance(materialId: Int, course: CourseSyllabus, courseId: Int?): Fragment {
             val fragment = CommunityCourseFragment()
             val bundle = Bundle()
-            bundle.putInt("materialIdKey", materialId)
+            bundle.putInt(MATERIAL_ID_KEY, materialId)
             courseId?.let { bundle.putInt(COURSE_ID_KEY, it) }
             bundle.putParcelable("courseSyllabus", course)
             fragment.arguments = bundle
