@@ -83,6 +83,13 @@ object AppStart {
         return false
     }
 
+    /** Lets the app run in small steps until [find] gives something, which it returns, or [seconds] pass (null). */
+    fun <T : Any> waitFor(seconds: Long = 20, find: () -> T?): T? {
+        var found: T? = null
+        waitUntil(seconds) { found = find(); found != null }
+        return found
+    }
+
     fun report(activity: Activity) {
         println("Reached: ${activity.javaClass.name}")
         texts(activity).forEach { println("  $it") }

@@ -27,7 +27,7 @@ class BlogTest {
             val post = AppStart.open(intent)
             AppStart.settle(3)
             AppStart.report(post)
-            assertEquals("Guía de accesibilidad web", post.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
+            assertTrue(AppStart.waitUntil(20) { post.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title == "Guía de accesibilidad web" })
             assertTrue(AppStart.sees(post, "lauradev"))
             // the post's HTML is what the content view shows
             val page = shadowOf(post.findViewById<WebView>(R.id.web_view_content)).lastLoadData

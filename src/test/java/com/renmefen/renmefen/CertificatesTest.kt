@@ -90,10 +90,10 @@ class CertificatesTest {
 
     private fun row(activity: Activity, list: Int, text: String): View {
         val rows = activity.findViewById<RecyclerView>(list)
-        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { row ->
+        return AppStart.waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
             fun has(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
                 (v is android.view.ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
             has(row)
-        }
+        } }!!
     }
 }

@@ -39,9 +39,9 @@ class CoursePageTest {
         try {
             val main = CourseSteps.openCourse(1)
             AppStart.report(main)
-            assertTrue(AppStart.texts(main).containsAll(listOf(
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(main).containsAll(listOf(
                 "Curso de HTML y CSS", "Introducción", "Bienvenida al curso", "Cómo funciona la web", "HTML", "Formularios"
-            )))
+            )) })
 
             shadowOf(main).clickMenuItem(R.id.action_share_course)
             val chooser = shadowOf(main).nextStartedActivity
@@ -79,7 +79,7 @@ object CourseSteps {
 
     /** Taps the row (or the view) showing [text] under [root], as a finger would. */
     fun tap(root: View, text: String) {
-        val label = find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: error("no \"$text\" on screen")
+        val label = AppStart.waitFor { find(root) { it is TextView && it.text.toString() == text && it.isShown } } ?: error("no \"$text\" on screen")
         var view: View? = label
         while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         (view ?: error("\"$text\" can't be tapped")).performClick()

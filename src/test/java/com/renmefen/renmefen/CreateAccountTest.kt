@@ -78,9 +78,8 @@ class CreateAccountTest {
 
     /** Switches on the first row of the list [id] that has a switch. */
     private fun check(activity: Activity, id: Int) {
-        AppStart.settle(1)
         val list = activity.findViewById<RecyclerView>(id)
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.check) }.first { it != null }.performClick()
+        AppStart.waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.check) }.firstOrNull { it != null } }!!.performClick()
         AppStart.settle(1)
     }
 }

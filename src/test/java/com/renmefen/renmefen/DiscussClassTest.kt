@@ -2,7 +2,6 @@ package com.renmefen.renmefen
 
 import android.app.Activity
 import android.widget.EditText
-import com.renmefen.renmefen.Player.CommunityCourseFragment
 import com.renmefen.renmefen.comments.ui.CommentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,14 +29,12 @@ class DiscussClassTest {
             val main = CourseSteps.openCourse(1)
             CourseSteps.tap(main.window.decorView, "Bienvenida al curso")
             val player = AppStart.open(shadowOf(main).nextStartedActivity)
-            AppStart.settle(4)
-            val community = CourseSteps.fragments(player).filterIsInstance<CommunityCourseFragment>().single().requireView()
             assertTrue(AppStart.sees(player, "Muy clara la introducción, gracias."))
 
-            CourseSteps.tap(community, "Preguntas")
+            CourseSteps.tap(player.window.decorView, "Preguntas")
             assertTrue(AppStart.sees(player, "¿Qué editor de código recomiendan para el curso?"))
 
-            community.findViewById<android.view.View>(R.id.btn_add_question).performClick()
+            player.findViewById<android.view.View>(R.id.btn_add_question).performClick()
             val request = shadowOf(player).nextStartedActivityForResult
             assertEquals(CommentsActivity::class.java.name, request.intent.component!!.className)
             val form = AppStart.open(request.intent)
@@ -45,7 +42,7 @@ class DiscussClassTest {
             assertFalse(publish.isEnabled) // an empty question can't be published
             form.findViewById<EditText>(R.id.edt_create_comment).setText("¿Hace falta saber programar antes?")
             publish.performClick()
-            AppStart.settle()
+            assertTrue(AppStart.waitUntil(20) { form.isFinishing })
 
             val stored = (backend.store.parts["course"] as CourseState).contributions.last()
             assertEquals(listOf("question", "¿Hace falta saber programar antes?"), listOf(stored.kind, stored.content))

@@ -82,7 +82,7 @@ object DownloadSteps {
 
     /** The icon [id] of the syllabus row titled [title]. */
     fun rowIcon(activity: Activity, title: String, id: Int): View {
-        val label = CourseSteps.find(activity.window.decorView) { it is android.widget.TextView && it.text.toString() == title && it.isShown }!!
+        val label = AppStart.waitFor { CourseSteps.find(activity.window.decorView) { it is android.widget.TextView && it.text.toString() == title && it.isShown } }!!
         var row = label.parent as View
         while (row.findViewById<ImageView>(id) == null) row = row.parent as View
         return row.findViewById<ImageView>(id)

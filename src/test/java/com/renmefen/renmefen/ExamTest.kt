@@ -51,7 +51,7 @@ class ExamTest {
             exam.findViewById<RatingBar>(R.id.rating_teacher).rating = 4f
             exam.findViewById<EditText>(R.id.edt_review_course).setText("Muy claro y práctico.")
             exam.findViewById<View>(R.id.btn_save_review).performClick()
-            AppStart.settle()
+            assertTrue(AppStart.waitUntil(20) { exam.isFinishing })
             val review = (backend.store.parts["exams"] as ExamsState).reviews.single()
             assertEquals(listOf(1, 1, "Muy claro y práctico.", 4, 5),
                 listOf(review.userId, review.courseId, review.comment, review.teacherScore, review.contentScore))
@@ -66,9 +66,9 @@ class ExamTest {
         val backend = AppStart.backend()
         try {
             val exam = takeExam(listOf("head", "a", "input"))
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(exam).containsAll(listOf(exam.getString(R.string.label_exam_failed), "3.33")) })
             AppStart.report(exam)
             val texts = AppStart.texts(exam)
-            assertTrue(texts.containsAll(listOf(exam.getString(R.string.label_exam_failed), "3.33")))
             // Each question with its mark; the two missed ones offer their class to review.
             assertTrue(texts.contains("¿Qué etiqueta contiene el contenido visible de una página?"))
             assertEquals(2, texts.count { it == exam.getString(R.string.quiz_review_material) })
@@ -91,14 +91,15 @@ class ExamTest {
         })
         AppStart.settle()
         AppStart.report(exam)
-        assertTrue(AppStart.texts(exam).contains(exam.getString(R.string.exam_start_questions, 3)))
+        assertTrue(AppStart.sees(exam, exam.getString(R.string.exam_start_questions, 3)))
         exam.findViewById<View>(R.id.btn_start_exam).performClick()
         AppStart.settle(1)
         answers.forEach { text ->
-            val list = exam.findViewById<RecyclerView>(R.id.recycler_view_answers)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.txv_item_content_answer).text.toString().trim() == text }
-                .performClick()
+            AppStart.waitFor {
+                val list = exam.findViewById<RecyclerView>(R.id.recycler_view_answers)
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.txv_item_content_answer).text.toString().trim() == text }
+            }!!.performClick()
             AppStart.settle(1)
             exam.findViewById<View>(R.id.btn_next_question).performClick()
             AppStart.settle()

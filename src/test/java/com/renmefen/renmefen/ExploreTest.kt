@@ -28,7 +28,7 @@ object ExploreSteps {
         runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
         val main = AppStart.launch()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.explorer
-        AppStart.settle(4)
+        AppStart.waitUntil(20) { (main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0) > 0 }
         return main
     }
 
@@ -39,7 +39,7 @@ object ExploreSteps {
             v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
             else -> null
         }
-        var view: View? = find(container) ?: error("\"$text\" not shown")
+        var view: View? = AppStart.waitFor { find(container) } ?: error("\"$text\" not shown")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         AppStart.settle(3)
@@ -65,10 +65,9 @@ class ExploreTest {
             tabs.getTabAt(1)!!.select()
             AppStart.settle(4)
             AppStart.report(main)
-            val shown = AppStart.texts(main)
             // the category's course, school, blog post and the podcast from the stand-in
-            assertTrue(shown.containsAll(listOf("Curso de Python para Datos", "Escuela de Data Science", "Qué hace un analista de datos", "Episodio 3: Aprender a aprender")))
-            assertTrue("Curso de JavaScript Básico" !in shown)
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(main).containsAll(listOf("Curso de Python para Datos", "Escuela de Data Science", "Qué hace un analista de datos", "Episodio 3: Aprender a aprender")) })
+            assertTrue("Curso de JavaScript Básico" !in AppStart.texts(main))
 
             ExploreSteps.tap(main.findViewById(R.id.rv_courses), "Curso de Python para Datos")
             val course = ExploreSteps.shownScreen(main)

@@ -34,8 +34,7 @@ class ForgotPasswordTest {
 
             forgot.findViewById<TextInputLayout>(R.id.email).editText!!.setText("demo@renmefen.example")
             forgot.findViewById<Button>(R.id.restore_password).performClick()
-            AppStart.settle()
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val dialog = AppStart.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog
             assertEquals(
                 forgot.getString(R.string.message_restore_password),
                 dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()

@@ -39,7 +39,7 @@ class LearningPathCreateTest {
             modal.requireView().findViewById<TextInputLayout>(StudyR.id.name_path).editText!!.setText("Mi ruta móvil")
             assertTrue(create.isEnabled)
             create.performClick()
-            AppStart.settle()
+            assertTrue(AppStart.waitUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
 
             val user = backend.store.userByLogin("demo@renmefen.example")!!
             val path = backend.store.state(user.id).paths.single()
@@ -48,7 +48,7 @@ class LearningPathCreateTest {
             AppStart.settle()
             AppStart.report(detail)
             assertEquals("Mi ruta móvil", detail.findViewById<CollapsingToolbarLayout>(StudyR.id.collapsing_toolbar).title)
-            assertTrue(AppStart.texts(detail).toString(), "Aún no hay cursos en esta ruta" in AppStart.texts(detail))
+            assertTrue(AppStart.sees(detail, "Aún no hay cursos en esta ruta"))
         } finally {
             backend.stop()
         }

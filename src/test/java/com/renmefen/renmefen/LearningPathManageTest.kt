@@ -50,19 +50,19 @@ class LearningPathManageTest {
             val path = UserPath(store.newId(), "Mi ruta web", "custom", null, mutableListOf(1, 2))
             store.state(user.id).paths.add(path)
             val main = signedInStart()
-            main.findViewById<RecyclerView>(StudyR.id.list_user_learning_paths).getChildAt(0).performClick()
+            AppStart.waitFor { main.findViewById<RecyclerView>(StudyR.id.list_user_learning_paths).getChildAt(0) }!!.performClick()
             AppStart.settle()
             AppStart.report(main)
             val nav = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
             assertEquals(R.id.navigation_learning_path_detail, nav.navController.currentDestination?.id)
-            assertTrue(listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) })
+            assertTrue(AppStart.waitUntil(20) { listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) } })
 
             // add a course from the modal the add button opens
             main.findViewById<View>(R.id.fab_add_courses).performClick()
             AppStart.settle()
             val modal = nav.childFragmentManager.fragments.filterIsInstance<ExplorerListCoursesModal>().single()
             ExploreSteps.tap(modal.requireView(), "Curso de Python para Datos")
-            assertEquals(listOf(1, 2, 3), path.courses)
+            assertTrue(AppStart.waitUntil(20) { path.courses == listOf(1, 2, 3) })
             modal.dismiss()
             AppStart.settle()
 
@@ -75,7 +75,7 @@ class LearningPathManageTest {
             edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("Mi ruta frontend")
             dragCourse(edit.findViewById(R.id.rv_edit_courses_learning_path), 2, 0)
             edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path).performClick()
-            AppStart.settle()
+            assertTrue(AppStart.waitUntil(20) { edit.isFinishing })
             assertEquals("Mi ruta frontend", path.title)
             assertEquals(listOf(3, 1, 2), path.courses)
             assertTrue(edit.isFinishing)
@@ -85,8 +85,7 @@ class LearningPathManageTest {
             val popup2 = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(popup2).onMenuItemClickListener.onMenuItemClick(popup2.menu.findItem(R.id.action_delete_custom_learning))
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            AppStart.settle()
-            assertTrue(store.state(user.id).paths.none { it.id == path.id })
+            assertTrue(AppStart.waitUntil(20) { store.state(user.id).paths.none { it.id == path.id } })
         } finally {
             backend.stop()
         }

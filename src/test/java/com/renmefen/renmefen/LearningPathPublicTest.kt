@@ -28,7 +28,7 @@ class LearningPathPublicTest {
     /** Taps the toolbar's menu entry [id], as a user taps the action on the app bar. */
     private fun tapMenu(main: Activity, id: Int) {
         val menu = main.findViewById<Toolbar>(R.id.toolbar_main).menu
-        assertTrue(menu.findItem(id).isVisible)
+        assertTrue(AppStart.waitUntil(20) { menu.findItem(id).isVisible })
         menu.performIdentifierAction(id, 0)
         AppStart.settle()
     }
@@ -49,14 +49,13 @@ class LearningPathPublicTest {
             assertTrue(AppStart.sees(main, "Curso de Python para Datos"))
 
             tapMenu(main, R.id.action_add_learning_path)
-            val followed = backend.store.state(user.id).paths.single { it.sourceId == 11 }
+            val followed = AppStart.waitFor { backend.store.state(user.id).paths.singleOrNull { it.sourceId == 11 } }!!
             assertEquals("Escuela de Data Science", followed.title)
 
             tapMenu(main, R.id.action_added_learning_path)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            AppStart.settle()
-            assertTrue(backend.store.state(user.id).paths.none { it.sourceId == 11 })
-            assertTrue(main.findViewById<Toolbar>(R.id.toolbar_main).menu.findItem(R.id.action_add_learning_path).isVisible)
+            assertTrue(AppStart.waitUntil(20) { backend.store.state(user.id).paths.none { it.sourceId == 11 } })
+            assertTrue(AppStart.waitUntil(20) { main.findViewById<Toolbar>(R.id.toolbar_main).menu.findItem(R.id.action_add_learning_path).isVisible })
         } finally {
             backend.stop()
         }

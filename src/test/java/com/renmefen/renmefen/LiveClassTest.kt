@@ -33,7 +33,7 @@ class LiveClassTest {
             val main = AppStart.launch()
             AppStart.settle()
             val miniPlayer = main.findViewById<View>(R.id.mini_player)
-            assertEquals(View.VISIBLE, miniPlayer.visibility)
+            assertTrue(AppStart.waitUntil(20) { miniPlayer.visibility == View.VISIBLE })
             clickable(miniPlayer)!!.performClick()
 
             val live = AppStart.open(shadowOf(main).nextStartedActivity)

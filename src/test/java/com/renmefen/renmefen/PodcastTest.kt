@@ -26,8 +26,7 @@ class PodcastTest {
             ExploreSteps.tap(main.findViewById(R.id.rv_last_podcasts), "Episodio 3: Aprender a aprender")
             assertTrue(ExploreSteps.shownScreen(main) is PodcastListFragment)
             AppStart.report(main)
-            val shown = AppStart.texts(main)
-            assertTrue(shown.containsAll(listOf("Episodio 2: Tu primer empleo en tecnología", "00:31:45")))
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(main).containsAll(listOf("Episodio 2: Tu primer empleo en tecnología", "00:31:45")) })
             assertEquals("Episodio 3: Aprender a aprender", main.findViewById<TextView>(R.id.txv_title_podcast_player_mini).text)
 
             // the episode's audio, served by the stand-in, is handed to the background player service

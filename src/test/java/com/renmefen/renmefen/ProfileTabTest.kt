@@ -30,13 +30,13 @@ object ProfileSteps {
         runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
         val main = AppStart.launch()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
-        AppStart.settle(2)
+        AppStart.waitUntil(20) { !main.findViewById<TextView>(R.id.txt_name_user_profile)?.text.isNullOrBlank() }
         return main
     }
 
     /** Taps the visible row or button that shows [text]. */
     fun tap(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen: ${AppStart.texts(activity)}")
+        var view: View? = AppStart.waitFor { find(activity.window.decorView, text) } ?: error("no \"$text\" on screen: ${AppStart.texts(activity)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         AppStart.settle(2)
@@ -69,8 +69,8 @@ class ProfileTabTest {
             val demo = backend.store.userByLogin(ProfileSteps.DEMO)!!
             val main = ProfileSteps.profileTab()
             AppStart.report(main)
+            assertTrue(AppStart.sees(main, "${demo.first_name} ${demo.last_name}"))
             val texts = AppStart.texts(main)
-            assertTrue(texts.contains("${demo.first_name} ${demo.last_name}"))
             assertTrue(texts.containsAll(listOf("Progreso", "Favoritos", "Mis notas")))
         } finally {
             backend.stop()

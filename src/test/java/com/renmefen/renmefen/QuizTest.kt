@@ -88,8 +88,8 @@ class QuizTest {
 
     private fun answer(quiz: Activity, text: String) {
         val list = quiz.findViewById<RecyclerView>(R.id.rv_quiz_answers)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.txv_quiz_answer).text.toString() == text }
+        val row = AppStart.waitFor { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.txv_quiz_answer).text.toString() == text } }!!
         touch(row)
         AppStart.settle(1)
         check(quiz)

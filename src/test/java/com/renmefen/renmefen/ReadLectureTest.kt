@@ -34,9 +34,9 @@ class ReadLectureTest {
             AppStart.report(lecture)
 
             assertTrue(AppStart.sees(lecture, "Cómo funciona la web"))
-            val page = shadowOf(lecture.findViewById<WebView>(R.id.web_view_material_lecture)).lastLoadData
-            assertTrue(String(Base64.decode(page.data, Base64.DEFAULT)).contains("Un navegador pide documentos a un servidor"))
-            assertTrue(1102 in backend.store.state(CourseSteps.DEMO_USER_ID).seen)
+            val page = shadowOf(lecture.findViewById<WebView>(R.id.web_view_material_lecture))
+            assertTrue(AppStart.waitUntil(20) { String(Base64.decode(page.lastLoadData?.data.orEmpty(), Base64.DEFAULT)).contains("Un navegador pide documentos a un servidor") })
+            assertTrue(AppStart.waitUntil(20) { 1102 in backend.store.state(CourseSteps.DEMO_USER_ID).seen })
         } finally {
             backend.stop()
         }

@@ -49,8 +49,7 @@ class ReferralsTest {
             // an address the app's own check refuses never reaches the server
             invite(referrals, "Luis", "luis@correo")
             invite(referrals, "Luis Mora", "luis.mora@correo.example")
-            val sent = (backend.store.parts["social"] as SocialState).invitations.map { it.email }
-            assertEquals(listOf("luis.mora@correo.example"), sent)
+            assertTrue(AppStart.waitUntil(20) { (backend.store.parts["social"] as SocialState).invitations.map { it.email } == listOf("luis.mora@correo.example") })
 
             tabs.getTabAt(0)!!.select()
             AppStart.settle()

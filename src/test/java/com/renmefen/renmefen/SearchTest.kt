@@ -31,8 +31,8 @@ class SearchTest {
             query.setText("python")
             AppStart.settle(2)
             AppStart.report(main)
+            assertTrue(AppStart.sees(main, "Curso de Python para Datos"))
             val shown = AppStart.texts(main)
-            assertTrue("Curso de Python para Datos" in shown)
             assertTrue("Curso de HTML y CSS" !in shown && "No encontramos cursos con esa búsqueda" !in shown)
 
             ExploreSteps.tap(main.findViewById(R.id.recycler_view_courses_search), "Curso de Python para Datos")

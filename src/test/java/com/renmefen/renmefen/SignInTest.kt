@@ -11,6 +11,7 @@ import com.renmefen.walkthrough.WalkthroughActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +48,7 @@ class SignInTest {
 
             password.setText("wrong-password")
             button.performClick()
-            AppStart.settle()
-            assertEquals(login.getString(R.string.generic_error_message), ShadowToast.getTextOfLatestToast())
+            assertTrue(AppStart.waitUntil(20) { ShadowToast.getTextOfLatestToast() == login.getString(R.string.generic_error_message) })
             assertNull(shadowOf(login).nextStartedActivity)
 
             password.setText("demo1234")
@@ -68,7 +68,7 @@ class SignInTest {
 
 /** Opens the activity [from] started last, resolving an implicit intent (an action) as the phone does. */
 internal fun openNext(from: Activity): Activity {
-    val intent: Intent = shadowOf(from).nextStartedActivity
+    val intent: Intent = AppStart.waitFor { shadowOf(from).nextStartedActivity }!!
     if (intent.component == null) {
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
         intent.component = ComponentName(info.packageName, info.name)

@@ -34,9 +34,8 @@ class StudyTabTest {
             store.state(user.id).paths.add(UserPath(store.newId(), "Escuela de Desarrollo Web", "renmefen", 10, mutableListOf(1, 2)))
             val main = signedInStart()
 
-            val seen = AppStart.texts(main)
             listOf("¡Hola, Ana!", "Escuela de Desarrollo Web", "Bienvenida al curso", "Asigna tu meta semanal", "2 cursos · 12% completado").forEach {
-                assertTrue("$it in $seen", it in seen)
+                assertTrue(it, AppStart.sees(main, it))
             }
             // Ana may refer friends and is no teacher: the referral banner shows, the teacher one doesn't.
             assertEquals(View.VISIBLE, main.findViewById<View>(StudyR.id.banner_Referral).visibility)
@@ -50,11 +49,10 @@ class StudyTabTest {
             val hours = modal.requireView().findViewById<RecyclerView>(StudyR.id.list_hours)
             hours.getChildAt(2).findViewById<RadioButton>(StudyR.id.check_hour).performClick()
             modal.requireView().findViewById<View>(StudyR.id.save).performClick()
-            AppStart.settle()
 
-            assertEquals(3, store.state(user.id).commitmentHours)
+            assertTrue(AppStart.waitUntil(20) { store.state(user.id).commitmentHours == 3 })
             AppStart.report(main)
-            assertTrue(AppStart.texts(main).toString(), "Tu meta: 3 horas a la semana" in AppStart.texts(main))
+            assertTrue(AppStart.sees(main, "Tu meta: 3 horas a la semana"))
 
             // Continue-class opens the course of that class in the study tab.
             main.findViewById<RecyclerView>(StudyR.id.list_last_materials_viewed).getChildAt(0)

@@ -55,7 +55,7 @@ class TeacherDashboardTest {
             val modal = dashboard.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
             modal.findViewById<EditText>(R.id.answer).setText("Visual Studio Code funciona muy bien.")
             modal.findViewById<View>(R.id.save_answer).performClick()
-            AppStart.settle()
+            assertTrue(AppStart.waitUntil(20) { (backend.store.parts["course"] as CourseState).contributions.last().content == "Visual Studio Code funciona muy bien." })
 
             val stored = (backend.store.parts["course"] as CourseState).contributions.last()
             assertEquals(listOf(501, "Visual Studio Code funciona muy bien."), listOf(stored.parentId, stored.content))

@@ -33,10 +33,9 @@ class WatchClassTest {
 
             // The class resumes where the user left it; the user then skips ahead to 1:35 and the
             // player stores where the user is.
-            assertTrue(AppStart.waitUntil(5) { PlayerActivity.instancePlayer?.currentPosition == 60_000L })
+            assertTrue(AppStart.waitUntil(20) { PlayerActivity.instancePlayer?.currentPosition == 60_000L })
             PlayerActivity.instancePlayer!!.seekTo(95_000L)
-            AppStart.settle(3)
-            assertEquals(95, backend.store.state(CourseSteps.DEMO_USER_ID).seconds[1101])
+            assertTrue(AppStart.waitUntil(20) { backend.store.state(CourseSteps.DEMO_USER_ID).seconds[1101] == 95 })
 
             // Below the player: the course's classes, the class's community and its files and links.
             AppStart.report(player)

@@ -42,15 +42,17 @@ class YearlyRecapTest {
             AppStart.settle()
             runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
             val main = launchDestroyingFinished() as FragmentActivity
-            val modal = main.supportFragmentManager.fragments.filterIsInstance<RenmefenStatsModalFragment>().single()
+            val modal = AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<RenmefenStatsModalFragment>().singleOrNull() }!!
             val texts = mutableListOf<String>()
             fun walk(v: android.view.View) {
                 if (v.visibility != android.view.View.VISIBLE) return
                 if (v is android.widget.TextView && !v.text.isNullOrBlank()) texts += v.text.toString()
                 if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            walk(modal.dialog!!.window!!.decorView)
-            assertTrue(texts.containsAll(listOf(backend.store.state(1).seen.size.toString(), modal.getString(R.string.label_share_renmefen_stats))))
+            assertTrue(AppStart.waitUntil(20) {
+                texts.clear(); walk(modal.dialog!!.window!!.decorView)
+                texts.containsAll(listOf(backend.store.state(1).seen.size.toString(), modal.getString(R.string.label_share_renmefen_stats)))
+            })
         } finally {
             backend.stop()
         }
