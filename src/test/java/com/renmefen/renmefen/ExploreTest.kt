@@ -28,9 +28,13 @@ object ExploreSteps {
         runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
         val main = AppStart.launch()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.explorer
-        AppStart.waitUntil(20) { (main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0) > 0 }
+        waitForContent(main)
         return main
     }
+
+    /** Waits until the explorer shows its selected category's content, 100 ms after its tabs: a user moves on once it shows. */
+    fun waitForContent(main: Activity) =
+        AppStart.waitUntil(20) { (main.findViewById<ViewGroup>(R.id.frame_layout_content_explorer)?.childCount ?: 0) > 0 }
 
     /** Taps the row showing [text] inside [container]: the nearest view that listens for clicks. */
     fun tap(container: View, text: String) {

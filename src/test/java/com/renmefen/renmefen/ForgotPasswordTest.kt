@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.renmefen.login.forgotpassword.ForgotPasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,8 @@ class ForgotPasswordTest {
                 forgot.getString(R.string.message_restore_password),
                 dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
             )
-            assertEquals(listOf("demo@renmefen.example"), backend.store.passwordResets)
+            // the dialog shows as the request leaves; the stand-in stores the reset once it has it
+            assertTrue(AppStart.waitUntil(20) { backend.store.passwordResets == listOf("demo@renmefen.example") })
         } finally {
             backend.stop()
         }

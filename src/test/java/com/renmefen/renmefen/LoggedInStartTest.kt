@@ -40,7 +40,8 @@ class LoggedInStartTest {
                 R.id.study to StudyFragment::class.java
             ).forEach { (tab, screen) ->
                 tabs.selectedItemId = tab
-                AppStart.settle(1)
+                AppStart.waitUntil(20) { shownScreen(reached as FragmentActivity) == screen }
+                if (tab == R.id.explorer) ExploreSteps.waitForContent(reached)
                 AppStart.report(reached)
                 assertEquals(screen, shownScreen(reached as FragmentActivity))
             }
