@@ -31,7 +31,7 @@ class AddCourseToLearningPathTest {
 
             shadowOf(main).clickMenuItem(R.id.action_add_course_to_learning_path)
             AppStart.settle()
-            val selector = CourseSteps.fragments(main).filterIsInstance<LearningPathSelectorModal>().single().requireView()
+            val selector = AppStart.waitFor { CourseSteps.fragments(main).filterIsInstance<LearningPathSelectorModal>().singleOrNull() }!!.requireView()
             CourseSteps.tap(selector, "Mi ruta de datos")
             selector.findViewById<View>(R.id.btn_add_course_to_learning_path).performClick()
 

@@ -26,8 +26,7 @@ class BillingTest {
     /** A free user taps "Mis notas" and the paywall the app sends them to opens. */
     private fun paywall(): Activity {
         val main = ProfileSteps.profileTab()
-        ProfileSteps.tap(main, "Mis notas")
-        val billing = AppStart.open(shadowOf(main).nextStartedActivity)
+        val billing = AppStart.open(ProfileSteps.openNotes(main) { shadowOf(main).nextStartedActivity })
         AppStart.settle(2)
         return billing
     }

@@ -83,14 +83,14 @@ class CertificatesTest {
         row(main, R.id.rv_items_profile, main.getString(R.string.certificates)).performClick()
         AppStart.settle()
         AppStart.report(main)
-        assertTrue(AppStart.texts(main).contains(main.getString(R.string.title_certificates)))
+        assertTrue(AppStart.sees(main, main.getString(R.string.title_certificates)))
         row(main, R.id.rv_certificates, "Curso de HTML y CSS").performClick()
-        return shadowOf(main).nextStartedActivity
+        return AppStart.waitFor { shadowOf(main).nextStartedActivity }!!
     }
 
     private fun row(activity: Activity, list: Int, text: String): View {
-        val rows = activity.findViewById<RecyclerView>(list)
-        return AppStart.waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+        return AppStart.waitFor { val rows = activity.findViewById<RecyclerView>(list) ?: return@waitFor null
+            (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
             fun has(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
                 (v is android.view.ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
             has(row)

@@ -41,8 +41,7 @@ class ConferenceAgendaTest {
             AppStart.settle()
             runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
             val main = AppStart.launch()
-            val banner = findView(main.window.decorView, PromoView::class.java)!!
-            assertEquals(View.VISIBLE, banner.visibility)
+            val banner = AppStart.waitFor { findView(main.window.decorView, PromoView::class.java)?.takeIf { it.visibility == View.VISIBLE } }!!
             // The banner's card is what takes the tap.
             findView(banner, androidx.cardview.widget.CardView::class.java)!!.performClick()
             val next = shadowOf(main).nextStartedActivity

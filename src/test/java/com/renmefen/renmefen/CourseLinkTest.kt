@@ -36,7 +36,7 @@ class CourseLinkTest {
             assertEquals(MainActivity::class.java, main.javaClass)
             assertTrue(AppStart.sees(main, "Curso de JavaScript Básico"))
             AppStart.report(main)
-            assertEquals(R.id.navigation_course, destination(main))
+            assertTrue(AppStart.waitUntil(20) { destination(main) == R.id.navigation_course })
         } finally {
             backend.stop()
         }

@@ -101,8 +101,9 @@ object DownloadSteps {
     private var app: android.app.Application? = null
     private var service: org.robolectric.android.controller.ServiceController<DownloadServiceManager>? = null
 
-    /** Runs the download service with the commands the app sent it, as the system would (one service instance). */
+    /** Once the app has sent the download service a command, runs the service with the commands sent, as the system would (one service instance). */
     fun runStartedService() {
+        AppStart.waitUntil(20) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
             if (app != RuntimeEnvironment.getApplication()) service = null

@@ -34,18 +34,17 @@ class DownloadSettingsTest {
             val main = ProfileSteps.profileTab()
             shadowOf(main).clickMenuItem(R.id.action_go_to_config)
             AppStart.settle(1)
-            ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.txv_menu_configuration).performClick()
-            val settings = AppStart.open(shadowOf(main).nextStartedActivity)
+            AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.txv_menu_configuration) }!!.performClick()
+            val settings = openNext(main)
             AppStart.settle(1)
             AppStart.report(settings)
             val onlyWifi = settings.findViewById<CompoundButton>(R.id.switch_download_only_wifi)
             assertFalse(onlyWifi.isChecked)
             onlyWifi.performClick()
             AppStart.settle(1)
-            val stored = runBlocking {
+            assertTrue(AppStart.waitUntil(20) { runBlocking {
                 AppPreferences(RuntimeEnvironment.getApplication()).getPreferences(AppPreferences.DOWNLOAD_ONLY_WIFI).first()
-            }
-            assertTrue(stored)
+            } })
             assertEquals(true, settings.findViewById<CompoundButton>(R.id.switch_download_only_wifi).isChecked)
         } finally {
             backend.stop()

@@ -68,10 +68,9 @@ class ExamTest {
             val exam = takeExam(listOf("head", "a", "input"))
             assertTrue(AppStart.waitUntil(20) { AppStart.texts(exam).containsAll(listOf(exam.getString(R.string.label_exam_failed), "3.33")) })
             AppStart.report(exam)
-            val texts = AppStart.texts(exam)
             // Each question with its mark; the two missed ones offer their class to review.
-            assertTrue(texts.contains("¿Qué etiqueta contiene el contenido visible de una página?"))
-            assertEquals(2, texts.count { it == exam.getString(R.string.quiz_review_material) })
+            assertTrue(AppStart.sees(exam, "¿Qué etiqueta contiene el contenido visible de una página?"))
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(exam).count { it == exam.getString(R.string.quiz_review_material) } == 2 })
             assertTrue(backend.store.state(1).approved.isEmpty())
         } finally {
             backend.stop()

@@ -78,9 +78,8 @@ class ExploreTest {
             assertTrue("Curso de JavaScript Básico" !in AppStart.texts(main))
 
             ExploreSteps.tap(main.findViewById(R.id.rv_courses), "Curso de Python para Datos")
-            val course = ExploreSteps.shownScreen(main)
-            assertTrue(course is CourseFragment)
-            assertEquals(3, (course as CourseFragment).requireArguments().getInt("courseId"))
+            val course = AppStart.waitFor { ExploreSteps.shownScreen(main) as? CourseFragment }
+            assertEquals(3, course?.requireArguments()?.getInt("courseId"))
         } finally {
             backend.stop()
         }

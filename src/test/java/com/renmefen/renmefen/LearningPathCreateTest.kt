@@ -31,8 +31,8 @@ class LearningPathCreateTest {
             val main = signedInStart()
             main.findViewById<View>(StudyR.id.fab_create_learning_path).performClick()
             AppStart.settle(1)
-            val modal = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
-                .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().single()
+            val modal = AppStart.waitFor { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+                .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().singleOrNull() }!!
             val create = modal.requireView().findViewById<Button>(StudyR.id.create)
             assertFalse("an empty name can't be created", create.isEnabled)
 
@@ -47,7 +47,7 @@ class LearningPathCreateTest {
             val detail = AppStart.open(shadowOf(main).nextStartedActivity)
             AppStart.settle()
             AppStart.report(detail)
-            assertEquals("Mi ruta móvil", detail.findViewById<CollapsingToolbarLayout>(StudyR.id.collapsing_toolbar).title)
+            assertTrue(AppStart.waitUntil(20) { detail.findViewById<CollapsingToolbarLayout>(StudyR.id.collapsing_toolbar).title == "Mi ruta móvil" })
             assertTrue(AppStart.sees(detail, "Aún no hay cursos en esta ruta"))
         } finally {
             backend.stop()

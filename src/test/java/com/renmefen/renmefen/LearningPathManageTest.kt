@@ -54,13 +54,13 @@ class LearningPathManageTest {
             AppStart.settle()
             AppStart.report(main)
             val nav = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
-            assertEquals(R.id.navigation_learning_path_detail, nav.navController.currentDestination?.id)
+            assertTrue(AppStart.waitUntil(20) { nav.navController.currentDestination?.id == R.id.navigation_learning_path_detail })
             assertTrue(AppStart.waitUntil(20) { listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) } })
 
             // add a course from the modal the add button opens
             main.findViewById<View>(R.id.fab_add_courses).performClick()
             AppStart.settle()
-            val modal = nav.childFragmentManager.fragments.filterIsInstance<ExplorerListCoursesModal>().single()
+            val modal = AppStart.waitFor { nav.childFragmentManager.fragments.filterIsInstance<ExplorerListCoursesModal>().singleOrNull() }!!
             ExploreSteps.tap(modal.requireView(), "Curso de Python para Datos")
             assertTrue(AppStart.waitUntil(20) { path.courses == listOf(1, 2, 3) })
             modal.dismiss()

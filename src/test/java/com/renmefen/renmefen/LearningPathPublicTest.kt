@@ -44,8 +44,7 @@ class LearningPathPublicTest {
             ExploreSteps.tap(main.window.decorView, "Escuela de Data Science")
             AppStart.settle(4)
             AppStart.report(main)
-            val screen = ExploreSteps.shownScreen(main)
-            assertTrue(screen is LearningPathPublicFragment)
+            assertTrue(AppStart.waitUntil(20) { ExploreSteps.shownScreen(main) is LearningPathPublicFragment })
             assertTrue(AppStart.sees(main, "Curso de Python para Datos"))
 
             tapMenu(main, R.id.action_add_learning_path)

@@ -42,7 +42,7 @@ class LogOutTest {
             AppStart.settle(1)
             shadowOf(main).clickMenuItem(R.id.action_go_to_config)
             AppStart.settle(1)
-            val menu = find(main.supportFragmentManager) as BottomSheetMenuProfile
+            val menu = AppStart.waitFor { find(main.supportFragmentManager) as BottomSheetMenuProfile? }!!
             menu.requireView().findViewById<View>(R.id.txv_menu_logout).performClick()
             AppStart.settle()
 

@@ -23,17 +23,13 @@ class NotesTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    /** Taps "Mis notas" until [opened] gives what it opened: while the profile's data is not loaded, the app loads it again and the user taps again. */
-    private fun <T : Any> openNotes(main: Activity, opened: () -> T?): T =
-        AppStart.waitFor { opened() ?: run { ProfileSteps.tap(main, "Mis notas"); opened() } }!!
-
     @Test
     fun aSubscriberWritesANoteAndFindsItInMyNotes() {
         val backend = AppStart.backend()
         try {
             backend.setSubscription(ProfileSteps.DEMO, "Renmefen Expert")
             val main = ProfileSteps.profileTab()
-            openNotes(main) { main.findViewById<android.view.View>(R.id.btn_add_note)?.takeIf { it.isShown } }.performClick()
+            ProfileSteps.openNotes(main) { main.findViewById<android.view.View>(R.id.btn_add_note)?.takeIf { it.isShown } }.performClick()
             val request = shadowOf(main).nextStartedActivityForResult
             val note = AppStart.open(request.intent)
             note.findViewById<EditText>(R.id.edt_title_note).setText("Closures")
@@ -55,7 +51,7 @@ class NotesTest {
         val backend = AppStart.backend()
         try {
             val main = ProfileSteps.profileTab()
-            assertEquals("com.renmefen.renmefen.billing.BillingActivity", openNotes(main) { shadowOf(main).nextStartedActivity }.component?.className)
+            assertEquals("com.renmefen.renmefen.billing.BillingActivity", ProfileSteps.openNotes(main) { shadowOf(main).nextStartedActivity }.component?.className)
         } finally {
             backend.stop()
         }

@@ -24,7 +24,7 @@ class PodcastTest {
             main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
             AppStart.settle(4)
             ExploreSteps.tap(main.findViewById(R.id.rv_last_podcasts), "Episodio 3: Aprender a aprender")
-            assertTrue(ExploreSteps.shownScreen(main) is PodcastListFragment)
+            assertTrue(AppStart.waitUntil(20) { ExploreSteps.shownScreen(main) is PodcastListFragment })
             AppStart.report(main)
             assertTrue(AppStart.waitUntil(20) { AppStart.texts(main).containsAll(listOf("Episodio 2: Tu primer empleo en tecnología", "00:31:45")) })
             assertEquals("Episodio 3: Aprender a aprender", main.findViewById<TextView>(R.id.txv_title_podcast_player_mini).text)

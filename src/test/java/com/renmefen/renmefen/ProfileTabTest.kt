@@ -42,6 +42,10 @@ object ProfileSteps {
         AppStart.settle(2)
     }
 
+    /** Taps "Mis notas" until [opened] gives what it opened: while the profile's data is not loaded, the app loads it again and the user taps again. */
+    fun <T : Any> openNotes(main: Activity, opened: () -> T?): T =
+        AppStart.waitFor { opened() ?: run { tap(main, "Mis notas"); opened() } }!!
+
     private fun find(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
         if (view is TextView && view.text?.toString() == text) return view

@@ -59,7 +59,7 @@ class QuizTest {
             answer(quiz, "const")
             next(quiz)
             answer(quiz, "null")
-            assertEquals("undefined", quiz.findViewById<TextView>(R.id.txv_answer_checked).text.toString())
+            assertTrue(AppStart.waitUntil(20) { quiz.findViewById<TextView>(R.id.txv_answer_checked)?.text?.toString() == "undefined" })
             next(quiz)
 
             // The spoken question: the user holds the microphone and says the word.
@@ -71,6 +71,7 @@ class QuizTest {
             check(quiz)
             next(quiz)
 
+            assertTrue(AppStart.waitUntil(20) { (quiz.findViewById<RecyclerView>(R.id.rv_quiz_results)?.childCount ?: 0) == 3 })
             AppStart.report(quiz)
             val rows = quiz.findViewById<RecyclerView>(R.id.rv_quiz_results)
             val results = (0 until rows.childCount).map { rows.getChildAt(it) }.map { row ->

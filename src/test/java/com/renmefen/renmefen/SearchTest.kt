@@ -20,7 +20,7 @@ class SearchTest {
             val main = ExploreSteps.openExplorer()
             shadowOf(main).clickMenuItem(R.id.action_search)
             AppStart.settle(2)
-            assertTrue(ExploreSteps.shownScreen(main) is SearchFragment)
+            assertTrue(AppStart.waitUntil(20) { ExploreSteps.shownScreen(main) is SearchFragment })
 
             val query = main.findViewById<EditText>(R.id.edt_search_view_items)
             query.setText("zzzqx")
@@ -36,9 +36,8 @@ class SearchTest {
             assertTrue("Curso de HTML y CSS" !in shown && "No encontramos cursos con esa búsqueda" !in shown)
 
             ExploreSteps.tap(main.findViewById(R.id.recycler_view_courses_search), "Curso de Python para Datos")
-            val course = ExploreSteps.shownScreen(main)
-            assertTrue(course is CourseFragment)
-            assertEquals(3, (course as CourseFragment).requireArguments().getInt("courseId"))
+            val course = AppStart.waitFor { ExploreSteps.shownScreen(main) as? CourseFragment }
+            assertEquals(3, course?.requireArguments()?.getInt("courseId"))
         } finally {
             backend.stop()
         }

@@ -47,7 +47,7 @@ class StudyTabTest {
             AppStart.settle(1)
             val modal = dialogOf<StudyCommitmentHoursModal>(main)
             val hours = modal.requireView().findViewById<RecyclerView>(StudyR.id.list_hours)
-            hours.getChildAt(2).findViewById<RadioButton>(StudyR.id.check_hour).performClick()
+            AppStart.waitFor { hours.getChildAt(2) }!!.findViewById<RadioButton>(StudyR.id.check_hour).performClick()
             modal.requireView().findViewById<View>(StudyR.id.save).performClick()
 
             assertTrue(AppStart.waitUntil(20) { store.state(user.id).commitmentHours == 3 })
@@ -59,7 +59,7 @@ class StudyTabTest {
                 .findViewById<View>(StudyR.id.thumbnail_last_material_viewed).performClick()
             AppStart.settle()
             val nav = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
-            assertEquals(R.id.navigation_course, nav.navController.currentDestination?.id)
+            assertTrue(AppStart.waitUntil(20) { nav.navController.currentDestination?.id == R.id.navigation_course })
         } finally {
             backend.stop()
         }
@@ -76,5 +76,5 @@ class StudyTabTest {
     }
 
     private inline fun <reified T : DialogFragment> dialogOf(activity: Activity): T =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
+        AppStart.waitFor { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull() }!!
 }

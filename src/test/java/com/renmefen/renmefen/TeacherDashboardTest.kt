@@ -45,14 +45,14 @@ class TeacherDashboardTest {
             (dashboard.findViewById<View>(R.id.title_course).parent.parent as View).performClick()
             AppStart.settle()
             // the list opens on "sin responder"; the seeded question already has a student's reply
-            dashboard.findViewById<View>(R.id.filter_new).performClick()
+            AppStart.waitFor { dashboard.findViewById<View>(R.id.filter_new) }!!.performClick()
             AppStart.settle()
             AppStart.report(dashboard)
             assertTrue(AppStart.sees(dashboard, "¿Qué editor de código recomiendan para el curso?"))
 
-            dashboard.findViewById<View>(R.id.answer_button).performClick()
+            AppStart.waitFor { dashboard.findViewById<View>(R.id.answer_button) }!!.performClick()
             AppStart.settle()
-            val modal = dashboard.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+            val modal = AppStart.waitFor { dashboard.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull() }!!.requireView()
             modal.findViewById<EditText>(R.id.answer).setText("Visual Studio Code funciona muy bien.")
             modal.findViewById<View>(R.id.save_answer).performClick()
             assertTrue(AppStart.waitUntil(20) { (backend.store.parts["course"] as CourseState).contributions.last().content == "Visual Studio Code funciona muy bien." })

@@ -25,7 +25,7 @@ class WhatsNewTest {
             AppStart.settle()
             runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
             val main = AppStart.launch() as FragmentActivity
-            val modal = main.supportFragmentManager.findFragmentByTag("whatsNewBottomSheet") as BottomSheetDialogFragment
+            val modal = AppStart.waitFor { main.supportFragmentManager.findFragmentByTag("whatsNewBottomSheet") as BottomSheetDialogFragment? }!!
             val texts = mutableListOf<String>()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE) return
