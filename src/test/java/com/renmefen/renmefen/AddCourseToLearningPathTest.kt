@@ -33,7 +33,7 @@ class AddCourseToLearningPathTest {
             AppStart.settle()
             val selector = AppStart.waitFor { CourseSteps.fragments(main).filterIsInstance<LearningPathSelectorModal>().singleOrNull() }!!.requireView()
             CourseSteps.tap(selector, "Mi ruta de datos")
-            selector.findViewById<View>(R.id.btn_add_course_to_learning_path).performClick()
+            AppStart.tap(selector.findViewById<View>(R.id.btn_add_course_to_learning_path))
 
             assertTrue(AppStart.sees(main, "Curso agregado a tu ruta"))
             assertEquals(listOf(3, 1), python.courses)

@@ -92,6 +92,31 @@ object AppStart {
         return found
     }
 
+    /**
+     * Taps [view] as a finger does: only a view that is shown with a width and a height can be hit.
+     * Waits a few seconds for it to come up so; a view that never does fails the test, named by its id.
+     */
+    fun tap(view: View) {
+        checkTappable(view)
+        view.performClick()
+    }
+
+    /** Fails the test unless [view] is shown with a width and a height within [seconds]. */
+    fun checkTappable(view: View, seconds: Long = 5) {
+        if (waitUntil(seconds) { view.isShown && view.width > 0 && view.height > 0 }) return
+        throw AssertionError(
+            "can't tap ${name(view)}: shown ${view.isShown}, ${view.width}x${view.height} px"
+        )
+    }
+
+    /** The view's id name (and its text, if any), as a failure names it. */
+    private fun name(view: View): String {
+        val id = if (view.id == View.NO_ID) "a view without id"
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("id ${view.id}")
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" }.orEmpty()
+        return "$id (${view.javaClass.simpleName}$text)"
+    }
+
     fun report(activity: Activity) {
         println("Reached: ${activity.javaClass.name}")
         texts(activity).forEach { println("  $it") }

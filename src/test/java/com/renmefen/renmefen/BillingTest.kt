@@ -38,7 +38,7 @@ class BillingTest {
             val billing = paywall()
             AppStart.report(billing)
             assertTrue(AppStart.waitUntil(20) { AppStart.texts(billing).any { it.startsWith("US$ ") } })
-            billing.findViewById<View>(R.id.btn_purchase_plan).performClick()
+            AppStart.tap(billing.findViewById<View>(R.id.btn_purchase_plan))
             AppStart.settle(2)
             AppStart.report(billing)
             assertTrue(AppStart.sees(billing, "No pudimos completar tu compra"))
@@ -54,7 +54,7 @@ class BillingTest {
         try {
             val billing = paywall()
             PlayBillingStandIn.payNextPurchase()
-            billing.findViewById<View>(R.id.btn_purchase_plan).performClick()
+            AppStart.tap(billing.findViewById<View>(R.id.btn_purchase_plan))
             AppStart.settle(3)
             AppStart.report(billing)
             assertTrue(AppStart.sees(billing, "¡Compra exitosa!"))

@@ -45,7 +45,7 @@ class CertificatesTest {
             assertEquals(CertificateActivity::class.java.name, certificate.component?.className)
 
             val screen = AppStart.open(certificate)
-            screen.findViewById<View>(R.id.btn_share_your_certificate).performClick()
+            AppStart.tap(screen.findViewById<View>(R.id.btn_share_your_certificate))
             val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, share.action)
             assertEquals(
@@ -80,11 +80,11 @@ class CertificatesTest {
     private fun openCertificateFromProfile(main: Activity): Intent {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
         AppStart.settle(1)
-        row(main, R.id.rv_items_profile, main.getString(R.string.certificates)).performClick()
+        AppStart.tap(row(main, R.id.rv_items_profile, main.getString(R.string.certificates)))
         AppStart.settle()
         AppStart.report(main)
         assertTrue(AppStart.sees(main, main.getString(R.string.title_certificates)))
-        row(main, R.id.rv_certificates, "Curso de HTML y CSS").performClick()
+        AppStart.tap(row(main, R.id.rv_certificates, "Curso de HTML y CSS"))
         return AppStart.waitFor { shadowOf(main).nextStartedActivity }!!
     }
 

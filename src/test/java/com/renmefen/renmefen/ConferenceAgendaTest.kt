@@ -43,7 +43,7 @@ class ConferenceAgendaTest {
             val main = AppStart.launch()
             val banner = AppStart.waitFor { findView(main.window.decorView, PromoView::class.java)?.takeIf { it.visibility == View.VISIBLE } }!!
             // The banner's card is what takes the tap.
-            findView(banner, androidx.cardview.widget.CardView::class.java)!!.performClick()
+            AppStart.tap(findView(banner, androidx.cardview.widget.CardView::class.java)!!)
             val next = shadowOf(main).nextStartedActivity
             assertEquals(AgendaActivity::class.java.name, next.component!!.className)
             val agenda = AppStart.open(next)

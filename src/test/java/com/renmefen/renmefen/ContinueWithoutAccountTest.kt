@@ -27,7 +27,7 @@ class ContinueWithoutAccountTest {
         try {
             val walkthrough = AppStart.launch()
             assertEquals(WalkthroughActivity::class.java, walkthrough.javaClass)
-            walkthrough.findViewById<Button>(R.id.not_now).performClick()
+            AppStart.tap(walkthrough.findViewById<Button>(R.id.not_now))
             assertTrue(AppStart.waitUntil(20) { shadowOf(walkthrough).peekNextStartedActivity() != null })
             val main = openNext(walkthrough)
             AppStart.settle()

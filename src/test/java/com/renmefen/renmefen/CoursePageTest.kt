@@ -83,7 +83,7 @@ object CourseSteps {
         val label = AppStart.waitFor { find(root) { it is TextView && it.text.toString() == text && it.isShown } } ?: error("no \"$text\" on screen")
         var view: View? = label
         while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
-        (view ?: error("\"$text\" can't be tapped")).performClick()
+        AppStart.tap(view ?: error("\"$text\" can't be tapped"))
         AppStart.settle(1)
     }
 

@@ -27,7 +27,7 @@ class CreateAccountTest {
         val backend = AppStart.backend()
         try {
             val walkthrough = AppStart.launch()
-            walkthrough.findViewById<Button>(R.id.create_account).performClick()
+            AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
             val onboarding = openNext(walkthrough)
             assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
             AppStart.settle(1)
@@ -42,13 +42,13 @@ class CreateAccountTest {
             check(onboarding, R.id.schools)
             next(onboarding)
             listOf(R.id.check_commitment_one, R.id.check_commitment_two, R.id.check_commitment_three)
-                .forEach { onboarding.findViewById<CompoundButton>(it).performClick() }
+                .forEach { AppStart.tap(onboarding.findViewById<CompoundButton>(it)) }
             next(onboarding)
 
             type(onboarding, R.id.username, "luciap")
             type(onboarding, R.id.password, "aprender-cada-dia")
             type(onboarding, R.id.repeat_password, "aprender-cada-dia")
-            onboarding.findViewById<Button>(R.id.create_password).performClick()
+            AppStart.tap(onboarding.findViewById<Button>(R.id.create_password))
             AppStart.settle()
             val main = openNext(onboarding)
             AppStart.settle()
@@ -72,14 +72,14 @@ class CreateAccountTest {
     private fun next(activity: Activity) {
         val button = activity.findViewById<Button>(R.id.next)
         assertTrue("next is enabled", button.isEnabled)
-        button.performClick()
+        AppStart.tap(button)
         AppStart.settle(2)
     }
 
     /** Switches on the first row of the list [id] that has a switch. */
     private fun check(activity: Activity, id: Int) {
         val list = activity.findViewById<RecyclerView>(id)
-        AppStart.waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.check) }.firstOrNull { it != null } }!!.performClick()
+        AppStart.tap(AppStart.waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.check) }.firstOrNull { it != null } }!!)
         AppStart.settle(1)
     }
 }

@@ -34,14 +34,14 @@ class DiscussClassTest {
             CourseSteps.tap(player.window.decorView, "Preguntas")
             assertTrue(AppStart.sees(player, "¿Qué editor de código recomiendan para el curso?"))
 
-            player.findViewById<android.view.View>(R.id.btn_add_question).performClick()
+            AppStart.tap(player.findViewById<android.view.View>(R.id.btn_add_question))
             val request = shadowOf(player).nextStartedActivityForResult
             assertEquals(CommentsActivity::class.java.name, request.intent.component!!.className)
             val form = AppStart.open(request.intent)
             val publish = form.findViewById<android.view.View>(R.id.btn_save_comment)
             assertFalse(publish.isEnabled) // an empty question can't be published
             form.findViewById<EditText>(R.id.edt_create_comment).setText("¿Hace falta saber programar antes?")
-            publish.performClick()
+            AppStart.tap(publish)
             assertTrue(AppStart.waitUntil(20) { form.isFinishing })
 
             val stored = (backend.store.parts["course"] as CourseState).contributions.last()

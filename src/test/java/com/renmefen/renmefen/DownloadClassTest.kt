@@ -39,7 +39,7 @@ class DownloadClassTest {
             val main = CourseSteps.openCourse(1)
 
             // The class row's download icon asks the download service for the file.
-            DownloadSteps.rowIcon(main, "Bienvenida al curso", R.id.img_download_material).performClick()
+            AppStart.tap(DownloadSteps.rowIcon(main, "Bienvenida al curso", R.id.img_download_material))
             AppStart.settle(1)
             DownloadSteps.runStartedService()
             assertTrue(AppStart.waitUntil(20) {
@@ -56,7 +56,7 @@ class DownloadClassTest {
             // Back in the syllabus, the downloaded class's menu removes it.
             main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.explorer
             AppStart.settle(1)
-            DownloadSteps.rowIcon(main, "Bienvenida al curso", R.id.img_material_downloaded).performClick()
+            AppStart.tap(DownloadSteps.rowIcon(main, "Bienvenida al curso", R.id.img_material_downloaded))
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_remove_download))
             DownloadSteps.runStartedService()

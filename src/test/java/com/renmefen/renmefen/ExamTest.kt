@@ -1,7 +1,6 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -10,21 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import backend.ExamsState
-import com.renmefen.renmefen.Courses.SyllabusFragment
-import com.renmefen.renmefen.Courses.models.CourseSyllabus
-import com.renmefen.renmefen.Utils.AppPreferences
-import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.renmefen.exams.ExamActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A phone-sized screen, so the whole summary list is laid out.
@@ -50,7 +43,7 @@ class ExamTest {
             exam.findViewById<RatingBar>(R.id.rating_content).rating = 5f
             exam.findViewById<RatingBar>(R.id.rating_teacher).rating = 4f
             exam.findViewById<EditText>(R.id.edt_review_course).setText("Muy claro y práctico.")
-            exam.findViewById<View>(R.id.btn_save_review).performClick()
+            AppStart.tap(exam.findViewById<View>(R.id.btn_save_review))
             assertTrue(AppStart.waitUntil(20) { exam.isFinishing })
             val review = (backend.store.parts["exams"] as ExamsState).reviews.single()
             assertEquals(listOf(1, 1, "Muy claro y práctico.", 4, 5),
@@ -77,30 +70,26 @@ class ExamTest {
         }
     }
 
-    /** Signs in, opens the exam of course 1 as the syllabus's "take exam" row does, and answers in order. */
+    /** Signs in, opens course 1's page, taps its "take exam" entry, follows the exam screen it opens and answers in order. */
     private fun takeExam(answers: List<String>): Activity {
-        GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
-        AppStart.settle()
-        runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
-        val main = AppStart.launch()
-        val course = CourseSyllabus(1, "Curso de HTML y CSS", "https://static.learning.example/courses/html-css.png", 1, true, true)
-        val exam = AppStart.open(Intent(main, ExamActivity::class.java).apply {
-            putExtra(SyllabusFragment.COURSE_SYLLABUS_KEY, course)
-            putExtra(ExamActivity.CAN_TAKE_EXAM_KEY, true)
-        })
+        val main = CourseSteps.openCourse(1)
+        CourseSteps.tap(main.window.decorView, main.getString(R.string.label_take_exam_course))
+        val started = AppStart.waitFor { shadowOf(main).nextStartedActivity }!!
+        assertEquals(ExamActivity::class.java.name, started.component!!.className)
+        val exam = AppStart.open(started)
         AppStart.settle()
         AppStart.report(exam)
         assertTrue(AppStart.sees(exam, exam.getString(R.string.exam_start_questions, 3)))
-        exam.findViewById<View>(R.id.btn_start_exam).performClick()
+        AppStart.tap(exam.findViewById<View>(R.id.btn_start_exam))
         AppStart.settle(1)
         answers.forEach { text ->
-            AppStart.waitFor {
+            AppStart.tap(AppStart.waitFor {
                 val list = exam.findViewById<RecyclerView>(R.id.recycler_view_answers)
                 (0 until list.childCount).map { list.getChildAt(it) }
                     .firstOrNull { it.findViewById<TextView>(R.id.txv_item_content_answer).text.toString().trim() == text }
-            }!!.performClick()
+            }!!)
             AppStart.settle(1)
-            exam.findViewById<View>(R.id.btn_next_question).performClick()
+            AppStart.tap(exam.findViewById<View>(R.id.btn_next_question))
             AppStart.settle()
         }
         AppStart.report(exam)

@@ -45,7 +45,7 @@ object ExploreSteps {
         }
         var view: View? = AppStart.waitFor { find(container) } ?: error("\"$text\" not shown")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        AppStart.tap(view!!)
         AppStart.settle(3)
     }
 

@@ -27,14 +27,14 @@ class ForgotPasswordTest {
         try {
             startFacebookSdk()
             val walkthrough = AppStart.launch()
-            walkthrough.findViewById<Button>(R.id.sign_in).performClick()
+            AppStart.tap(walkthrough.findViewById<Button>(R.id.sign_in))
             val login = openNext(walkthrough)
-            login.findViewById<TextView>(R.id.forgot_password).performClick()
+            AppStart.tap(login.findViewById<TextView>(R.id.forgot_password))
             val forgot = openNext(login)
             assertEquals(ForgotPasswordActivity::class.java, forgot.javaClass)
 
             forgot.findViewById<TextInputLayout>(R.id.email).editText!!.setText("demo@renmefen.example")
-            forgot.findViewById<Button>(R.id.restore_password).performClick()
+            AppStart.tap(forgot.findViewById<Button>(R.id.restore_password))
             val dialog = AppStart.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog
             assertEquals(
                 forgot.getString(R.string.message_restore_password),

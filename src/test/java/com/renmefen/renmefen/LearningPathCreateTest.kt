@@ -29,7 +29,7 @@ class LearningPathCreateTest {
         val backend = AppStart.backend()
         try {
             val main = signedInStart()
-            main.findViewById<View>(StudyR.id.fab_create_learning_path).performClick()
+            AppStart.tap(main.findViewById<View>(StudyR.id.fab_create_learning_path))
             AppStart.settle(1)
             val modal = AppStart.waitFor { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
                 .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().singleOrNull() }!!
@@ -38,7 +38,7 @@ class LearningPathCreateTest {
 
             modal.requireView().findViewById<TextInputLayout>(StudyR.id.name_path).editText!!.setText("Mi ruta móvil")
             assertTrue(create.isEnabled)
-            create.performClick()
+            AppStart.tap(create)
             assertTrue(AppStart.waitUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
 
             val user = backend.store.userByLogin("demo@renmefen.example")!!

@@ -50,7 +50,7 @@ class LearningPathManageTest {
             val path = UserPath(store.newId(), "Mi ruta web", "custom", null, mutableListOf(1, 2))
             store.state(user.id).paths.add(path)
             val main = signedInStart()
-            AppStart.waitFor { main.findViewById<RecyclerView>(StudyR.id.list_user_learning_paths).getChildAt(0) }!!.performClick()
+            AppStart.tap(AppStart.waitFor { main.findViewById<RecyclerView>(StudyR.id.list_user_learning_paths).getChildAt(0) }!!)
             AppStart.settle()
             AppStart.report(main)
             val nav = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
@@ -58,7 +58,7 @@ class LearningPathManageTest {
             assertTrue(AppStart.waitUntil(20) { listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) } })
 
             // add a course from the modal the add button opens
-            main.findViewById<View>(R.id.fab_add_courses).performClick()
+            AppStart.tap(main.findViewById<View>(R.id.fab_add_courses))
             AppStart.settle()
             val modal = AppStart.waitFor { nav.childFragmentManager.fragments.filterIsInstance<ExplorerListCoursesModal>().singleOrNull() }!!
             ExploreSteps.tap(modal.requireView(), "Curso de Python para Datos")
@@ -74,7 +74,7 @@ class LearningPathManageTest {
             AppStart.settle()
             edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("Mi ruta frontend")
             dragCourse(edit.findViewById(R.id.rv_edit_courses_learning_path), 2, 0)
-            edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path).performClick()
+            AppStart.tap(edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path))
             assertTrue(AppStart.waitUntil(20) { edit.isFinishing })
             assertEquals("Mi ruta frontend", path.title)
             assertEquals(listOf(3, 1, 2), path.courses)
@@ -84,7 +84,7 @@ class LearningPathManageTest {
             main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
             val popup2 = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(popup2).onMenuItemClickListener.onMenuItemClick(popup2.menu.findItem(R.id.action_delete_custom_learning))
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             assertTrue(AppStart.waitUntil(20) { store.state(user.id).paths.none { it.id == path.id } })
         } finally {
             backend.stop()

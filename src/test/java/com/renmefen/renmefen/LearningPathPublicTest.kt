@@ -52,7 +52,7 @@ class LearningPathPublicTest {
             assertEquals("Escuela de Data Science", followed.title)
 
             tapMenu(main, R.id.action_added_learning_path)
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             assertTrue(AppStart.waitUntil(20) { backend.store.state(user.id).paths.none { it.sourceId == 11 } })
             assertTrue(AppStart.waitUntil(20) { main.findViewById<Toolbar>(R.id.toolbar_main).menu.findItem(R.id.action_add_learning_path).isVisible })
         } finally {

@@ -34,7 +34,7 @@ class LiveClassTest {
             AppStart.settle()
             val miniPlayer = main.findViewById<View>(R.id.mini_player)
             assertTrue(AppStart.waitUntil(20) { miniPlayer.visibility == View.VISIBLE })
-            clickable(miniPlayer)!!.performClick()
+            AppStart.tap(clickable(miniPlayer)!!)
 
             val live = AppStart.open(shadowOf(main).nextStartedActivity)
             assertEquals(LiveActivity::class.java, live.javaClass)
@@ -43,7 +43,7 @@ class LiveClassTest {
             assertTrue(AppStart.sees(live, "¡Hola a todos! Ya estoy conectada."))
 
             live.findViewById<EditText>(R.id.edt_chat_message).setText("¿Se puede usar OpenAPI 3.1?")
-            live.findViewById<View>(R.id.img_send_chat_message).performClick()
+            AppStart.tap(live.findViewById<View>(R.id.img_send_chat_message))
             AppStart.settle()
             AppStart.report(live)
             assertTrue(AppStart.sees(live, "¿Se puede usar OpenAPI 3.1?"))

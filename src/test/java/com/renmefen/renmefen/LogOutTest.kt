@@ -43,7 +43,7 @@ class LogOutTest {
             shadowOf(main).clickMenuItem(R.id.action_go_to_config)
             AppStart.settle(1)
             val menu = AppStart.waitFor { find(main.supportFragmentManager) as BottomSheetMenuProfile? }!!
-            menu.requireView().findViewById<View>(R.id.txv_menu_logout).performClick()
+            AppStart.tap(menu.requireView().findViewById<View>(R.id.txv_menu_logout))
             AppStart.settle()
 
             val next = openNext(main)

@@ -29,12 +29,12 @@ class NotesTest {
         try {
             backend.setSubscription(ProfileSteps.DEMO, "Renmefen Expert")
             val main = ProfileSteps.profileTab()
-            ProfileSteps.openNotes(main) { main.findViewById<android.view.View>(R.id.btn_add_note)?.takeIf { it.isShown } }.performClick()
+            AppStart.tap(ProfileSteps.openNotes(main) { main.findViewById<android.view.View>(R.id.btn_add_note)?.takeIf { it.isShown } })
             val request = shadowOf(main).nextStartedActivityForResult
             val note = AppStart.open(request.intent)
             note.findViewById<EditText>(R.id.edt_title_note).setText("Closures")
             note.findViewById<EditText>(R.id.edt_content_note).setText("Una función recuerda su entorno.")
-            note.findViewById<android.view.View>(R.id.btn_save_note).performClick()
+            AppStart.tap(note.findViewById<android.view.View>(R.id.btn_save_note))
             assertTrue(AppStart.waitUntil(20) { note.isFinishing })
             shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(note).resultIntent)
             AppStart.settle(1)

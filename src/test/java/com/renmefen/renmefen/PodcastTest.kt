@@ -35,7 +35,7 @@ class PodcastTest {
             val audio = started.getStringExtra(VideoService.VIDEO_FILE_ID)!!
             assertTrue(URL(audio).readBytes().copyOfRange(0, 4).contentEquals("RIFF".toByteArray()))
 
-            main.findViewById<android.view.View>(R.id.img_open_player_podcast).performClick()
+            AppStart.tap(main.findViewById<android.view.View>(R.id.img_open_player_podcast))
             val intent = shadowOf(main).nextStartedActivity
             assertEquals(PodcastPlayerActivity::class.java.name, intent.component!!.className)
             val player = AppStart.open(intent)

@@ -38,7 +38,7 @@ object ProfileSteps {
     fun tap(activity: Activity, text: String) {
         var view: View? = AppStart.waitFor { find(activity.window.decorView, text) } ?: error("no \"$text\" on screen: ${AppStart.texts(activity)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        AppStart.tap(view!!)
         AppStart.settle(2)
     }
 

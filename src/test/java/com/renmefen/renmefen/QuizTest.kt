@@ -2,7 +2,6 @@ package com.renmefen.renmefen
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.speech.SpeechRecognizer
@@ -11,24 +10,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import com.renmefen.renmefen.Courses.SyllabusFragment
-import com.renmefen.renmefen.Utils.AppPreferences
-import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.renmefen.quiz.QuizActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class QuizTest {
 
     @After
@@ -42,17 +38,17 @@ class QuizTest {
     fun userAnswersTheQuizOfAConceptAndSeesWhichAnswersWereRight() {
         val backend = AppStart.backend()
         try {
-            GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
-            AppStart.settle()
-            runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
             backend.setSubscription("demo@renmefen.example", "Renmefen Expert")
+            // The user watched both classes of the concept "Fundamentos" (21) of course 2, which opens its quiz.
+            backend.store.saveProgress(CourseSteps.DEMO_USER_ID, 2101, 480)
+            backend.store.saveProgress(CourseSteps.DEMO_USER_ID, 2102, 720)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-            val main = AppStart.launch()
-            // The syllabus's quiz row of the concept "Fundamentos" (21) of course 2, as SyllabusFragment builds it.
-            val quiz = AppStart.open(Intent(main, QuizActivity::class.java).apply {
-                putExtra(SyllabusFragment.CONCEPT_ID_KEY, 21)
-                putExtra("courseId", 2)
-            })
+            val main = CourseSteps.openCourse(2)
+            // The concept's quiz row in the course's syllabus (the course's only quiz) opens the quiz.
+            CourseSteps.tap(main.window.decorView, main.getString(R.string.default_quiz_title))
+            val started = AppStart.waitFor { shadowOf(main).nextStartedActivity }!!
+            assertEquals(QuizActivity::class.java.name, started.component!!.className)
+            val quiz = AppStart.open(started)
             AppStart.settle()
             AppStart.report(quiz)
 
@@ -97,16 +93,18 @@ class QuizTest {
     }
 
     private fun check(quiz: Activity) {
-        quiz.findViewById<View>(R.id.btn_check_quiz_question).performClick()
+        AppStart.tap(quiz.findViewById<View>(R.id.btn_check_quiz_question))
         AppStart.settle(1)
     }
 
     private fun next(quiz: Activity) {
-        quiz.findViewById<View>(R.id.btn_next_quiz_question).performClick()
+        AppStart.tap(quiz.findViewById<View>(R.id.btn_next_quiz_question))
         AppStart.settle(1)
     }
 
+    /** A finger's press and release on [view], which must be shown with a width and a height. */
     private fun touch(view: View) {
+        AppStart.checkTappable(view)
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))

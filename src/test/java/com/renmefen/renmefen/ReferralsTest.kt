@@ -37,7 +37,7 @@ class ReferralsTest {
         val backend = AppStart.backend()
         try {
             val main = SocialSteps.signInAndLaunch("demo@renmefen.example", "demo1234")
-            main.findViewById<View>(R.id.banner_Referral).performClick()
+            AppStart.tap(main.findViewById<View>(R.id.banner_Referral))
             val referrals = AppStart.open(shadowOf(main).nextStartedActivity)
             assertEquals(ReferralsActivity::class.java, referrals.javaClass)
             AppStart.settle()
@@ -63,7 +63,7 @@ class ReferralsTest {
     private fun invite(screen: Activity, name: String, email: String) {
         screen.findViewById<TextInputLayout>(R.id.name).editText!!.setText(name)
         screen.findViewById<TextInputLayout>(R.id.email).editText!!.setText(email)
-        screen.findViewById<View>(R.id.btn_send_invite).performClick()
+        AppStart.tap(screen.findViewById<View>(R.id.btn_send_invite))
         AppStart.settle()
     }
 }

@@ -30,7 +30,7 @@ class ReportBrokenClassTest {
             DownloadSteps.onValidatedNetwork()
             val main = CourseSteps.openCourse(1)
 
-            DownloadSteps.rowIcon(main, "Etiquetas y atributos", R.id.img_download_material).performClick()
+            AppStart.tap(DownloadSteps.rowIcon(main, "Etiquetas y atributos", R.id.img_download_material))
             AppStart.settle(1)
             DownloadSteps.runStartedService()
 
@@ -41,7 +41,7 @@ class ReportBrokenClassTest {
             assertEquals("No se pudo descargar Etiquetas y atributos : este material no se puede descargar",
                 dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
             assertEquals("Reportar", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
             assertTrue(AppStart.waitUntil(20) {
                 backend.errorReports().any {
                     (it["material"] as? Number)?.toInt() == 1201 && (it["course"] as? Number)?.toInt() == 1 && it["error"] == "non_downloadable"

@@ -36,7 +36,7 @@ class SignInTest {
             startFacebookSdk()
             val walkthrough = AppStart.launch()
             assertEquals(WalkthroughActivity::class.java, walkthrough.javaClass)
-            walkthrough.findViewById<Button>(R.id.sign_in).performClick()
+            AppStart.tap(walkthrough.findViewById<Button>(R.id.sign_in))
             val login = openNext(walkthrough)
             assertEquals(LoginActivity::class.java, login.javaClass)
 
@@ -47,12 +47,12 @@ class SignInTest {
             assertFalse(button.isEnabled)
 
             password.setText("wrong-password")
-            button.performClick()
+            AppStart.tap(button)
             assertTrue(AppStart.waitUntil(20) { ShadowToast.getTextOfLatestToast() == login.getString(R.string.generic_error_message) })
             assertNull(shadowOf(login).nextStartedActivity)
 
             password.setText("demo1234")
-            button.performClick()
+            AppStart.tap(button)
             AppStart.settle()
             val main = openNext(login)
             AppStart.settle()

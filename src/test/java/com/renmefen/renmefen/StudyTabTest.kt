@@ -43,20 +43,20 @@ class StudyTabTest {
 
             // The stats card without a goal opens the study-hours modal.
             val stats = main.findViewById<RecyclerView>(StudyR.id.list_stats)
-            stats.getChildAt(0).performClick()
+            AppStart.tap(stats.getChildAt(0))
             AppStart.settle(1)
             val modal = dialogOf<StudyCommitmentHoursModal>(main)
             val hours = modal.requireView().findViewById<RecyclerView>(StudyR.id.list_hours)
-            AppStart.waitFor { hours.getChildAt(2) }!!.findViewById<RadioButton>(StudyR.id.check_hour).performClick()
-            modal.requireView().findViewById<View>(StudyR.id.save).performClick()
+            AppStart.tap(AppStart.waitFor { hours.getChildAt(2) }!!.findViewById<RadioButton>(StudyR.id.check_hour))
+            AppStart.tap(modal.requireView().findViewById<View>(StudyR.id.save))
 
             assertTrue(AppStart.waitUntil(20) { store.state(user.id).commitmentHours == 3 })
             AppStart.report(main)
             assertTrue(AppStart.sees(main, "Tu meta: 3 horas a la semana"))
 
             // Continue-class opens the course of that class in the study tab.
-            main.findViewById<RecyclerView>(StudyR.id.list_last_materials_viewed).getChildAt(0)
-                .findViewById<View>(StudyR.id.thumbnail_last_material_viewed).performClick()
+            AppStart.tap(main.findViewById<RecyclerView>(StudyR.id.list_last_materials_viewed).getChildAt(0)
+                .findViewById<View>(StudyR.id.thumbnail_last_material_viewed))
             AppStart.settle()
             val nav = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
             assertTrue(AppStart.waitUntil(20) { nav.navController.currentDestination?.id == R.id.navigation_course })

@@ -32,7 +32,7 @@ class TeacherDashboardTest {
         val backend = AppStart.backend()
         try {
             val main = SocialSteps.signInAndLaunch("profe@renmefen.example", "profe1234")
-            main.findViewById<View>(R.id.banner_teacher).performClick()
+            AppStart.tap(main.findViewById<View>(R.id.banner_teacher))
             val dashboard = AppStart.open(shadowOf(main).nextStartedActivity) as FragmentActivity
             assertEquals(TeacherDashboardActivity::class.java, dashboard.javaClass)
             AppStart.settle()
@@ -42,19 +42,19 @@ class TeacherDashboardTest {
             assertTrue(!AppStart.texts(dashboard).contains("Curso de Python para Datos"))
 
             // the course's row: its root is the row's whole area
-            (dashboard.findViewById<View>(R.id.title_course).parent.parent as View).performClick()
+            AppStart.tap(dashboard.findViewById<View>(R.id.title_course).parent.parent as View)
             AppStart.settle()
             // the list opens on "sin responder"; the seeded question already has a student's reply
-            AppStart.waitFor { dashboard.findViewById<View>(R.id.filter_new) }!!.performClick()
+            AppStart.tap(AppStart.waitFor { dashboard.findViewById<View>(R.id.filter_new) }!!)
             AppStart.settle()
             AppStart.report(dashboard)
             assertTrue(AppStart.sees(dashboard, "¿Qué editor de código recomiendan para el curso?"))
 
-            AppStart.waitFor { dashboard.findViewById<View>(R.id.answer_button) }!!.performClick()
+            AppStart.tap(AppStart.waitFor { dashboard.findViewById<View>(R.id.answer_button) }!!)
             AppStart.settle()
             val modal = AppStart.waitFor { dashboard.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull() }!!.requireView()
             modal.findViewById<EditText>(R.id.answer).setText("Visual Studio Code funciona muy bien.")
-            modal.findViewById<View>(R.id.save_answer).performClick()
+            AppStart.tap(modal.findViewById<View>(R.id.save_answer))
             assertTrue(AppStart.waitUntil(20) { (backend.store.parts["course"] as CourseState).contributions.last().content == "Visual Studio Code funciona muy bien." })
 
             val stored = (backend.store.parts["course"] as CourseState).contributions.last()

@@ -36,7 +36,7 @@ class WhatsNewTest {
             listOf(com.renmefen.shared.R.string.title_feature1, com.renmefen.shared.R.string.title_feature3).forEach {
                 assertTrue(texts.contains(main.getString(it)))
             }
-            modal.requireView().findViewById<View>(com.renmefen.shared.R.id.close_continue).performClick()
+            AppStart.tap(modal.requireView().findViewById<View>(com.renmefen.shared.R.id.close_continue))
             AppStart.settle(1)
 
             val again = AppStart.launch() as FragmentActivity
