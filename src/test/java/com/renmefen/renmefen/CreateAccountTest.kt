@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.AccountsState
 import com.google.android.material.textfield.TextInputLayout
@@ -36,10 +37,10 @@ class CreateAccountTest {
             type(onboarding, R.id.surname, "Pérez")
             type(onboarding, R.id.email, "lucia@correo.example")
             next(onboarding)
-            // interests: the first category; schools: the first school of it
-            check(onboarding, R.id.categories)
+            // interests: only "Diseño"; schools: its school
+            check(onboarding, R.id.categories, "Diseño")
             next(onboarding)
-            check(onboarding, R.id.schools)
+            check(onboarding, R.id.schools, "Escuela de Diseño")
             next(onboarding)
             listOf(R.id.check_commitment_one, R.id.check_commitment_two, R.id.check_commitment_three)
                 .forEach { onboarding.findViewById<CompoundButton>(it).performClick() }
@@ -58,8 +59,8 @@ class CreateAccountTest {
             val user = backend.store.userByLogin("luciap")!!
             assertEquals("lucia@correo.example", user.email)
             val choices = (backend.store.parts["accounts"] as AccountsState).onboardings["lucia@correo.example"]!!
-            assertTrue(choices.categories.isNotEmpty() && choices.schools.isNotEmpty())
-            assertEquals(choices.categories.first(), user.favorite_category)
+            assertEquals(listOf(6) to listOf(12), choices.categories to choices.schools)
+            assertEquals(6, user.favorite_category)
             assertEquals(2, backend.store.state(user.id).commitmentHours)
         } finally {
             backend.stop()
@@ -76,10 +77,12 @@ class CreateAccountTest {
         AppStart.settle(2)
     }
 
-    /** Switches on the first row of the list [id] that has a switch. */
-    private fun check(activity: Activity, id: Int) {
+    /** Switches on the row of the list [id] that shows [text]. */
+    private fun check(activity: Activity, id: Int, text: String) {
         val list = activity.findViewById<RecyclerView>(id)
-        AppStart.waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.check) }.firstOrNull { it != null } }!!.performClick()
+        AppStart.waitFor { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> CourseSteps.find(row) { it is TextView && it.text.toString() == text } != null }
+            ?.findViewById<View>(R.id.check) }!!.performClick()
         AppStart.settle(1)
     }
 }

@@ -36,6 +36,11 @@ class WatchClassTest {
             assertTrue(AppStart.waitUntil(20) { PlayerActivity.instancePlayer?.currentPosition == 60_000L })
             PlayerActivity.instancePlayer!!.seekTo(95_000L)
             assertTrue(AppStart.waitUntil(20) { backend.store.state(CourseSteps.DEMO_USER_ID).seconds[1101] == 95 })
+            // The user stays there a few seconds, then skips to 2:10: the player writes every 30 s, and
+            // its next write stores where the user is then.
+            AppStart.settle(5)
+            PlayerActivity.instancePlayer!!.seekTo(130_000L)
+            assertTrue(AppStart.waitUntil(45) { backend.store.state(CourseSteps.DEMO_USER_ID).seconds[1101] == 130 })
 
             // Below the player: the course's classes, the class's community and its files and links.
             AppStart.report(player)

@@ -21,6 +21,7 @@ import com.renmefen.renmefen.R
 import com.renmefen.renmefen.Utils.ViewPagerTabAdapter
 import com.renmefen.renmefen.databinding.ActivityPlayerBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.koin.android.ext.android.inject
@@ -121,9 +122,10 @@ class PlayerActivity : AppCompatActivity() {
                 if (progress.id == materialId && !storingProgress) {
                     player.seekTo(progress.progressInSeconds * 1000L)
                     storingProgress = true
-                    // The player is read on the main thread, its own (the repository stores on IO).
+                    // The player is read on the main thread, its own (the repository stores on IO); each
+                    // write takes the position at that time, not one read while the last write waited.
                     playerViewModel.storeMaterialLastProgress(
-                        materialId, videoProgressFlow(player, 1_000L).map { it / 1000 }.flowOn(Dispatchers.Main)
+                        materialId, videoProgressFlow(player, 1_000L).map { it / 1000 }.conflate().flowOn(Dispatchers.Main)
                     )
                 }
             })
