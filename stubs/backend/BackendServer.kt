@@ -517,6 +517,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
                 mapOf("title" to m.name, "image" to store.courseOfClass(m.id)?.thumbnail.orEmpty(), "material_type" to (m.type ?: "video"))
             }
             "course" -> store.course(f.objectId)?.let { mapOf("title" to it.title, "image" to it.badge.orEmpty(), "material_type" to "") }
+            "blog" -> exploreData(store).blog_posts.firstOrNull { it.id == f.objectId }?.let { mapOf("title" to it.title, "image" to it.cover_image, "material_type" to "") }
             else -> null
         } ?: mapOf("title" to "", "image" to "", "material_type" to "")
         return linkedMapOf("id" to f.id, "favorite_type" to f.type, "object_id" to f.objectId, "parent_id" to (f.parentId ?: 0), "extra_info" to info)

@@ -23,7 +23,7 @@ internal class ExploreData(val blog_posts: List<BlogPostData>, val blog_authors:
 /** The blog "courses" of the contributions API: the Spanish and the Brazilian blog. */
 private val BLOG_COURSE_IDS = setOf(1114, 1343)
 
-private fun exploreData(store: BackendStore): ExploreData = store.parts.getOrPut("explore") {
+internal fun exploreData(store: BackendStore): ExploreData = store.parts.getOrPut("explore") {
     val text = listOf("stubs/backend/explore.json").map(::File).firstOrNull { it.isFile }?.readText()
         ?: BackendStore::class.java.getResourceAsStream("/backend/explore.json")?.bufferedReader()?.readText()
         ?: error("explore.json not found")
