@@ -413,7 +413,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
             ),
             "color" to color.orEmpty(), "darkColor" to darkColor.orEmpty(), "url" to url.orEmpty(), "isSchool" to isSchool,
             "level" to "", "current" to false, "listCourses" to emptyList<Any>(),
-            "cta" to mapOf("exam" to mapOf("text" to "", "enable" to false)),
+            "cta" to mapOf("exam" to pathExamCta(sourceId, u)),
             "landing" to mapOf("description" to description.orEmpty()), "relatedLearningPaths" to emptyList<Any>(),
             "steps" to steps.map { step ->
                 linkedMapOf(

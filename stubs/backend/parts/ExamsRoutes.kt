@@ -139,7 +139,19 @@ private fun BackendServer.examBlock(u: UserData, exam: ExamData): String? = when
             else -> null
         }
     }
-    else -> if (exam.objectId in exams().approvedPaths[u.id].orEmpty()) "Ya aprobaste esta ruta." else null
+    else -> when {
+        exam.objectId in exams().approvedPaths[u.id].orEmpty() -> "Ya aprobaste esta ruta."
+        store.path(exam.objectId)?.courseIds().orEmpty().any { it !in store.state(u.id).approved } ->
+            "Aprueba los cursos de la ruta para presentar su examen."
+        else -> null
+    }
+}
+
+/** A learning path's exam entry (its cta.exam): the exam's name, offered while [u] may take it, else why not; empty without one. */
+internal fun BackendServer.pathExamCta(pathId: Int, u: UserData?): Map<String, Any> {
+    val exam = exam("learning-path", pathId) ?: return mapOf("text" to "", "enable" to false)
+    val block = u?.let { examBlock(it, exam) }
+    return mapOf("text" to (block ?: exam.name), "enable" to (u != null && block == null))
 }
 
 private fun BackendServer.examQuestions(u: UserData, type: String, objectId: Int?): BackendServer.Reply {
