@@ -145,9 +145,9 @@ class ExamActivity : AppCompatActivity() {
     }
 
     private fun validateTypeOfExamToTake() {
-        // The learning-path branch runs only when the course id is exactly 0. A missing course
-        // (null id) still counts as a course exam.
-        if (course?.id == null || course?.id != 0) {
+        // The learning-path branch runs when a learning path id is given (the path's page sends one
+        // and no course). Without one, a missing course (null id) still counts as a course exam.
+        if ((course?.id == null || course?.id != 0) && learningPathId == 0) {
             typeOfExam = ExamTypes.COURSE.type
             getCoursesApproved()
         } else if (learningPathId == null || learningPathId != 0) {
