@@ -70,16 +70,25 @@ class ExamTest {
         }
     }
 
-    /** Signs in, opens course 1's page, taps its "take exam" entry, follows the exam screen it opens and answers in order. */
+    /** Signs in, opens course 1's page, taps its "take exam" entry and answers in order on the exam screen it opens. */
     private fun takeExam(answers: List<String>): Activity {
         val main = CourseSteps.openCourse(1)
         CourseSteps.tap(main.window.decorView, main.getString(R.string.label_take_exam_course))
         val started = AppStart.waitFor { shadowOf(main).nextStartedActivity }!!
         assertEquals(ExamActivity::class.java.name, started.component!!.className)
         val exam = AppStart.open(started)
+        ExamSteps.answer(exam, 3, answers)
+        return exam
+    }
+}
+
+/** The exam screen's steps, whatever opened it. */
+object ExamSteps {
+    /** From the start screen of an exam of [questions] questions, starts it and answers in order with [answers]. */
+    fun answer(exam: Activity, questions: Int, answers: List<String>) {
         AppStart.settle()
         AppStart.report(exam)
-        assertTrue(AppStart.sees(exam, exam.getString(R.string.exam_start_questions, 3)))
+        assertTrue(AppStart.sees(exam, exam.getString(R.string.exam_start_questions, questions)))
         AppStart.tap(exam.findViewById<View>(R.id.btn_start_exam))
         AppStart.settle(1)
         answers.forEach { text ->
@@ -93,6 +102,5 @@ class ExamTest {
             AppStart.settle()
         }
         AppStart.report(exam)
-        return exam
     }
 }
