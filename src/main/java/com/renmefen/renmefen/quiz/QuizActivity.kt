@@ -198,7 +198,7 @@ class QuizActivity : AppCompatActivity() {
         setProgressQuiz()
         // Every new question starts with the check button disabled. onItemQuizAnswered re-enables
         // it once an answer is picked.
-        setStylesCheckButton(R.color.night_25, R.color.night_15, false)
+        setStylesCheckButton(R.color.night_25, R.color.mist_65, false)
     }
 
     private fun setUpFragmentInView(fragment: Fragment) {

@@ -42,7 +42,7 @@ class ExamQuestionFragment : Fragment(R.layout.fragment_exam_question) {
         super.onViewCreated(view, savedInstanceState)
 
         setUpRecyclerQuestions()
-        setStylesNextButton(R.color.night_25, R.color.night_15, false)
+        setStylesNextButton(R.color.night_25, R.color.mist_65, false)
         // The question and answers are read from ExamActivity.currentQuestion; when it is null the
         // text stays unset and the list is emptied.
         ExamActivity.currentQuestion?.content?.let { setContentQuestion(it) }
@@ -74,7 +74,7 @@ class ExamQuestionFragment : Fragment(R.layout.fragment_exam_question) {
                 // The loading overlay is shown and the next button disabled before the callback,
                 // so a second tap cannot fire the next step twice while the next question loads.
                 toggleLoadingQuestion(View.VISIBLE)
-                setStylesNextButton(R.color.night_25, R.color.night_15, false)
+                setStylesNextButton(R.color.night_25, R.color.mist_65, false)
                 requireView().findViewById<MaterialButton>(R.id.btn_skip_question).visibility =
                     View.GONE
                 onItemClickNextQuestion?.invoke()

@@ -53,7 +53,7 @@ class ExamSuccessFragment : Fragment(R.layout.fragment_exam_success) {
         super.onViewCreated(view, savedInstanceState)
         // Start disabled in the muted style so nothing is sent until the review inputs are filled;
         // learning path exams re-enable it right after.
-        setStylesSendButton(R.color.night_25, R.color.night_15, false)
+        setStylesSendButton(R.color.night_25, R.color.mist_65, false)
         // A missing exam summary shows the text "null" rather than a score.
         requireView().findViewById<TextView>(R.id.txv_score_exam).text =
             ExamActivity.examSummary?.score.toString()
@@ -112,7 +112,7 @@ class ExamSuccessFragment : Fragment(R.layout.fragment_exam_success) {
         if (isEnableSendButton) {
             setStylesSendButton(R.color.sky_60, R.color.night_6, isEnableSendButton)
         } else {
-            setStylesSendButton(R.color.night_25, R.color.night_15, isEnableSendButton)
+            setStylesSendButton(R.color.night_25, R.color.mist_65, isEnableSendButton)
         }
     }
 
