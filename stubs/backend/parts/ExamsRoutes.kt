@@ -1,10 +1,14 @@
-// Part of the backend stand-in (see ../BackendServer.kt): the paths of the app's quizzes, exams, course reviews and
-// certificates. Quizzes and exams come from exams.json beside catalog.json; an exam is graded here against its answer
-// key, which never leaves the server (the app's exam models carry no key; its quiz models do, so quizzes send theirs).
+// Part of the backend stand-in (see ../BackendServer.kt): the paths of the app's quizzes (and their answers' pictures,
+// under media/ as the media host serves them), exams, course reviews and certificates. Quizzes and exams come from
+// exams.json beside catalog.json; an exam is graded here against its answer key, which never leaves the server (the
+// app's exam models carry no key; its quiz models do, so quizzes send theirs).
 package backend
 
 import com.google.gson.Gson
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 
 class QuizAnswerData(val id: Int, val content: String?, val image: String?)
 
@@ -70,6 +74,14 @@ private fun BackendServer.exams(): ExamsState = store.parts.getOrPut("exams") { 
 
 internal fun BackendServer.examsRoutes(r: BackendServer.Req): BackendServer.Reply? {
     r.at("GET", "v4/quizzes/*")?.let { (id) -> return authed(r) { u -> quiz(u, id.toIntOrNull()) } }
+    // the picture of a quiz answer, as the media host serves the ones the seed names: a solid square of the colour
+    // its file name gives (RRGGBB.png)
+    r.at("GET", "media/images/*")?.let { (file) ->
+        val named = exams().seed.quizzes.orEmpty().flatMap { it.questions.orEmpty() }.flatMap { it.answers.orEmpty() }
+            .any { it.image?.endsWith("/images/$file") == true }
+        val rgb = file.removeSuffix(".png").toIntOrNull(16)?.takeIf { named } ?: return notFound()
+        return ok(BackendServer.Raw("image/png", solidPng(rgb)))
+    }
     r.at("GET", "v3/userexams/courses/*/info")?.let { (id) ->
         return authed(r) { _ ->
             val exam = exam("course", id.toIntOrNull()) ?: return@authed notFound()
@@ -103,11 +115,18 @@ private fun BackendServer.quiz(u: UserData, conceptId: Int?): BackendServer.Repl
                 "materialInfo" to mapOf("id" to q.material, "name" to store.classById(q.material)?.name.orEmpty()),
                 "rightAnswer" to q.rightAnswer, "isCorrectAnswer" to null,
                 "answers" to q.answers.orEmpty().map {
-                    mapOf("id" to it.id, "content" to it.content.orEmpty(), "image" to it.image.orEmpty(), "checked" to false)
+                    mapOf("id" to it.id, "content" to it.content.orEmpty(), "image" to mediaUrl(it.image), "checked" to false)
                 }
             )
         }
     ))
+}
+
+/** A PNG picture of 96 x 96 px all in the colour [rgb]. */
+private fun solidPng(rgb: Int): ByteArray {
+    val image = BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB)
+    image.setRGB(0, 0, 96, 96, IntArray(96 * 96) { rgb }, 0, 96)
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }
 
 // ---- exams

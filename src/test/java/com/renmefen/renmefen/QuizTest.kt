@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
 import com.renmefen.renmefen.quiz.QuizActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,34 +39,24 @@ class QuizTest {
     fun userAnswersTheQuizOfAConceptAndSeesWhichAnswersWereRight() {
         val backend = AppStart.backend()
         try {
-            backend.setSubscription("demo@renmefen.example", "Renmefen Expert")
-            // The user watched both classes of the concept "Fundamentos" (21) of course 2, which opens its quiz.
-            backend.store.saveProgress(CourseSteps.DEMO_USER_ID, 2101, 480)
-            backend.store.saveProgress(CourseSteps.DEMO_USER_ID, 2102, 720)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-            val main = CourseSteps.openCourse(2)
-            // The concept's quiz row in the course's syllabus (the course's only quiz) opens the quiz.
-            CourseSteps.tap(main.window.decorView, main.getString(R.string.default_quiz_title))
-            val started = AppStart.waitFor { shadowOf(main).nextStartedActivity }!!
-            assertEquals(QuizActivity::class.java.name, started.component!!.className)
-            val quiz = AppStart.open(started)
-            AppStart.settle()
-            AppStart.report(quiz)
+            // The user watched both classes of the concept "Fundamentos" (21) of course 2, which opens its quiz.
+            val quiz = QuizSteps.openQuiz(backend, 2, mapOf(2101 to 480, 2102 to 720))
 
             answer(quiz, "const")
-            next(quiz)
+            QuizSteps.next(quiz)
             answer(quiz, "null")
             assertTrue(AppStart.waitUntil(20) { quiz.findViewById<TextView>(R.id.txv_answer_checked)?.text?.toString() == "undefined" })
-            next(quiz)
+            QuizSteps.next(quiz)
 
             // The spoken question: the user holds the microphone and says the word.
-            touch(quiz.findViewById(R.id.linear_layout_microphone))
+            QuizSteps.touch(quiz.findViewById(R.id.linear_layout_microphone))
             shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
                 putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Function"))
             })
             AppStart.settle(1)
-            check(quiz)
-            next(quiz)
+            QuizSteps.check(quiz)
+            QuizSteps.next(quiz)
 
             assertTrue(AppStart.waitUntil(20) { (quiz.findViewById<RecyclerView>(R.id.rv_quiz_results)?.childCount ?: 0) == 3 })
             AppStart.report(quiz)
@@ -87,23 +78,48 @@ class QuizTest {
         val list = quiz.findViewById<RecyclerView>(R.id.rv_quiz_answers)
         val row = AppStart.waitFor { (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.txv_quiz_answer).text.toString() == text } }!!
+        QuizSteps.answer(row, quiz)
+    }
+}
+
+/** The user's way to a concept's quiz, from the course page, and through its questions. */
+object QuizSteps {
+    /**
+     * Gives the demo user a plan and the [watched] classes (id to seconds) of course [courseId], opens the course page
+     * and, from its quiz row (the course's only quiz), the quiz screen.
+     */
+    fun openQuiz(backend: BackendServer, courseId: Int, watched: Map<Int, Int>): Activity {
+        backend.setSubscription("demo@renmefen.example", "Renmefen Expert")
+        watched.forEach { (classId, seconds) -> backend.store.saveProgress(CourseSteps.DEMO_USER_ID, classId, seconds) }
+        val main = CourseSteps.openCourse(courseId)
+        CourseSteps.tap(main.window.decorView, main.getString(R.string.default_quiz_title))
+        val started = AppStart.waitFor { shadowOf(main).nextStartedActivity }!!
+        assertEquals(QuizActivity::class.java.name, started.component!!.className)
+        val quiz = AppStart.open(started)
+        AppStart.settle()
+        AppStart.report(quiz)
+        return quiz
+    }
+
+    /** Touches the answer [row] and checks it. */
+    fun answer(row: View, quiz: Activity) {
         touch(row)
         AppStart.settle(1)
         check(quiz)
     }
 
-    private fun check(quiz: Activity) {
+    fun check(quiz: Activity) {
         AppStart.tap(quiz.findViewById<View>(R.id.btn_check_quiz_question))
         AppStart.settle(1)
     }
 
-    private fun next(quiz: Activity) {
+    fun next(quiz: Activity) {
         AppStart.tap(quiz.findViewById<View>(R.id.btn_next_quiz_question))
         AppStart.settle(1)
     }
 
     /** A finger's press and release on [view], which must be shown with a width and a height. */
-    private fun touch(view: View) {
+    fun touch(view: View) {
         AppStart.checkTappable(view)
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
