@@ -33,6 +33,8 @@ class LoggedInStartTest {
             assertEquals(MainActivity::class.java, reached.javaClass)
 
             val tabs = reached.findViewById<BottomNavigationView>(R.id.bottom_nav)
+            val studyTexts = AppStart.texts(reached)
+            val otherTabsTexts = mutableSetOf<String>()
             listOf(
                 R.id.explorer to ExplorerFragment::class.java,
                 R.id.downloads to DownloadsFragment::class.java,
@@ -44,7 +46,10 @@ class LoggedInStartTest {
                 if (tab == R.id.explorer) ExploreSteps.waitForContent(reached)
                 AppStart.report(reached)
                 assertEquals(screen, shownScreen(reached as FragmentActivity))
+                if (tab != R.id.study) otherTabsTexts += AppStart.texts(reached) - studyTexts.toSet()
             }
+            // Back on the first tab, no other tab's screen shows through the study screen.
+            assertEquals(emptyList<String>(), AppStart.texts(reached).filter { it in otherTabsTexts })
         } finally {
             backend.stop()
         }
