@@ -29,6 +29,7 @@ class DiscussClassTest {
             val main = CourseSteps.openCourse(1)
             CourseSteps.tap(main.window.decorView, "Bienvenida al curso")
             val player = AppStart.open(shadowOf(main).nextStartedActivity)
+            CourseSteps.tap(player.window.decorView, "Comunidad")
             assertTrue(AppStart.sees(player, "Muy clara la introducción, gracias."))
 
             CourseSteps.tap(player.window.decorView, "Preguntas")
