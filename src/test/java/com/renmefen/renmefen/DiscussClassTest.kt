@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import backend.CourseState
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,7 @@ class DiscussClassTest {
             val form = AppStart.open(request.intent)
             val publish = form.findViewById<android.view.View>(R.id.btn_save_comment)
             assertFalse(publish.isEnabled) // an empty question can't be published
+            assertFalse(form.findViewById<android.view.View>(R.id.progress_bar_save_comment).isShown) // nothing is being sent
             form.findViewById<EditText>(R.id.edt_create_comment).setText("¿Hace falta saber programar antes?")
             AppStart.tap(publish)
             assertTrue(AppStart.waitUntil(20) { form.isFinishing })
@@ -52,6 +54,17 @@ class DiscussClassTest {
             shadowOf(player).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
             AppStart.settle(1)
             assertTrue(AppStart.sees(player, "¿Hace falta saber programar antes?"))
+
+            // Without a connection the form says so and offers Publicar again
+            AppStart.tap(player.findViewById<android.view.View>(R.id.btn_add_question))
+            val retry = AppStart.open(shadowOf(player).nextStartedActivityForResult.intent)
+            retry.findViewById<EditText>(R.id.edt_create_comment).setText("¿Y sin conexión?")
+            backend.stop()
+            AppStart.tap(retry.findViewById(R.id.btn_save_comment))
+            assertTrue(AppStart.waitUntil(20) { ShadowToast.getTextOfLatestToast() == retry.getString(R.string.text_error) })
+            assertTrue(AppStart.waitUntil(5) { retry.findViewById<android.view.View>(R.id.btn_save_comment).isShown })
+            assertFalse(retry.findViewById<android.view.View>(R.id.progress_bar_save_comment).isShown)
+            assertFalse(retry.isFinishing)
         } finally {
             backend.stop()
         }
