@@ -46,9 +46,12 @@ class UserData(
     var last_name: String?, var avatar: String?, var favorite_category: Int?, val teacher: Boolean, val can_refer: Boolean
 )
 
+/** A country the phone code of a new account is chosen from; [flag] is a picture on the media host. */
+class CountryData(val id: Int, val code: String, val name: String, val phoneCode: String, val flag: String)
+
 class CatalogData(
     val categories: List<CategoryData>?, val learning_paths: List<PathData>?, val courses: List<CourseData>?,
-    val users: List<UserData>?, val lives: List<JsonObject>?
+    val users: List<UserData>?, val lives: List<JsonObject>?, val countries: List<CountryData>?
 )
 
 class FavoriteRec(val id: Int, val type: String, val objectId: Int, val parentId: Int?)
@@ -85,6 +88,7 @@ class BackendStore(catalog: CatalogData) {
     val users: MutableList<UserData> = catalog.users.orEmpty().toMutableList()
     /** Scheduled and running live classes, as the live listing returns them. */
     val lives: List<JsonObject> = catalog.lives.orEmpty()
+    val countries: List<CountryData> = catalog.countries.orEmpty()
     private val states = mutableMapOf<Int, UserState>()
     private val tokens = mutableMapOf<String, Int>()
     private val socialAccounts = mutableMapOf<String, Int>()

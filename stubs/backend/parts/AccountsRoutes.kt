@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see ../BackendServer.kt): the paths of the app's accounts screens. The onboarding
 // (v4/onboarding/...) keeps each email's answers under a token until the account is registered with register-email;
-// v6/onboarding/accountless makes a guest account for a request that carries the captcha's answer.
+// its first step offers the catalogue's countries (v4/geo/countries) for the phone code; v6/onboarding/accountless
+// makes a guest account for a request that carries the captcha's answer.
 package backend
 
 import java.time.Instant
@@ -30,6 +31,12 @@ internal fun BackendServer.accountsRoutes(r: BackendServer.Req): BackendServer.R
         if (r.headers.getFirst("h-captcha-response").isNullOrBlank()) return bad("h-captcha-response", "Completa el captcha.")
         val guest = store.guest()
         return created(authUserJson(guest, store.issueToken(guest)))
+    }
+    // the countries a new account's phone code is chosen from, each flag drawn under media/ (see examsRoutes)
+    r.at("GET", "v4/geo/countries")?.let {
+        return ok(store.countries.map {
+            linkedMapOf("id" to it.id, "code" to it.code, "name" to it.name, "phoneCode" to it.phoneCode, "flag" to mediaUrl(it.flag))
+        })
     }
     r.at("POST", "v4/onboarding")?.let { return createOnboarding(r) }
     r.at("GET", "v4/onboarding")?.let {

@@ -74,11 +74,11 @@ private fun BackendServer.exams(): ExamsState = store.parts.getOrPut("exams") { 
 
 internal fun BackendServer.examsRoutes(r: BackendServer.Req): BackendServer.Reply? {
     r.at("GET", "v4/quizzes/*")?.let { (id) -> return authed(r) { u -> quiz(u, id.toIntOrNull()) } }
-    // the picture of a quiz answer, as the media host serves the ones the seed names: a solid square of the colour
-    // its file name gives (RRGGBB.png)
+    // the picture of a quiz answer or a country's flag, as the media host serves the ones the seeds name: a solid
+    // square of the colour its file name gives (RRGGBB.png)
     r.at("GET", "media/images/*")?.let { (file) ->
         val named = exams().seed.quizzes.orEmpty().flatMap { it.questions.orEmpty() }.flatMap { it.answers.orEmpty() }
-            .any { it.image?.endsWith("/images/$file") == true }
+            .any { it.image?.endsWith("/images/$file") == true } || store.countries.any { it.flag.endsWith("/images/$file") }
         val rgb = file.removeSuffix(".png").toIntOrNull(16)?.takeIf { named } ?: return notFound()
         return ok(BackendServer.Raw("image/png", solidPng(rgb)))
     }
