@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.AccountsState
 import com.google.android.material.textfield.TextInputLayout
 import com.renmefen.onboarding.OnboardingActivity
+import com.renmefen.onboarding.createaccount.OnboardingCountryCodeModal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,14 @@ class CreateAccountTest {
             type(onboarding, R.id.name, "Lucía")
             type(onboarding, R.id.surname, "Pérez")
             type(onboarding, R.id.email, "lucia@correo.example")
+            // the phone: the number, then its code from the list of countries (Perú, not the first of the list)
+            type(onboarding, R.id.number, "987654321")
+            AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
+            val countries = AppStart.waitFor {
+                CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view
+            }!!
+            CourseSteps.tap(countries, "+51 (Perú)")
+            assertTrue(AppStart.sees(onboarding, "+51"))
             next(onboarding)
             // interests: only "Diseño"; schools: its school
             check(onboarding, R.id.categories, "Diseño")
@@ -60,6 +69,8 @@ class CreateAccountTest {
             assertEquals("lucia@correo.example", user.email)
             val choices = (backend.store.parts["accounts"] as AccountsState).onboardings["lucia@correo.example"]!!
             assertEquals(listOf(6) to listOf(12), choices.categories to choices.schools)
+            val peru = backend.store.countries.single { it.name == "Perú" }
+            assertEquals(peru.id to "987654321", choices.phoneCountry to choices.phoneNumber)
             assertEquals(6, user.favorite_category)
             assertEquals(2, backend.store.state(user.id).commitmentHours)
         } finally {

@@ -239,16 +239,17 @@ class OnboardingCreateAccountFragment : Fragment() {
      * the area field and the flag empty.
      */
     private fun setSelectedCountryCodeToArea(country: Country?) {
+        onboardingCreateAccountViewModel.setSelectedCurrentCountry(country)
+
         binding?.apply {
-            // Setting the area text fires the area watcher, which re-runs the field validation.
+            // Setting the area text fires the area watcher, which re-runs the field validation with
+            // the country just stored.
             area.editText?.setText(country?.phoneCode)
             flag.load(country?.flag) {
                 crossfade(true)
                 transformations(RoundedCornersTransformation(4f, 4f, 4f, 4f))
             }
         }
-
-        onboardingCreateAccountViewModel.setSelectedCurrentCountry(country)
 
         // The modal is created only when the countries list is opened; a country chosen from the
         // SIM before that point must not touch the uninitialised property.
