@@ -209,7 +209,7 @@ class StoriesFragment : Fragment(), MediaPlayerCallbacks
     {
         binding.run{
             cvStoriesProgressView.restartCurrent()
-            cvStoriesProgressView.play(currentMediaIndex.toLong())
+            cvStoriesProgressView.play(DEFAULT_DURATION_ML)
         }
         super.onSwipeToTop()
     }
