@@ -114,8 +114,7 @@ class PlayerService : Service() {
         currentMaterialId: Int,
         materials: List<Material>
     ) {
-        // Stays -1 when currentMaterialId is absent from materials; it is still passed to
-        // seekToDefaultPosition.
+        // Stays -1 when currentMaterialId is absent from materials; no seek is made then.
         var initialWindow = -1
         materials.find { it.id == currentMaterialId }?.let { currentMaterial ->
             initialWindow = materials.indexOf(currentMaterial)
@@ -124,7 +123,7 @@ class PlayerService : Service() {
             buildMediaSource(material.getUrlMaterial(isOnline(), false, false), material.id)
         }.let { mediaSourceList ->
             exoPlayer.setMediaSources(mediaSourceList)
-            exoPlayer.seekToDefaultPosition(initialWindow)
+            if (initialWindow >= 0) exoPlayer.seekToDefaultPosition(initialWindow)
             exoPlayer.prepare()
             exoPlayer.playWhenReady = true
         }
@@ -229,8 +228,9 @@ class PlayerService : Service() {
         super.onDestroy()
         if (showNotification) {
             notificationPlayerManager.hideNotification()
+            mediaSession.release()
         }
-        exoPlayer.stop()
+        exoPlayer.release()
     }
 
     /**
