@@ -131,7 +131,6 @@ class GoogleCast(val context: Context) {
                 MediaInfo.STREAM_TYPE_BUFFERED
             )
             .setContentType("videos/mp4")
-            .setContentType("audio/mp3")
             .setMetadata(movieMetadata)
             .build()
     }
@@ -166,7 +165,9 @@ class GoogleCast(val context: Context) {
             }
 
             override fun onSessionResumed(castSession: CastSession, reason: Boolean) {
+                isConnected = true
                 mCastSession = castSession
+                onStart?.invoke()
             }
 
             override fun onSessionStarting(castSession: CastSession) {
