@@ -21,7 +21,7 @@ class WebsocketImpl(val client: OkHttpClient): Websocket {
     private var connected: Boolean = false
     private var urlSocket: String = ""
     /**
-     * Not read anywhere here, so reconnection is not limited by it.
+     * Limits automatic reconnection after transport failures; restored when a socket opens.
      */
     private var retries: Int = 3
 
@@ -42,6 +42,7 @@ class WebsocketImpl(val client: OkHttpClient): Websocket {
         } catch (e: Exception) {
             Log.e("LIVE", "error build $e")
             connected = false
+            disconnected.set(true)
         }
     }
 
@@ -60,6 +61,7 @@ class WebsocketImpl(val client: OkHttpClient): Websocket {
     private val socketLiveListener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
+            retries = 3
             connected = true
             disconnected.set(false)
         }
@@ -71,17 +73,19 @@ class WebsocketImpl(val client: OkHttpClient): Websocket {
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
+            if (webSocket !== this@WebsocketImpl.webSocket) return
             connected = false
             disconnected.set(true)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
+            if (webSocket !== this@WebsocketImpl.webSocket) return
             connected = false
             disconnected.set(true)
-            // A null response means a transport failure, so it retries at once; a response means
-            // the handshake was rejected, so it stops.
-            if (response == null) {
+            // A null response means a transport failure, so it retries at once while retries
+            // remain; a response means the handshake was rejected, so it stops.
+            if (response == null && retries-- > 0) {
                 reconnect()
             } else {
                 disconnect()
@@ -90,9 +94,10 @@ class WebsocketImpl(val client: OkHttpClient): Websocket {
     }
 
     override fun reconnect() {
-        // On a failed socket close does nothing, but connect still succeeds because disconnected
-        // was already set true.
+        // Close is only initiated here, so the guard is reset to let connect open a new socket;
+        // callbacks from the replaced socket are ignored.
         disconnect()
+        disconnected.set(true)
         connect(urlSocket)
     }
 
