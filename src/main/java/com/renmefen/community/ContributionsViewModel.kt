@@ -156,7 +156,7 @@ class ContributionsViewModel(
             // isUpdated = true marks this as a local like toggle. Every load resets it to false.
             _contributionsState.value =
                 (_contributionsState.value as Success).copy(
-                    comments = it.toList(),
+                    comments = it,
                     isUpdated = true,
                 )
             return Pair(commentIndex, updatedComment)
@@ -185,7 +185,7 @@ class ContributionsViewModel(
                 )
             // This writes into the list held by the current Success state.
             it[questionIndex] = updatedQuestion
-            // The same list instance is passed back, unlike the copy made for comments.
+            // The same list instance is passed back, as for comments.
             _contributionsState.value =
                 (_contributionsState.value as Success).copy(
                     questions = it,
