@@ -72,19 +72,25 @@ class SharedContributionsViewModel(val userPreferenceRepository: UserPreferenceR
     }
 
     /**
-     * The user read here is whatever an earlier getUser stored; the launch just above may not have
-     * finished, so empty username and avatar are sent when no profile has arrived yet.
+     * The answers are set up once the repository has delivered the stored profile, so its
+     * username and avatar are used; empty strings are sent only when no profile is stored.
      */
     fun setUpAnswers(data: Contribution, isFromBlog: NotificationType) {
-        getUser()
-        Log.e("SharedContributionsViewModel", "get user $user")
-        var avatar = user?.avatar ?: ""
-        _viewState.value = SharedContributionsUiEffect.SetupAnswers(
-            data,
-            isFromBlog,
-            user?.username ?: "",
-            avatar
-        )
+        viewModelScope.launch {
+            userPreferenceRepository.getUserProfile {
+                user = it
+                Log.e("SharedContributionsViewModel", "get user $user")
+                var avatar = user?.avatar ?: ""
+                _viewState.postValue(
+                    SharedContributionsUiEffect.SetupAnswers(
+                        data,
+                        isFromBlog,
+                        user?.username ?: "",
+                        avatar
+                    )
+                )
+            }
+        }
     }
 
     /**
