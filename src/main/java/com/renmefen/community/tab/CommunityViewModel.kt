@@ -16,6 +16,7 @@ import com.renmefen.tracking_events.trackingevents.dispatcher.BlogEventsDispatch
 import com.renmefen.tracking_events.trackingevents.dispatcher.CommunityEventsDispatcher
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -101,7 +102,7 @@ class CommunityViewModel(
     fun trackOpenTabEvent() {
         viewModelScope.launch {
             communityEventsDispatcher.trackEventOpenCommunityTab(
-                userPreferenceRepository.getUserType().asLiveData().value ?: ""
+                userPreferenceRepository.getUserType().firstOrNull() ?: ""
             )
         }
     }
