@@ -64,14 +64,15 @@ class AgendaConfAdapter(
 
         return timeHour
     }
-    // Marks a talk as finished when the current time string sorts after its end time string
+    // Marks a talk as finished when the current time is after its end time
     private fun seInfoDate(talksList: List<Talks>): List<Talks>{
         return talksList.map { data ->
             data.endDate?.let { hour ->
                 val date = getHourTalk(hour)
-                // This compares formatted strings, not times; a missing entry counts as the empty
-                // string.
-                if ((date?.get(POSITION_ZERO) ?: "") > (date?.get(POSITION_TWO) ?: "")) data.hasFinished = true
+                // This compares full date-times; an end date that cannot be parsed leaves the talk
+                // unfinished.
+                val end = try { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(hour) } catch (e: ParseException) { null }
+                if (date?.get(POSITION_ZERO) != null && end != null && Date().after(end)) data.hasFinished = true
             }
             data
         }
