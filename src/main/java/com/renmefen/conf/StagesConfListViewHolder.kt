@@ -16,6 +16,8 @@ class StagesConfListViewHolder(
     private val binding: ItemStageBinding = ItemStageBinding.inflate(layoutInflater, parent, false)
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTitleColors = binding.titleStage.textColors
+
     fun bind(
         stage: Stages,
         currentStageSelected: Stages?,
@@ -70,7 +72,11 @@ class StagesConfListViewHolder(
     private fun validateIfStudentHasAccess(canAccess: Boolean, onItemClickStage: () -> Unit){
         if (canAccess) {
             binding.root.setOnClickListener { onItemClickStage.invoke() }
+            binding.titleStage.setTextColor(defaultTitleColors)
+            binding.lock.toggleVisibility(false)
         } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
             binding.titleStage.setTextColor(ContextCompat.getColor(binding.root.context, R.color.mist_50))
             binding.lock.toggleVisibility(true)
         }
@@ -78,10 +84,9 @@ class StagesConfListViewHolder(
 
     // Falls back to the first talk when none is streaming.
     private fun getTitleTalkInStreaming(stage: Stages): String? {
-        // first() throws NoSuchElementException when the stage has no talks, so every bound stage
-        // needs at least one.
-        val streamSelected = stage.talks.firstOrNull { it.isStreaming } ?: stage.talks.first()
+        // A stage with no talks yields null, which hides the talk line.
+        val streamSelected = stage.talks.firstOrNull { it.isStreaming } ?: stage.talks.firstOrNull()
 
-        return streamSelected.title
+        return streamSelected?.title
     }
 }
