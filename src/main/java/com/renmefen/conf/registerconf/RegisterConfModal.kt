@@ -23,7 +23,7 @@ import org.koin.core.qualifier.named
 import com.renmefen.conf.R
 
 class RegisterConfModal(
-    private val onShowConfirmRegisterConf: () -> Unit
+    private val onShowConfirmRegisterConf: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private val registerConfViewModel: RegisterConfViewModel by lazy {
@@ -85,9 +85,9 @@ class RegisterConfModal(
 
     private fun setUpRecycler(sizeListConfTickets: Int) {
         binding.ticketsRegisterConfModal.apply {
-            // Column count equals ticket count, so all tickets sit in one row; an empty list gives
-            // zero spans, which GridLayoutManager rejects.
-            layoutManager = GridLayoutManager(requireContext(), sizeListConfTickets)
+            // Column count equals ticket count, so all tickets sit in one row; an empty list still
+            // gets one span, the minimum GridLayoutManager accepts.
+            layoutManager = GridLayoutManager(requireContext(), maxOf(1, sizeListConfTickets))
             adapter = confTicketsAdapter
         }
     }
