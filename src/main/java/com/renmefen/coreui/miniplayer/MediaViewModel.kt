@@ -155,7 +155,9 @@ internal class MediaViewModel @Inject constructor(
                 // another context needs a new task.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            val chooserIntent = Intent.createChooser(shareIntent, "Comparte el Live vía:")
+            val chooserIntent = Intent.createChooser(shareIntent, "Comparte el Live vía:").apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             // Checks the share intent, not the chooser, so nothing starts when no app can take
             // plain text.
             if (shareIntent.resolveActivity(packageManager) != null) {
