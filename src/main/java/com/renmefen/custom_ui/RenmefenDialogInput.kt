@@ -13,7 +13,7 @@ object RenmefenDialogInput {
      * Builds and shows the dialog at once and returns nothing. The typed text only reaches the
      * caller through setPositiveButton.
      */
-    fun showDialogEditEmail(context: Context, layoutInflater: LayoutInflater, title: String, hintInput: String, inputType: Int = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, setPositiveButton: (String) -> Unit) {
+    fun showDialogEditEmail(context: Context, layoutInflater: LayoutInflater, title: String, hintInput: String, inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, setPositiveButton: (String) -> Unit) {
         val alertDialogBuilder = MaterialAlertDialogBuilder(context, R.style.RenmefenTheme_AlertDialog)
         alertDialogBuilder.setTitle(title)
 
