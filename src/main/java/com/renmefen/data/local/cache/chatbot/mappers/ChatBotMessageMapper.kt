@@ -22,10 +22,10 @@ object ChatBotMessageMapper : (ChatBot) -> ChatMessageWithRecommendedData {
         // A message without recommended data keeps a null relation rather than an empty one, so
         // the read side can tell the two apart.
         val recommendedDataWithCoursesAndMaterials = domainModel.recommendedData?.let {
-            // The recommended row is linked to the message only through messageId; its own id is
-            // left to the entity's default.
+            // The recommended row is linked to the message through its id, which takes the
+            // message's messageId.
             val recommendedEntity = RecommendedDataEntity(
-                messageId = chatEntity.messageId,
+                id = chatEntity.messageId,
             )
             // Null course or material lists stay null here, while empty lists stay empty, and both
             // are kept.
