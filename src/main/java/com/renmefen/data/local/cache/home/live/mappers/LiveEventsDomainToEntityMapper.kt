@@ -38,7 +38,7 @@ object LiveEventsDomainToEntityMapper :
             schoolId = domain.school?.id,
             schoolName = domain.school?.title ?: "",
             categoryId = domain.school?.categoryId ?: 0,
-            idliveUrl = domain.name ?: ""
+            sponsorImage = domain.sponsorImage ?: ""
         )
     }
 }
