@@ -18,15 +18,14 @@ object MaterialHomeCardEntityToDomainMapper : Function2<MaterialHomeCardEntity, 
         // Progress is decoded in two steps: first the course, then the progress string inside it.
         // Missing progress gives zero.
         val progress = progressConverter.toCustomValue(course.progress)
-        // The format is always LECTURE when the empty-string lookup yields null. The stored
-        // materialType is not read.
+        // The format falls back to LECTURE when the stored materialType lookup yields null.
         return SectionItem.MaterialHomeCard(
             id = entity.id,
             itemId = itemId,
             title = course.title,
             slug = entity.slug,
             courseName = entity.title,
-            format = Format.fromString("") ?: Format.LECTURE,
+            format = entity.materialType?.let { Format.fromString(it) } ?: Format.LECTURE,
             thumbnailUrl = entity.thumbnailUrl,
             courseLogoUrl = course.badgeUrl,
             materialProgress = progress?.amount ?: 0,
