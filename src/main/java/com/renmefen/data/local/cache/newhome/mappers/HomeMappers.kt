@@ -21,7 +21,7 @@ fun CurrentLpEntity.toCurrentLp(): CurrentLp {
         id = this.id,
         learningPathId = this.learningPathId,
         type = LPType.from(this.type),
-        courses = this.courses.split(",").map { it.toInt() },
+        courses = this.courses.split(",").filter { it.isNotEmpty() }.map { it.toInt() },
         categoryId = this.categoryId,
         badgeUrl = this.badgeUrl,
         title = this.title,
