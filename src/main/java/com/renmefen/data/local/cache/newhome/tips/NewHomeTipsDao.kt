@@ -8,7 +8,7 @@ import androidx.room.Transaction
 
 @Dao
 interface NewHomeTipsDao {
-    @Query("SELECT * FROM new_home_tips where school_id = :schoolId")
+    @Query("SELECT * FROM new_home_tips where school_id IS :schoolId")
     suspend fun getTips(schoolId: Int? = null): List<NewHomeTipsEntity>
 
     /**
