@@ -41,10 +41,10 @@ interface PodcastEpisodeEntityDao {
     suspend fun getPodcastShowEpisodes(showId: Int): List<PodcastEpisodeEntity>
 
     /**
-     * Declared non-null, so the caller must be sure the id exists.
+     * Returns null when no episode has this id.
      */
     @Query("SELECT * FROM PodcastEpisodeEntity WHERE id = :id")
-    suspend fun getPodcastEpisode(id: Int): PodcastEpisodeEntity
+    suspend fun getPodcastEpisode(id: Int): PodcastEpisodeEntity?
 
     /**
      * Returns the number of rows changed. Zero means no episode has this id.
