@@ -43,7 +43,7 @@ interface DownloadDao {
     fun deleteDownloadedSectionByCourseId(downloadedCourseId: Int)
 
     @Transaction
-    @Query("DELETE FROM DownloadedCourseCache WHERE courseId = (:downloadedCourseId)")
+    @Query("DELETE FROM DownloadedMaterialCache WHERE courseId = (:downloadedCourseId)")
     fun deleteDownloadedMaterialByCourseId(downloadedCourseId: Int)
 
     /**
