@@ -31,13 +31,15 @@ class NewRecommendedCoursesPagingSource(
         val position = params.key ?: TMDB_STARTING_PAGE_INDEX
 
         return try {
-            val repoResponse =
+            val response =
                 newRecommendedCoursesApi.getNewRecommendedCoursesById(
                     userId = userId,
                     token = token,
                     limit = LIMIT,
                     page = position,
-                ).body()
+                )
+            if (!response.isSuccessful) throw HttpException(response)
+            val repoResponse = response.body()
             // A null body or missing list becomes an empty page, which ends paging rather than
             // failing.
             val repos =
