@@ -83,7 +83,7 @@ fun ProfileCertificateCourseDto.ProfileCertificateCourse(): ProfileCertificateCo
 fun ProfileCertificateDto.toProfileCertificate(): ProfileCertificate =
     ProfileCertificate(
         courses = courses?.map {
-            com.renmefen.domain.models.profile.ProfileCertificateCourse()
+            it.ProfileCertificateCourse()
         }.orEmpty(),
         approvedCourses = approvedCourses ?: 0
     )
