@@ -14,21 +14,23 @@ import com.squareup.moshi.ToJson
  * Reads and writes message content whose data shape depends on its type field.
  */
 class ChatApplicationMessageContentDtoAdapter(private val moshi: Moshi) {
-    // Last parsed message type; kept across calls and used to pick the data adapter
+    // Last parsed message type; kept across calls
     var type: String = ""
 
     @FromJson
     fun fromJson(reader: JsonReader): ChatApplicationMessageContentDto {
         var id: String? = null
+        var type: String = ""
         var data: DynamicContentDataDto? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
-            // "type" must come before "data" in the object; otherwise data is parsed with the type
-            // from the previous message.
+            // "type" must come before "data" in the object; otherwise data is parsed with an
+            // empty type.
             when (reader.nextName()) {
                 "type" -> {
                     type = reader.nextString()
+                    this.type = type
                 }
                 "id" -> id = reader.nextString()
                 "data" -> {
@@ -56,7 +58,7 @@ class ChatApplicationMessageContentDtoAdapter(private val moshi: Moshi) {
         writer.name("id").value(value.id)
         writer.name("type").value(value.type)
         writer.name("data")
-        val dataAdapter = DynamicContentDataDtoAdapter(moshi, type)
+        val dataAdapter = DynamicContentDataDtoAdapter(moshi, value.type)
         dataAdapter.toJson(writer, value.data)
         writer.endObject()
     }
