@@ -18,6 +18,7 @@ import com.squareup.moshi.Moshi
 import connection.ConnectionData
 import connection.WebSocketConnector
 import io.ktor.websocket.CloseReason
+import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +51,8 @@ class ChatWebSocketManager(
      */
     private val webSocketScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var currentMessageNotSent: String = ""
+    private val pendingMessages = ConcurrentLinkedQueue<String>()
+    private var reconnectJob: Job? = null
 
     init {
         // Every exception the receive handler reports leads to a reconnect without resending the
@@ -175,7 +178,9 @@ class ChatWebSocketManager(
     fun reconnect(
         shouldRetryMessage: Boolean = false
     ) {
-        webSocketScope.launch {
+        synchronized(this) {
+        if (reconnectJob?.isActive == true) return
+        reconnectJob = webSocketScope.launch {
             val maxReconnectionAttempts = 3
             val retryDelay = 2000L
             // The old session is torn down first, so the connect below finds no session under PATH
@@ -190,19 +195,22 @@ class ChatWebSocketManager(
             )
             // Resend the pending message as soon as the session is active again
             repeat(maxReconnectionAttempts) {
-                // When shouldRetryMessage is false the loop only waits, so the coroutine lasts
-                // about 3 × 2000 ms = 6 s and sends nothing.
-                if(shouldRetryMessage) {
+                // When shouldRetryMessage is false and nothing is queued the loop only waits, so
+                // the coroutine lasts about 3 × 2000 ms = 6 s and sends nothing.
+                if (shouldRetryMessage || pendingMessages.isNotEmpty()) {
                     if (sessionManager.getSession(PATH)?.isActive == true)
                      {
-                         sendMessage(currentMessageNotSent)
-                         // Leaves the whole coroutine, so the stored text is resent at most once
+                         repeat(pendingMessages.size) {
+                             pendingMessages.poll()?.let { pending -> sendMessage(pending) }
+                         }
+                         // Leaves the whole coroutine, so the queued texts are resent at most once
                          // per reconnect call.
                          return@launch
                      }
                 }
                 delay(retryDelay)
             }
+        }
         }
     }
 
@@ -243,8 +251,7 @@ class ChatWebSocketManager(
     }
 
     suspend fun sendMessage(message: String) {
-        // Stored before the session check so that a reconnect triggered below can resend this
-        // exact text once the session is active again.
+        // The latest text passed in is kept here; unsent texts are queued below for the reconnect.
         currentMessageNotSent = message
         val requestMessage = RequestMessage(
             transport = RequestTransportLayer(
@@ -268,7 +275,8 @@ class ChatWebSocketManager(
         }
 
         // With no active session the text is not sent here; the reconnect coroutine polls for an
-        // active session and resends the stored text.
+        // active session and resends the queued texts.
+        pendingMessages.add(message)
         reconnect(shouldRetryMessage = true)
     }
 
