@@ -45,7 +45,7 @@ class ChatWebSocketReceiveHandler(
      * SupervisorJob keeps one failing launch from cancelling the scope, so later frames are still
      * handled.
      */
-    private val webSocketScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val webSocketScope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     private fun handleConnectionMessage(text: String) {
         // Any handshake that is not ready, or cannot be parsed, leaves connectionReadyReceived
@@ -130,8 +130,8 @@ class ChatWebSocketReceiveHandler(
     }
 
     /**
-     * Each frame is handled in its own coroutine on IO. Order between frames is therefore not
-     * guaranteed.
+     * Each frame is handled in its own coroutine on IO. Coroutines run one at a time, in the
+     * order the frames arrive.
      */
     override fun onTextMessage(text: String) {
         webSocketScope.launch {
