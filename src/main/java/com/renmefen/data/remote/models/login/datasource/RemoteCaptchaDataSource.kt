@@ -24,7 +24,6 @@ class RemoteCaptchaDataSource(
             }
         }
         hCaptcha.c.add(onSuccessListener)
-        hCaptcha.b()
         // A failed verification emits an empty token
         val onFailureListener: FailureListener = FailureListener {
             trySend("")
