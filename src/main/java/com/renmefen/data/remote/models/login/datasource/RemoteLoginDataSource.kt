@@ -81,7 +81,7 @@ class RemoteLoginDataSource(private val loginApi: LoginApi) {
     ): Result<User?> {
         // accessTokenSecret stays null for providers that only issue an access token.
         val authenticateSocialRequest = AuthenticateSocialRequest(
-            providerId = provider,
+            provider = provider,
             accessToken = accessToken,
             accessTokenSecret = accessTokenSecret
         )
