@@ -62,9 +62,8 @@ class RemoteOnboardingImpl(
         result.handleResultRetrofit {
             accountCreated = it
         }
-        // Runs even when account creation failed: with no earlier success accountCreated is null
-        // and the caller gets the generic onboarding error rather than the create-account error
-        // message.
+        // A failed account creation is returned to the caller as is, with its own error message.
+        if (result is RenmefenResult.Error) return result
         return getDataOnboarding(account)
     }
 
