@@ -1,6 +1,7 @@
 package com.renmefen.data.remote.retrofit
 
 import com.renmefen.domain.RenmefenResult
+import java.io.IOException
 import java.net.UnknownHostException
 import retrofit2.Response
 
@@ -18,5 +19,7 @@ suspend fun <T : Any> executeTask(call: suspend () -> Response<out T?>): Renmefe
             RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
         }
     } catch (e: UnknownHostException) {
+        RenmefenResult.Error(e.toString())
+    } catch (e: IOException) {
         RenmefenResult.Error(e.toString())
     }
