@@ -32,7 +32,7 @@ class StreakAlarmWorker(
      */
     override suspend fun doWork(): Result {
         if(runAttemptCount > MAX_RETRIES){
-            return Result.retry()
+            return Result.failure()
         }
 
         val userName = userRepository.advancedUserProfileFlow()
