@@ -215,8 +215,8 @@ class DownloadNotificationHelper(
         downloadData: Download,
         titleStringId: Int
     ): Notification {
-        // Unlike the progress path, this has no fallback. If the request data is null or missing
-        // fields, the title and description can end up null.
+        // Like the progress path, missing request data or fields fall back to the default title
+        // and an empty description.
         setDownloadData(downloadData)
         notificationBuilder.setSmallIcon(smallIcon)
         notificationBuilder.setContentTitle(context?.resources?.getString(titleStringId))
@@ -284,8 +284,8 @@ class DownloadNotificationHelper(
         val notificationData = Gson().fromJson(Util.fromUtf8Bytes(downloadData.request.data), NotificationData::class.java)
         downloadCurrentData = DownloadData(
             downloadId = downloadData.request.id,
-            titleNotification = notificationData.titleNotification,
-            descriptionNotification = notificationData.descriptionNotification,
+            titleNotification = notificationData?.titleNotification ?: getDefaultTitleNotification(),
+            descriptionNotification = notificationData?.descriptionNotification ?: "",
             bytesDownloaded = downloadData.bytesDownloaded,
             contentLength = downloadData.contentLength
         )
