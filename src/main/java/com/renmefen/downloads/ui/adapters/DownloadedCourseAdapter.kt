@@ -68,10 +68,11 @@ class DownloadedCourseAdapter(
 
             itemBinding.cbSelected.toggleVisibility(course.isCheckAvailable)
 
+            itemBinding.cbSelected.setOnCheckedChangeListener(null)
             itemBinding.cbSelected.isChecked = course.isSelected
 
-            // Listener is set after isChecked is assigned, so the stale listener from a recycled
-            // row may fire during that assignment with the previous course.
+            // Listener is cleared before isChecked is assigned and set again afterwards, so the
+            // listener from a recycled row does not fire during that assignment.
             itemBinding.cbSelected.setOnCheckedChangeListener { _, _ ->  onCheckboxClick(course)}
 
 
