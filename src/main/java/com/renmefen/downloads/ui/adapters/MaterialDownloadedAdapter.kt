@@ -71,6 +71,7 @@ class MaterialDownloadedAdapter(
                 headerConcept.isAvailableForDownload && !headerConcept.isDownloading -> {
                     itemHeaderBinding.imgDownload.toggleVisibility(true)
                     itemHeaderBinding.imgDownload.load(com.renmefen.downloads.R.drawable.ic_download)
+                    itemHeaderBinding.progressDownloadMaterial.toggleVisibility(false)
                     itemHeaderBinding.imgDownload.setOnClickListener {
                         onDownloadConceptItem(concept)
                     }
