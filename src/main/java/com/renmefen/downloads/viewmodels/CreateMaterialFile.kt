@@ -11,9 +11,9 @@ suspend fun DownloadClassesViewModel.createMaterialFile(materialId: Int, context
     // With a null context the directory is null and the file resolves against the working
     // directory.
     val file = File(context?.getExternalFilesDir(path), nameFile)
-    if (!file.parentFile.exists()) {
+    if (file.parentFile?.exists() == false) {
         Log.d("Download", "Creating folder....")
-        file.parentFile.mkdirs()
+        file.parentFile?.mkdirs()
     }
     if (!file.exists()) {
         file.createNewFile()
