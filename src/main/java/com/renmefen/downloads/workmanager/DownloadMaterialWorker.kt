@@ -135,7 +135,9 @@ class DownloadMaterialWorker(
             name.isEmpty() || type.isEmpty() || url.isEmpty() ||
             courseId.isEmpty() || materialId.isEmpty()
         ) {
-            updateMaterialStatus(this, materialId, 6)
+            if (courseId.isNotEmpty() && materialId.isNotEmpty()) {
+                updateMaterialStatus(this, materialId, 6)
+            }
             return Result.retry()
         }
 
@@ -165,7 +167,7 @@ class DownloadMaterialWorker(
             val data = ByteArray(32768)
 
             (downloadsUseCase as DownloadsUseCaseImpl).downloadsRepository.startDownload(
-                courseId.toInt(),
+                userId,
                 courseId.toInt(),
                 materialId.toInt(),
                 id.toString()
