@@ -62,16 +62,18 @@ class ProcessFile {
 
         // Copy failures are emitted as Failed by the flow rather than thrown, so this catch mostly
         // sees errors from opening the output file.
+        var copyFailed = false
         return try {
             input.use { inputStream ->
                 file.outputStream().use { outputStream ->
                     customCopyTo(inputStream, outputStream, fileSize).collect{ downloadState ->
+                        if (downloadState is DownloadFileState.Failed) copyFailed = true
                         processDownloadState(downloadState, progress)
                     }
                 }
             }
-            // Return the saved file uri
-            Uri.fromFile(file)
+            // Return the saved file uri, or null when the copy did not complete
+            if (copyFailed) null else Uri.fromFile(file)
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -108,13 +110,13 @@ class ProcessFile {
                 if(conn.contentLengthLong >=0){
                     return conn.contentLengthLong
                 }
-                // A negative length means the server gave no size, so 10 is used as the total.
-                return 10
+                // A negative length means the server gave no size, so -1 is used as the total.
+                return -1
             }
             val contentLengthStr = conn.getHeaderField("content-length")
-            // A missing header gives 0, which makes customCopyTo write nothing.
+            // A missing header gives -1, the same as an unknown size.
             if (contentLengthStr.isNullOrEmpty()){
-                return 0
+                return -1
             }
             contentLengthStr.toLong()
         } catch (e: Exception) {
@@ -141,9 +143,11 @@ class ProcessFile {
                         transferredBytes += bytesRead
                         bytesRead = inputStream.read(buffer)
                         // Worked example: 4096 of 8192 bytes gives 4096*100/8192 = 50. When the
-                        // size lookup returned -1, the result is negative.
-                        val progress = (transferredBytes * 100 / totalBytes).toInt()
-                        emit(DownloadFileState.Downloading(progress))
+                        // size is unknown, no percentage is emitted.
+                        if (totalBytes > 0) {
+                            val progress = (transferredBytes * 100 / totalBytes).toInt()
+                            emit(DownloadFileState.Downloading(progress))
+                        }
                     }
                 }
                 emit(DownloadFileState.Finished)
