@@ -169,7 +169,7 @@ class ExplorerFragment : Fragment() {
             loading.toggleVisibility(false)
             categories.toggleVisibility(true)
             titleCategories.toggleVisibility(true)
-            explorerCategoriesAdapter.setCategoriesList(categoriesList)
+            explorerCategoriesAdapter.categoriesList = categoriesList
         }
     }
 
