@@ -16,6 +16,7 @@ import com.renmefen.explorer.explorerfiltermodal.ExplorerFilterOrderBy
 import com.renmefen.explorer.explorerfiltermodal.ExplorerFilterOrderBy.ORDER_BY_NEW
 import com.renmefen.explorer.explorerfiltermodal.ExplorerFilterOrderBy.ORDER_BY_POPULAR
 import com.renmefen.explorer.explorerfiltermodal.ExplorerFilterOrderBy.ORDER_BY_RECOMMENDED
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ExplorerBlogViewModel(
@@ -37,6 +38,7 @@ class ExplorerBlogViewModel(
     private var popularBlogList: List<Blog> = emptyList()
     private var newBlogList: List<Blog> = emptyList()
     private var recommendedBlogList: List<Blog> = emptyList()
+    private var recommendedJob: Job? = null
 
     fun getPopularBlogs() {
         viewModelScope.launch {
@@ -69,7 +71,7 @@ class ExplorerBlogViewModel(
     }
 
     private fun getRecommendedBlogs() {
-        viewModelScope.launch {
+        recommendedJob = viewModelScope.launch {
             // Each value the user-id flow emits reruns this block, so a later id reuses the cached
             // recommended list once it is non-empty and is not fetched again.
             userPreferenceRepository.getUserId().collect { id ->
@@ -113,6 +115,7 @@ class ExplorerBlogViewModel(
         // The filter is stored before loading starts, so showModalFilters reflects the new choice
         // even while the list is loading or has failed.
         currentFilterOrderBy = optionSelected
+        recommendedJob?.cancel()
 
         when (optionSelected) {
             ORDER_BY_POPULAR -> getPopularBlogs()
