@@ -106,9 +106,16 @@ class ExplorerCategoryViewModel(
             }.apply {
                 _viewState.value = ExplorerCategoryUiState.ListLearningPaths(this)
             }
-            // The returned result is not read, so the list stays marked as assigned whatever this
-            // call returns.
-            learningPathsUseCase.assignLearningPath(learningPathId)
+            // If the call fails, the assigned flag is cleared again and the error state is shown.
+            val result = learningPathsUseCase.assignLearningPath(learningPathId)
+            if (result is RenmefenResult.Error || result is RenmefenResult.InternetConnectionError) {
+                learningPathsList.forEach {
+                    if (it.id == learningPathId) {
+                        it.assigned = false
+                    }
+                }
+                _viewState.value = ExplorerCategoryUiState.Error
+            }
         }
     }
 
