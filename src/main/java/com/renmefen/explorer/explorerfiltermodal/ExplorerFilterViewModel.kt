@@ -95,7 +95,7 @@ class ExplorerFilterViewModel(
         // The set is passed as the live mutable instance, so later check toggles also change what
         // the receiver holds.
         _viewState.value = ExplorerFilterUiState.CloseModalFilters(
-            idSelectedSet = categoriesSelected, orderSelected = orderBy
+            data = categoriesSelected, filterOrderBy = orderBy
         )
     }
 
