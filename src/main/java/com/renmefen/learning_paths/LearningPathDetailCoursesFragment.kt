@@ -90,6 +90,7 @@ class LearningPathDetailCoursesFragment : Fragment() {
             }
         }
         learningPathDetailAdapter.setListLearningPathsItems(userLearningPath.listDetail)
+        learningPathDetailAdapter.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
