@@ -15,8 +15,8 @@ class LearningPathAddCoursesViewHolder(
         ItemAddCourseLearningPathBinding.inflate(inflater, parent, false)
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * position is captured in the click listener, so it goes stale if items shift without the row
-     * being rebound.
+     * The click listener reads the holder's current adapter position, since items may shift
+     * without the row being rebound.
      */
     fun bind(
         course: Course,
@@ -36,7 +36,10 @@ class LearningPathAddCoursesViewHolder(
         imageLoader.enqueue(request)
 
         binding.root.setOnClickListener {
-            onItemClickCourse(course.id, position)
+            val currentPosition = bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickCourse(course.id, currentPosition)
+            }
         }
     }
 }
