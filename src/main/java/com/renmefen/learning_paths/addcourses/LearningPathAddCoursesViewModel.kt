@@ -28,6 +28,8 @@ class LearningPathAddCoursesViewModel(
 
     private var listCategories: List<Category> = emptyList()
 
+    private var coursesAddedToPath: List<LearningPathCourse> = emptyList()
+
     /** Al iniciar tomará el id de la primera categoría y la usará por default */
     var currentCategoryId: Int = 0
         private set
@@ -54,6 +56,7 @@ class LearningPathAddCoursesViewModel(
             // Set before the fetch so removeCoursesAddedToLearningPath and later searches or
             // removals work on this category's cache.
             currentCategoryId = categoryId
+            coursesAddedToPath = listCoursesAdded
             _viewState.value = LearningPathAddCoursesUiState.Loading
             val data = _viewState
             // Courses are fetched once per category and cached here; later visits rebuild the list
@@ -94,7 +97,7 @@ class LearningPathAddCoursesViewModel(
         viewModelScope.launch {
             // Before the current category has loaded, an empty list is searched, so the result is
             // an empty ListCourses.
-            val list = mapCategoryCourses[currentCategoryId] ?: emptyList()
+            val list = removeCoursesAddedToLearningPath(coursesAddedToPath) ?: emptyList()
             val filtered = coursesUseCase.searchFilterCourses(query, list)
             _viewState.value = LearningPathAddCoursesUiState.ListCourses(filtered)
         }
