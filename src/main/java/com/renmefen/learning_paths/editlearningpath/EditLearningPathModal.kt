@@ -72,6 +72,8 @@ class EditLearningPathModal(
             toggleButtonSave(true)
         }
 
+    private val itemTouchHelper = ItemTouchHelper(dragAndDropCallback)
+
     override fun onStart() {
         super.onStart()
         dialog?.let {
@@ -145,7 +147,7 @@ class EditLearningPathModal(
 
     private fun setDragAndDrop(coursesLearningPathList: List<LearningPathItem>) {
         dragAndDropCallback.setListItems(coursesLearningPathList.toMutableList())
-        ItemTouchHelper(dragAndDropCallback).attachToRecyclerView(binding.coursesLearningPathList)
+        itemTouchHelper.attachToRecyclerView(binding.coursesLearningPathList)
     }
 
     /**
@@ -235,8 +237,8 @@ class EditLearningPathModal(
         learningPathDetailAdapter.setListLearningPathsItems(courseLearningPathsUpdated)
         if (isDeleteCourses) {
             // After a deletion the drag callback must get the shortened list, or a later drag
-            // would reorder the list held before the deletion. Each call also attaches a further
-            // ItemTouchHelper to the same RecyclerView.
+            // would reorder the list held before the deletion. The single ItemTouchHelper stays
+            // attached to the same RecyclerView.
             setDragAndDrop(courseLearningPathsUpdated)
         }
     }
