@@ -87,6 +87,7 @@ class LiveActivity : AppCompatActivity(), ConnectivityStateListener {
   private val googleCast: GoogleCast by inject(named("GoogleCast"))
   private var userData: BasicUserProfileData? = null
   private var remoteData: ErrorMessage? = null
+  private var normalLiveShown = false
   private lateinit var modalStagesConf: BottomSheetDialog
 
   private val onItemClickStage: (Stages) -> Unit = { stage ->
@@ -300,6 +301,9 @@ class LiveActivity : AppCompatActivity(), ConnectivityStateListener {
           toggleLoadingState(View.GONE)
         }
         is RenmefenResult.Error -> {
+          Timber.e("live info error ${result.exception}")
+          toggleLoadingState(View.GONE)
+          binding?.errorStateLive?.toggleVisibility(true)
         }
         is RenmefenResult.Loading -> toggleLoadingState(View.VISIBLE)
       }
@@ -443,7 +447,8 @@ class LiveActivity : AppCompatActivity(), ConnectivityStateListener {
       or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
       or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
       or View.SYSTEM_UI_FLAG_FULLSCREEN)
-    hideTaps()
+    // Tablets keep their tab content in landscape.
+    if (!resources.getBoolean(R.bool.isTablet)) hideTaps()
   }
 
   private fun showSystemUI() {
@@ -500,9 +505,12 @@ class LiveActivity : AppCompatActivity(), ConnectivityStateListener {
 
   override fun onResume() {
     super.onResume()
-    // Runs on every resume, so observers, tab listeners and cast listeners registered in
-    // showNormalLive are added again each time the activity resumes.
-    this.showNormalLive()
+    // Runs only on the first resume, so observers, tab listeners and cast listeners registered in
+    // showNormalLive are added once per activity instance.
+    if (!normalLiveShown) {
+      normalLiveShown = true
+      this.showNormalLive()
+    }
   }
 
   override fun onPause() {
