@@ -31,6 +31,7 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
 
     private val liveViewModel by sharedViewModel<LiveViewModel>()
     private var scrollPosition: Int = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private var _binding: FragmentChatLiveBinding? = null
 
@@ -321,8 +322,8 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
     }
 
     private fun getPositionScrollOfList() {
-        // This adds a new listener each time a message arrives, and earlier listeners are not
-        // removed. All of them write the same field.
+        // Replaces the previously added listener, so only one is attached at a time.
+        scrollListener?.let { view?.recycler_live_chat?.removeOnScrollListener(it) }
         view?.recycler_live_chat?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -342,7 +343,7 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
                 }
             }
 
-        })
+        }.also { scrollListener = it })
     }
 
     private fun removeMessage(chatModel: LiveChat) {
