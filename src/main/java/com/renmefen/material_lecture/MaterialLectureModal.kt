@@ -65,15 +65,10 @@ class MaterialLectureModal(
 
     private fun handleViewListeners() {
         binding?.run {
-            // Close button: go to an adjacent material if any, otherwise dismiss
+            // Close button: dismiss the sheet
             iconClose.setOnClickListener {
-                // The close button prefers the previous material, then the next one, and dismisses
-                // only when neither exists.
-                when {
-                    material.prevMaterial != null -> goToNextOrPrevMaterial(material.prevMaterial)
-                    material.nextMaterial != null -> goToNextOrPrevMaterial(material.nextMaterial)
-                    else -> dialog?.dismiss()
-                }
+                // The close button always dismisses the sheet.
+                dialog?.dismiss()
             }
 
             // Change material
