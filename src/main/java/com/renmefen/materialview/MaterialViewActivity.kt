@@ -137,6 +137,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
 
                 is MaterialViewStates.StopCasting -> {
                     remoteMediaClient?.unregisterCallback(remoteClientCastSession)
+                    remoteMediaClient = null
                     binding?.playerViewMaterial?.playerPlay()
                     validateMaterialType(event.material)
                 }
@@ -260,6 +261,9 @@ internal class MaterialViewActivity : AppCompatActivity() {
                 { stopPlayerService() },
                 { player -> setPlayer(player, getPlayerType(materialType)) }) {
                 playerService = it
+                (syllabusViewModel.syllabusUiState.value as? SyllabusUiState.Success)?.let { state ->
+                    sendMaterialsToPlayerService(state.listSyllabus)
+                }
             }
     }
 
@@ -322,7 +326,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
 
     private fun sendMaterialsToPlayerService(listSyllabus: List<Syllabus>) {
         materialViewViewModel.viewState.value?.let { it ->
-            if (!it.playerServiceInitialized) {
+            if (!it.playerServiceInitialized && ::playerService.isInitialized) {
                 val listMaterials =
                     listSyllabus.filterIsInstance<Syllabus.Material>().map { it.data }
                 materialViewViewModel.playerServiceInitialized = true
