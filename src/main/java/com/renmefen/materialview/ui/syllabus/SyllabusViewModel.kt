@@ -111,7 +111,7 @@ class SyllabusViewModel @Inject constructor(
                 // Clears any earlier pending request before a new course load starts.
                 pendingRequest = null
 
-                viewModelScope.launch {
+                courseJob = viewModelScope.launch {
                     val courses = mutableListOf<Course>()
                     // Only the first course delivered by the callback triggers CourseLoaded; later
                     // deliveries are only added to the list.
