@@ -61,6 +61,7 @@ class MiniPlayerView @JvmOverloads constructor(
         onPlayerClickedListener: () -> Unit
     ) {
         binding.pausePlayerButton.setOnCheckedChangeListener { _, isPaused ->
+            if (!this::player.isInitialized) return@setOnCheckedChangeListener
             if (isPaused) {
                 onVideoPausedListener(player)
             } else {
@@ -71,6 +72,7 @@ class MiniPlayerView @JvmOverloads constructor(
         // The caller is notified before stop so its listener still sees the player in its playing
         // state.
         binding.closePlayerButton.setOnClickListener {
+            if (!this::player.isInitialized) return@setOnClickListener
             onVideoStoppedListener(player)
             player.stop()
         }
