@@ -149,8 +149,13 @@ object NetworkConnectionManagerImpl : NetworkConnectivityManager, KoinComponent 
         }
 
         override fun onLost(network: Network) {
-            // Capabilities are dropped so isNetworkConnected turns false once the network is lost.
-            currentNetwork.value = currentNetwork.value.copy(isAvailable = false, networkCapabilities = null)
+            // Falls back to another network that is still up; otherwise capabilities are dropped so
+            // isNetworkConnected turns false once the network is lost.
+            val remaining = connectivityManager.allNetworks
+                .filter { it != network }
+                .mapNotNull { connectivityManager.getNetworkCapabilities(it) }
+                .firstOrNull { isNetworkCapabilitiesValid(it) }
+            currentNetwork.value = currentNetwork.value.copy(isAvailable = remaining != null, networkCapabilities = remaining)
         }
 
         override fun onUnavailable() {
