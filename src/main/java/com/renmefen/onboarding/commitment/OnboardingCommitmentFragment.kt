@@ -141,8 +141,8 @@ class OnboardingCommitmentFragment : Fragment() {
         } else if (viewState == OnboardingCommitmentUiState.DisableNextButton) {
             onboardingViewModel.setDisableNextButton()
         } else if (viewState == OnboardingCommitmentUiState.EnableNextButton) {
-            // Hours are pushed only when the button becomes enabled; 0 is sent if no selection has
-            // been stored yet.
+            // Hours are pushed when the button becomes enabled and on each pick; 0 is sent if no
+            // selection has been stored yet.
             onboardingViewModel.setCommitmentHours(
                 onboardingCommitmentViewModel.getCommitmentHours()
             )
@@ -154,6 +154,9 @@ class OnboardingCommitmentFragment : Fragment() {
         onboardingCommitmentViewModel.setHoursStudy(
             studyCommitmentHoursAdapter.listHours,
             userHoursStudy
+        )
+        onboardingViewModel.setCommitmentHours(
+            onboardingCommitmentViewModel.getCommitmentHours()
         )
     }
 
