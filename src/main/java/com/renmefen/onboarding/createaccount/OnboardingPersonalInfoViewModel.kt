@@ -24,15 +24,16 @@ internal class OnboardingPersonalInfoViewModel(
 
     fun getCountries(currentCountryCode: String?) {
         viewModelScope.launch {
-            // On failure the Error state is built but never posted, so the view state stays
-            // unchanged.
+            // On failure the Error state is posted to the view state.
             when (val result = countriesUseCase.getCountries()) {
                 is RenmefenResult.Success -> {
                     countriesList = result.data
                     // Runs only after the list is loaded, since the lookup searches countriesList.
                     currentCountryCode?.let { setCurrentCountryCode(it) }
                 }
-                else -> OnboardingCreateAccountUiState.Error
+                else -> {
+                    _viewState.value = OnboardingCreateAccountUiState.Error
+                }
             }
         }
     }
