@@ -38,8 +38,9 @@ class OnboardingCategoryViewHolder(
                 crossfade(true)
             }
             categoryName.text = category.name
-            // Set before the listener is reassigned, so a recycled holder's old listener fires
-            // with the previous category's id.
+            // Clear the recycled holder's old listener first, so setting the state does not fire
+            // it with the previous category's id.
+            check.setOnCheckedChangeListener(null)
             check.isChecked = category.checked
             setColorCategory(category)
             check.setOnCheckedChangeListener { _, isChecked ->
