@@ -18,6 +18,7 @@ class OnboardingSchoolViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: LearningPathSchoolItem, onItemChangeSwitch: (Int, Boolean) -> Unit) = with(binding) {
+        check.setOnCheckedChangeListener(null)
         (item as? LearningPathSchoolItem.School)?.data?.let { school ->
 
             badge.load(school.badge) {
@@ -26,13 +27,14 @@ class OnboardingSchoolViewHolder(
             title.apply {
                 text = school.title
             }
-            // The listener is set before isChecked below, so restoring a recycled row's state also
-            // fires the callback with the new school's id.
+            check.isChecked = (item as? LearningPathSchoolItem.School)?.isChecked == true
+            // The listener is set after the checked state is restored, so rebinding a recycled row
+            // does not fire the callback.
             check.setOnCheckedChangeListener { buttonView, isChecked ->
                 onItemChangeSwitch(school.id, isChecked)
             }
         }
-        // Runs even for non-School items, forcing unchecked; the old listener from a previous bind
+        // Runs even for non-School items, forcing unchecked; no listener from a previous bind
         // stays attached in that case.
         check.isChecked = (item as? LearningPathSchoolItem.School)?.isChecked == true
     }
