@@ -39,12 +39,12 @@ class RenmefenPlayerView @JvmOverloads constructor(
             isPlayingListener?.invoke(isPlaying)
         }
 
-        // Reason 2 is ExoPlayer's DISCONTINUITY_REASON_PERIOD_TRANSITION, so only automatic moves
+        // Reason 0 is ExoPlayer's DISCONTINUITY_REASON_PERIOD_TRANSITION, so only automatic moves
         // to the next playlist item report the new material. The tag is null when it is not an
         // Int.
         override fun onPositionDiscontinuity(reason: Int) {
             super.onPositionDiscontinuity(reason)
-            if (reason == 2) {
+            if (reason == 0) {
                 val actualTag = playerView?.player?.currentMediaItem?.playbackProperties?.tag as? Int
                 onMaterialPlaylistChanged(actualTag)
             }
