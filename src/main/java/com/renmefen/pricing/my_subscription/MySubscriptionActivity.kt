@@ -71,6 +71,7 @@ class MySubscriptionActivity : AppCompatActivity() {
         // then hide the content again and show errorView instead.
         binding.rootLayout.toggleVisibility(true)
         binding.progressBar.toggleVisibility(false)
+        binding.errorView.toggleVisibility(false)
         when (viewState) {
             is MySubscriptionUIStates.ShowOneCourse -> showOneCourseInfo(viewState.subscriptionInfo)
             is MySubscriptionUIStates.ShowEnglishAcademy -> showEnglishAcademyInfo(viewState.subscriptionInfo)
