@@ -129,6 +129,6 @@ class ReferralsFragment : Fragment() {
         // The binding is cleared so handlers that run after the view is gone find null and do
         // nothing.
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
