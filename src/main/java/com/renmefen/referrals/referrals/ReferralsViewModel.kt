@@ -19,6 +19,7 @@ class ReferralsViewModel(private val referralsUseCase: ReferralsUseCase) : ViewM
     private var referralUrl = ""
     private var currentPage= 1
     private var totalPages = 0
+    private var isLoadingPage = false
     private val myReferralsList = mutableListOf<Referral>()
     fun getMyReferralsInfo(){
         viewModelScope.launch {
@@ -53,6 +54,7 @@ class ReferralsViewModel(private val referralsUseCase: ReferralsUseCase) : ViewM
                     _referralsState.value = ReferralsUIState.ShowErrorView
                 }
             }
+            isLoadingPage = false
         }
     }
 
@@ -90,7 +92,8 @@ class ReferralsViewModel(private val referralsUseCase: ReferralsUseCase) : ViewM
     fun getMoreReferrals(){
         // Example: currentPage 2 and totalPages 3 loads page 3; once both are 3, further calls do
         // nothing.
-        if (totalPages>=currentPage+1){
+        if (!isLoadingPage && totalPages>=currentPage+1){
+            isLoadingPage = true
             getMyReferralsList(currentPage + 1)
         }
     }
