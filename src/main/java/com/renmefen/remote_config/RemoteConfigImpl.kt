@@ -82,8 +82,8 @@ class RemoteConfigImpl : RemoteConfig {
     private fun getDataPromo(userType: UserType): Promo? {
         // Reads from the shared Firebase instance, the same one the field holds.
         val promoRemoteConfig = Firebase.remoteConfig.getValue(PROMO).asString()
-        // Gson.fromJson yields null for an empty string, so an empty promo value fails here.
-        return Gson().fromJson(promoRemoteConfig, PromoRemoteConfig::class.java).toPromo(userType)
+        // Gson.fromJson yields null for an empty string, so an empty promo value gives null.
+        return Gson().fromJson(promoRemoteConfig, PromoRemoteConfig::class.java)?.toPromo(userType)
     }
 
     private fun getDataErrorMessage(): ErrorMessage {
