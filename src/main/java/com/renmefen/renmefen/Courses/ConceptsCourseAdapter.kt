@@ -69,6 +69,8 @@ class ConceptsCourseAdapter : RecyclerView.Adapter<ConceptsCourseAdapter.ViewHol
         if(!MainActivity.isOnline) {
             holder.itemView.img_download.isEnabled = false
             holder.itemView.img_download.setBackgroundResource(R.drawable.ic_download_disabled)
+        } else {
+            holder.itemView.img_download.isEnabled = true
         }
 
         holder.itemView.txv_title_concept_course.text = concept.title
@@ -83,8 +85,8 @@ class ConceptsCourseAdapter : RecyclerView.Adapter<ConceptsCourseAdapter.ViewHol
             userType = userType
         )
 
-        // Every bind attaches another ItemTouchHelper to the same nested RecyclerView, so recycled
-        // rows build up handlers.
+        // Every bind replaces the ItemTouchHelper on the nested RecyclerView, so recycled rows keep
+        // a single handler for the current materials.
         setSwipeMaterialToFavorite(
             holder.itemView.context,
             holder.itemView.recyclerView_material_course,
@@ -142,7 +144,8 @@ class ConceptsCourseAdapter : RecyclerView.Adapter<ConceptsCourseAdapter.ViewHol
     }
 
     private fun initializeItemTouchHelper(swipeHandler: SwipeToDeleteCallback, recyclerView: RecyclerView) {
-        ItemTouchHelper(swipeHandler).apply { attachToRecyclerView(recyclerView) }
+        (recyclerView.tag as? ItemTouchHelper)?.attachToRecyclerView(null)
+        recyclerView.tag = ItemTouchHelper(swipeHandler).apply { attachToRecyclerView(recyclerView) }
     }
 
     private fun showQuizConcept(concept:Concept, view:View) {
