@@ -84,8 +84,8 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
                 // When the device is still offline, the "connecting" indicator stays up for 5000
                 // ms and is then hidden. The empty state stays visible so the user can retry.
                 Handler().postDelayed({
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar_connecting).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.txv_label_connecting).visibility = View.GONE
+                    view?.findViewById<ProgressBar>(R.id.progress_bar_connecting)?.visibility = View.GONE
+                    view?.findViewById<TextView>(R.id.txv_label_connecting)?.visibility = View.GONE
                 }, 5000)
             }
         }
@@ -188,6 +188,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
      * handled only after the user picks the add action.
      */
     private fun observeLearningPathCreated() {
+        if (learningPathsViewModel.observeLearningPathCreated().hasObservers()) return
         learningPathsViewModel.observeLearningPathCreated().observe(viewLifecycleOwner, Observer {
             handleStateRequest.handleState(
                 response = it,
@@ -211,6 +212,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
      * throws ClassCastException.
      */
     private fun observeLearningPathUpdated() {
+        if (learningPathsViewModel.observeLearningPathUpdated().hasObservers()) return
         learningPathsViewModel.observeLearningPathUpdated().observe(viewLifecycleOwner, Observer {
             handleStateRequest.handleState(
                 response = it,
