@@ -72,8 +72,14 @@ class MaterialCourseAdapter(
         setIconPLay(holder, material, MaterialFragment.course?.canAccessCourse)
 
         // Only non-lecture materials with an empty youtube_video string can be downloaded. The
-        // icon is made visible here but never hidden again in this method, so a recycled view can
-        // keep it from an earlier bind.
+        // download state icons are hidden first, so a recycled view does not keep them from an
+        // earlier bind.
+        with(holder.itemView) {
+            findViewById<ImageView>(R.id.img_download_material).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_file_downloaded).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_pause_download_material).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_waiting_material).visibility = View.GONE
+        }
         if (MaterialFragment.userCanDownload && material.material_type != MATERIAL_TYPE_LECTURE && material.youtube_video == "")
             holder.itemView.findViewById<ImageView>(R.id.img_download_material).visibility =
                 View.VISIBLE
@@ -266,7 +272,8 @@ class MaterialCourseAdapter(
                     .setImageResource(setTypeBadgeMaterialSeen(material))
                 // Mutates the shared Material object, so the downloaded flag is visible to anyone
                 // holding materialList, including listeners that receive the list.
-                materialList[position].isDownloaded = true
+                if (data.isDownloaded)
+                    materialList[position].isDownloaded = true
 
                 // Replaces the click listener set during bind, so a downloaded row stays openable
                 // even when the offline branch marked the layout not clickable. setOnClickListener
