@@ -132,10 +132,10 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                 "audio" -> {
                     typeMaterialSelected = "audio"
                     // With actionDownload 1 an audio prefers the mp3 file; otherwise audio_url,
-                    // then progressive_video when that is empty. An mp3 field that is null still
-                    // passes the != "" test and yields an empty string through the elvis.
+                    // then progressive_video when that is empty. An mp3 field that is null or
+                    // empty falls back the same way.
                     uriMaterial = if (actionDownload == 1
-                        && material.audio_mp3_url != ""){
+                        && !material.audio_mp3_url.isNullOrEmpty()){
                         material.audio_mp3_url ?: ""
                     } else {
                         if (material.audio_url != "")
@@ -249,7 +249,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
         // Downloading a whole concept queues every non-lecture material in it; lectures have no
         // file to fetch.
         conceptsCourseAdapter.onItemClickDownloadConcept = { _, materialList, conceptMaterial, itemView ->
-            if (preferenceDownloadIsWifi)
+            if (preferenceDownloadIsWifi && connectivity.isConnectedMobile())
                 showDialogPreferencesDownload()
             else {
                 itemView.findViewById<ImageView>(R.id.img_download)
@@ -559,7 +559,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
 
             // Start downloading the material
             2 -> {
-                if (preferenceDownloadIsWifi)
+                if (preferenceDownloadIsWifi && connectivity.isConnectedMobile())
                     showDialogPreferencesDownload()
                 else {
                     // The analytics event is sent only if a string is stored under the user-type
@@ -820,11 +820,10 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                                         View.GONE
                                 }
                             }
-                            // The same material at position is removed once per material in the
-                            // concept, so for a concept of n materials this runs n times on one
-                            // item.
-                            concept.materials.forEach { material ->
-                                removeDownloadDB(materialList, position, itemView)
+                            // Each material in the concept is removed in turn by its own
+                            // position.
+                            concept.materials.forEachIndexed { index, _ ->
+                                removeDownloadDB(concept.materials.toMutableList(), index, itemView)
                                 changeDownloadStateIcon(itemView)
                             }
                         }
@@ -901,9 +900,9 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
     private fun removeDownloadMaterialFromDB(downloadMultiple: Boolean){
         when (downloadMultiple) {
             false -> {
-                // An empty list is left alone; a material not found in the list leaves
-                // indexMaterialToDelete at its last value.
-                if (downloadedMaterialList.isNotEmpty()) {
+                // An index outside the list, as when the material was not found, is left
+                // alone.
+                if (indexMaterialToDelete in downloadedMaterialList.indices) {
                     downloadedMaterialList.removeAt(indexMaterialToDelete)
                 }
             }
@@ -916,19 +915,24 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
      * and this screen is popped.
      */
     private fun getMaterialDownloadedToDelete(idCourse: Int){
+        var checked = false
         downloadViewModel.getMaterialDownloadedToDelete(idCourse, MainApplication.prefs?.getInt("isExternal", 0)).observe(viewLifecycleOwner, {
-            if (it.size == 1) {
-                downloadViewModel.deleteDownloadedCourse(idCourse)
-                findNavController().popBackStack()
+            if (!checked) {
+                checked = true
+                if (it.size == 1) {
+                    downloadViewModel.deleteDownloadedCourse(idCourse)
+                    findNavController().popBackStack()
+                }
             }
         })
     }
 
     /**
-     * If several rows share the material id the last match wins; no match leaves the three fields
-     * untouched.
+     * If several rows share the material id the last match wins; no match sets the index to -1
+     * and leaves the other two fields untouched.
      */
     private fun validateDownloadedMaterialToDelete(materialList: MutableList<Material>, position: Int){
+        indexMaterialToDelete = -1
         var index = 0
         for (material in downloadedMaterialList) {
             if (material.materialId == materialList[position].id) {
@@ -1057,14 +1061,18 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                 // Runs only after the stored list for that concept arrives, so
                 // removeDownloadMaterialFromDB below acts on the fresh list rather than an earlier
                 // one.
+                var removed = false
                 getAllDownloadedMaterialByCourse(notificationData.conceptId){
-                    idMaterialToDelete = download.request.id.toInt()
-                    sectionMaterialToDelete = notificationData.conceptId
-                    // Removes the entry at indexMaterialToDelete, the index last set by
-                    // validateDownloadedMaterialToDelete; this branch sets only the id and section
-                    // fields.
-                    removeDownloadMaterialFromDB(false)
-                    getMaterialDownloadedToDelete(notificationData.courseId)
+                    if (!removed) {
+                        removed = true
+                        idMaterialToDelete = download.request.id.toInt()
+                        sectionMaterialToDelete = notificationData.conceptId
+                        // Removes the entry whose material id matches this download, found in
+                        // the list just loaded; only the first emission is acted on.
+                        indexMaterialToDelete = downloadedMaterialList.indexOfFirst { it.materialId == idMaterialToDelete }
+                        removeDownloadMaterialFromDB(false)
+                        getMaterialDownloadedToDelete(notificationData.courseId)
+                    }
                 }
             }
         }
@@ -1256,12 +1264,11 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
     }
 
     private fun validatePreferencesDownload(){
-        // The Wi-Fi-only preference blocks downloads only while on mobile data; switching to
-        // mobile after this emits does not update the flag until the preference emits again.
+        // The Wi-Fi-only preference blocks downloads only while on mobile data, checked each time
+        // a download starts.
         appPreferences.getPreferences(AppPreferences.DOWNLOAD_ONLY_WIFI).asLiveData().observe(viewLifecycleOwner, {
             if (it) {
-                if (connectivity.isConnectedMobile())
-                    preferenceDownloadIsWifi = true
+                preferenceDownloadIsWifi = true
             } else
                 preferenceDownloadIsWifi = false
         })
