@@ -16,6 +16,8 @@ class MaterialViewHolder(
         private val onItemClickMaterial: (Material) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTitleTextColors = binding.txvTitleMaterialCourse.textColors
+
     fun bindViewHolder(
             material: Material?,
             userCanAccess: Boolean?,
@@ -24,6 +26,8 @@ class MaterialViewHolder(
     ) {
         //Title
         binding.txvTitleMaterialCourse.text = material?.name
+        binding.txvTitleMaterialCourse.setTextColor(defaultTitleTextColors)
+        binding.imgDownloadMaterial.clearColorFilter()
 
         //Icons download and Change icon download depending if it is classroom, downloaded or downloading
         changeStatusActionMaterial(material, userCanDownload)
@@ -32,6 +36,7 @@ class MaterialViewHolder(
         setIconMaterialType(material?.materialType,userCanAccess, material?.isPublicMaterial ?: false)
 
         //Icons when is disable and when was seen
+        binding.imgMaterialType.clearColorFilter()
         changeColorIconMaterialDisable(binding.root.context.isOnline())
         // Runs after the offline tint, so a seen material with access shows green even when the
         // device is offline.
@@ -51,9 +56,12 @@ class MaterialViewHolder(
     }
 
     private fun setClickListener(material: Material) {
-        // Rows in the download section stay unclickable until downloaded. The listener is never
-        // cleared here, so a recycled holder may keep a listener from a previous bind.
-        if (isFromDownloadSection && !material.isDownloaded) return
+        // Rows in the download section stay unclickable until downloaded; any listener from a
+        // previous bind is cleared.
+        if (isFromDownloadSection && !material.isDownloaded) {
+            binding.constraintLayoutItemMaterialCourseInfo.setOnClickListener(null)
+            return
+        }
         binding.constraintLayoutItemMaterialCourseInfo.setOnClickListener {
             onItemClickMaterial(material)
         }
