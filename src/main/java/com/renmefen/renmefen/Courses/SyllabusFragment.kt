@@ -573,7 +573,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
      */
     private fun startDownloadConcept(concept: Concept?) {
         // While the block is active, the dialog replaces the download and no state changes.
-        if (preferenceDownloadIsWifi) {
+        if (preferenceDownloadIsWifi && connectivity.isConnectedMobile()) {
             showDialogPreferencesDownload()
         } else {
             concept?.let { syllabusViewModel.updateStatusActionConceptDownloading(it.id) }
@@ -592,7 +592,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
      * @param material Materials that belong to a Concept
      */
     private fun startDownloadMaterial(material: Material?, position: Int) {
-        if (preferenceDownloadIsWifi) {
+        if (preferenceDownloadIsWifi && connectivity.isConnectedMobile()) {
             showDialogPreferencesDownload()
         } else {
             // A null material skips the request and the save, but its row is still marked as
@@ -845,12 +845,9 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
     private fun getPreferencesDownload() {
         appPreferences.getPreferences(AppPreferences.DOWNLOAD_ONLY_WIFI).asLiveData().observe(viewLifecycleOwner, { preference ->
             if (preference) {
-                // Downloads are blocked only if the device is on mobile data when the preference
-                // emits. A later switch to mobile data while the preference stays on does not
-                // block.
-                if (connectivity.isConnectedMobile()) {
-                    preferenceDownloadIsWifi = true
-                }
+                // Downloads are blocked while the device is on mobile data, checked each time a
+                // download starts.
+                preferenceDownloadIsWifi = true
             } else {
                 // Turning the preference off always lifts the block.
                 preferenceDownloadIsWifi = false
