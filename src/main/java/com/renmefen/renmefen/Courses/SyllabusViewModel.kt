@@ -321,8 +321,8 @@ class SyllabusViewModel(
                         this.seen = true
                     }
                 }
-            }.checkQuizAvailable()
-        }
+            }
+        }?.map { it.checkQuizAvailable() }
     }
 
     /**
@@ -333,8 +333,7 @@ class SyllabusViewModel(
     private fun Any.checkQuizAvailable(): Any {
         if (this is Concept) {
             // Reads the syllabus before the new value is assigned, but the materials were already
-            // mutated in place by the apply above, so their seen flags are current when the
-            // Concept is after them in the list.
+            // mutated in place by the earlier pass, so their seen flags are current.
             _listSyllabus.value?.filter { it is Material && it.conceptId == this.id }?.let { materials ->
                 isQuizAvailable = materials.none { it is Material && !it.seen }
                 if (isQuizAvailable) {
