@@ -103,6 +103,7 @@ class DownloadDetailFragment:
         )
         setUpRecycler()
         getPlaylistDownloaded()
+        getDataDownloadedCourse()
         // Every observer keyed on getCourseId() re-runs whenever the id is set again. That
         // includes the call made from onDeleteCourseClicked.
         downloadsViewModel.courseId.observe(viewLifecycleOwner) {
@@ -145,9 +146,8 @@ class DownloadDetailFragment:
     }
 
     private fun getDataDownloadedCourse() {
-        // This is called from onResume, so each resume adds another observer on getCourseId, and
-        // each one nests another observer on the course data. A null course means its record is
-        // gone, so the screen pops back.
+        // This is called once from onViewCreated, and each course id nests another observer on
+        // the course data. A null course means its record is gone, so the screen pops back.
         downloadsViewModel.courseId.observe(viewLifecycleOwner) { id ->
             downloadsViewModel.getDataDownloadedCourse(id).observe(viewLifecycleOwner) {
                 if (it != null) {
@@ -448,7 +448,7 @@ class DownloadDetailFragment:
         // The database record is removed through the view model, and the matching request is
         // cancelled in the download manager, so no leftover download keeps writing files.
         deleteDownloadFromCache(idMaterial)
-        validateStateDownloadedList(downloadedMaterial, positionSection)
+        validateStateDownloadedList(downloadedMaterial.filter { it.materialId != idMaterial }, positionSection)
     }
 
     private fun validateStateDownloadedList(
@@ -631,7 +631,6 @@ class DownloadDetailFragment:
 
     override fun onResume() {
         super.onResume()
-        getDataDownloadedCourse()
         getMaterialDownloadedCourse()
     }
 
