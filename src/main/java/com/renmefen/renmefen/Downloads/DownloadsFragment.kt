@@ -105,6 +105,9 @@ class DownloadsFragment : Fragment(R.layout.fragment_downloads) {
             downloadsAdapter.notifyItemChanged(viewHolder.adapterPosition)
             builder.setCancelable(true)
         }
+        builder?.setOnCancelListener {
+            downloadsAdapter.notifyItemChanged(viewHolder.adapterPosition)
+        }
         builder?.create()?.show()
     }
 
