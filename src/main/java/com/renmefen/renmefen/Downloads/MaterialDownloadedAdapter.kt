@@ -48,8 +48,9 @@ class MaterialDownloadedAdapter(
         // a recycled view can stay stored under an id it no longer shows.
         ItemDownloaded.listUris[material.materialId] = holder.itemView
 
-        // Icons are only turned on here, never off, so a recycled view can keep an icon set by an
-        // earlier row.
+        // The delete and pause icons are turned off first, then turned on for this row's state.
+        holder.itemView.img_delete_downloaded.toggleVisibility(false)
+        holder.itemView.img_pause_download_material.toggleVisibility(false)
         if (material.isDownloaded) {
             holder.itemView.img_delete_downloaded.toggleVisibility(true)
         } else {
