@@ -167,6 +167,7 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
     private var builder: MaterialAlertDialogBuilder? = null
     private var dialog: AlertDialog? = null
     private lateinit var inAppUpdateUtils: InAppUpdateUtils
+    private var isUserProfileObserved = false
 
     internal val handleStateRequest: HandleStateRequest by inject()
 
@@ -239,7 +240,7 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
         }
 
         // inAppUpdateUtils is lateinit and is assigned only here, when the device is online at
-        // creation. Every later use is guarded by an online check for that reason.
+        // creation. Every later use checks that it has been initialized for that reason.
         if (isOnline) {
             initializeVariables()
             getRenmefenLives()
@@ -660,7 +661,9 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
         super.onResume()
         if (this.isOnline()) {
             validateUser()
-            inAppUpdateUtils.ifUpdateDownloadedThenInstall()
+            if (::inAppUpdateUtils.isInitialized) {
+                inAppUpdateUtils.ifUpdateDownloadedThenInstall()
+            }
         }
         // Order matters here. The old connection is unbound and the service stopped first, then a
         // fresh ServiceConnection is created, so startLiveService binds with a connection that is
@@ -701,7 +704,7 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
         // The download listener is removed after super.onDestroy. Downloads that complete while
         // the activity is stopped are not reported here.
         InstancesDownload.downloadTracker?.removeListener(this)
-        if (isOnline) {
+        if (::inAppUpdateUtils.isInitialized) {
             inAppUpdateUtils.unregisterListener()
         }
 
@@ -793,6 +796,8 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
 
     private fun validateUser() {
         profileViewModel.validatedTokenOfUser()
+        if (isUserProfileObserved) return
+        isUserProfileObserved = true
         profileViewModel.getUserDataProfile.observe(this) {
             when (it) {
                 is RenmefenResult.Success -> {
