@@ -197,10 +197,10 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
                     handleStateRequest.handleState(observable, {
                         toggleLoadingState(View.VISIBLE)
                     }, {
-                        // The stored list is replaced only by a non-empty result. An empty or
+                        // The stored list is replaced by any list result, even an empty one. A
                         // non-list result keeps whatever list was held before, and the section is
                         // redrawn either way.
-                        if(it is List<*> && it.isNotEmpty()) listComments = it as? MutableList<Contribution>
+                        if(it is List<*>) listComments = it.filterIsInstance<Contribution>().toMutableList()
                         selectSetDataOnSection(currentSection)
                     })
                 })
@@ -215,9 +215,8 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
                     handleStateRequest.handleState(observable, {
                         toggleLoadingState(View.VISIBLE)
                     }, {
-                        // Same rule as for comments: an empty result leaves listQuestions
-                        // unchanged.
-                        if(it is List<*> && it.isNotEmpty()) listQuestions = it as? MutableList<Contribution>
+                        // Same rule as for comments: an empty result replaces listQuestions too.
+                        if(it is List<*>) listQuestions = it.filterIsInstance<Contribution>().toMutableList()
                         selectSetDataOnSection(currentSection)
                     })
                 })
@@ -355,6 +354,8 @@ class CommunityCourseFragment : Fragment(R.layout.fragment_community_course){
                 playerContributionsAdapter.contributions = listQuestions
             }
         }
+        view!!.recycler_view_discussions.visibility = View.VISIBLE
+        view!!.linear_layout_empty_state_community.visibility = View.GONE
         playerContributionsAdapter.notifyItemInserted(0)
         view!!.recycler_view_discussions.smoothScrollToPosition(0)
     }
