@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.drawable.Icon
+import android.os.Build
 import androidx.core.os.bundleOf
 import com.renmefen.renmefen.MainApplication
 import com.renmefen.renmefen.Player.PendingIntentPIP.NEXT_INTENT
@@ -25,15 +26,15 @@ class PipActionsDelegate {
         fun createPendingIntent(position: Int, type: PlayBackActions): PendingIntent {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
             // request code. That lets the play and pause actions share position 2 and still carry
-            // the current action. This call sets no mutability flag, which newer Android targets
-            // require.
+            // the current action. The PendingIntent is immutable, as newer Android targets require
+            // a mutability flag.
             return PendingIntent.getBroadcast(
                 context,
                 position,
                 Intent(ACTION_MEDIA_CONTROL)
                     .setPackage(context.packageName)
                     .putExtras(bundleOf(EXTRA_MEDIA_CONTROL_ACTION to type)),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
         return listOf(
@@ -82,7 +83,11 @@ class PipActionsDelegate {
         }
         // The filter matches only ACTION_MEDIA_CONTROL. setPackage on the sending side limits
         // delivery to this app.
-        context.registerReceiver(pipActionReceiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(pipActionReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(pipActionReceiver, filter)
+        }
         return pipActionReceiver
     }
 
