@@ -282,13 +282,19 @@ class PlayerContributionsModal : BottomSheetDialogFragment() {
                     it,
                     { toggleStateLoading(View.VISIBLE) },
                     {updateContributionsWithCommentSaved(it as? Contribution?, CommunityCourseFragment.currentUser)},
-                    { showErrorFeedback() }
+                    {
+                        showErrorFeedback()
+                        requireView().findViewById<MaterialButton>(R.id.btn_save_comment)
+                            .visibility = View.VISIBLE
+                        requireView().findViewById<ProgressBar>(R.id.progress_bar_publish).visibility =
+                            View.GONE
+                    }
                 )
             }
         })
 
         // The publish button stays hidden until updateContributionsWithCommentSaved restores it.
-        // The error path only hides the loading bar, so after a failure the button remains gone.
+        // The error path also restores the button and hides the publish loading bar.
         requireView().findViewById<MaterialButton>(R.id.btn_save_comment).visibility = View.GONE
         requireView().findViewById<ProgressBar>(R.id.progress_bar_publish).visibility =
             View.VISIBLE
