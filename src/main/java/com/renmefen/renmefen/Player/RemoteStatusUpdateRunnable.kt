@@ -19,7 +19,7 @@ class RemoteStatusUpdateRunnable(private val listener: RemoteClientCastSessionLi
                 listener.mediaStatus = listener.activity.remoteMediaClient?.mediaStatus
                 listener.mediaStatus?.let{
                     val streamPosition = it.streamPosition
-                    (exoPlayerView?.player as SimpleExoPlayer).seekTo(streamPosition)
+                    (exoPlayerView?.player as? SimpleExoPlayer)?.seekTo(streamPosition)
                 }
             }
             MediaStatus.PLAYER_STATE_PAUSED -> {
