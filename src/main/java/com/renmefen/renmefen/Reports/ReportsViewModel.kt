@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
  */
 class ReportsViewModel(private val reportsRepository: ReportsRepository): ViewModel() {
 
-    private val _postSendReport = MutableLiveData<Result<Any>>()
-    fun observeSendReport(): LiveData<Result<Any>> = _postSendReport
+    private val _postSendReport = MutableLiveData<Result<Any?>>()
+    fun observeSendReport(): LiveData<Result<Any?>> = _postSendReport
 
     fun sendReport(report: Report){
         // Loading is posted before the coroutine starts, so observers see it right away, even from
         // a background thread.
         _postSendReport.postValue(Result.Loading)
         viewModelScope.launch {
-            reportsRepository.sendReport(report)
+            _postSendReport.postValue(reportsRepository.sendReport(report))
         }
     }
 }
