@@ -15,10 +15,14 @@ class DownloadManagerFiles(private val context: Context) {
     var connectivityManager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
-     * Read once at construction; the !! throws when no network is active, and getTypeNetwork
-     * reports this snapshot.
+     * Read once at construction; it stays uninitialized when no network is active, and
+     * getTypeNetwork reports this snapshot.
      */
-    var infoNetwork: NetworkInfo = connectivityManager.activeNetworkInfo!!
+    lateinit var infoNetwork: NetworkInfo
+
+    init {
+        connectivityManager.activeNetworkInfo?.let { infoNetwork = it }
+    }
     private var uriFile: String = ""
 
     /**
@@ -64,7 +68,7 @@ class DownloadManagerFiles(private val context: Context) {
     }
 
     fun getTypeNetwork(): String {
-        return if (infoNetwork.isConnected)
+        return if (::infoNetwork.isInitialized && infoNetwork.isConnected)
             if (infoNetwork.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "mobile"
         else
             ""
