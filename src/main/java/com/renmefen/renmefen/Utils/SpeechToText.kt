@@ -30,6 +30,7 @@ class SpeechToText {
     private var recognizerIntent: Intent? = null
 
     fun setup(context: Context?, language: Locale, onResult: (SpeechToTextResult) -> Unit) {
+        speechRecognizer?.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
         recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
