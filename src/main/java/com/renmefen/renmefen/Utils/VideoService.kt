@@ -387,9 +387,9 @@ class VideoService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             notificationBuilder?.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
-        // This check is strictly greater than O, so the channel and the "ID" channel id apply from
-        // API 27 up. On lower versions the builder keeps the "Default" id it was created with.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // This check includes O, so the channel and the "ID" channel id apply from
+        // API 26 up. On lower versions the builder keeps the "Default" id it was created with.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager?.createNotificationChannel(
                 NotificationChannel(
                     "ID", "Main", NotificationManager.IMPORTANCE_LOW
@@ -410,6 +410,7 @@ class VideoService : Service() {
         // read from VideoService.
         concatenatedSource = null
         exoPlayer?.stop()
+        exoPlayer?.release()
         exoPlayer = null
         dataSourceFactory = null
         notification = null
@@ -442,7 +443,7 @@ class VideoService : Service() {
         var exoPlayer: SimpleExoPlayer? = null
 
         const val PLAY_PAUSE_ACTION = "playPauseAction"
-        const val NOTIFICAITON_ID = 0
+        const val NOTIFICAITON_ID = 1
         const val VIDEO_FILE_ID = "VideoFileID"
         var concatenatedSource: ConcatenatingMediaSource? = null
         var defaultLoadControlBuilder: DefaultLoadControl.Builder? = null
