@@ -17,11 +17,11 @@ private const val ERROR_EMAIL_PASSED = "User Email Not Set"
 private const val SOURCE_MOBILE = "app-android"
 
 /**
- * Every tracker writes into the shared bundle and logs it at once. Calls are not synchronized, so
- * concurrent callers share and modify the same key set.
+ * Every tracker fills its own bundle and logs it at once, so calls do not share or modify each
+ * other's key set.
  */
 object EventManager {
-	// Shared across calls, so keys from earlier events stay in the bundle
+	// Not read by the trackers, which each build their own bundle
 	private val params = Bundle()
 
 	/**
@@ -29,7 +29,7 @@ object EventManager {
 	 * matches the type used by signIn.
 	 */
 	fun trackEventOpenApp(userId: Int, email: String?, userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userId", userId.toString())
 			// A null email falls back to the fixed marker text. An empty string is passed through
@@ -44,12 +44,12 @@ object EventManager {
 	}
 
 	fun trackEventSingUp(email: String, fullName: String, userName: String, typeMethod: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userEmail", email)
 			putString("userFullName", fullName)
 			putString("userName", userName)
-			putString("versionName", typeMethod)
+			putString("loginType", typeMethod)
 		}
 
 		MainApplication.firebaseAnalytics.logEvent("SignUp", params)
@@ -60,14 +60,14 @@ object EventManager {
 	 * no string.
 	 */
 	fun trackEventSingIn(userId: String?, email: String, fullName: String, userName: String, loginType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userEmail", email)
 			putString("userFullName", fullName)
 			putString("userName", userName)
 			putString("loginType", loginType)
-			// With userId = null, "userId" holds null. This also replaces any value left by an
-			// earlier open_app call.
+			// With userId = null, "userId" holds null. The key is still present in every signIn
+			// event.
 			putString("userId", userId)
 		}
 
@@ -75,7 +75,7 @@ object EventManager {
 	}
 
 	fun trackEventSearch(search: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("searchText", search)
 		}
@@ -88,7 +88,7 @@ object EventManager {
 	 * parameters, so course opens can be reported like item views.
 	 */
 	fun trackEventGoToCourse(course: Course, section: String, subSection: String = "") {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("item_id", course.id)
 			putString("item_name", course.title)
@@ -111,7 +111,7 @@ object EventManager {
 		userType: String,
 		section: String
 	) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("item_id", materialId)
 			putString("item_name", itemName)
@@ -124,7 +124,7 @@ object EventManager {
 	}
 
 	fun trackEventAssignLearningPath(learningPathId: Int, userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("learningPathId", learningPathId)
 			putString("userType", userType)
@@ -134,11 +134,11 @@ object EventManager {
 	}
 
 	/**
-	 * learningPathId is only written when it is not null. If it is null, any learningPathId left
-	 * from an earlier event stays in the bundle.
+	 * learningPathId is only written when it is not null. If it is null, the event carries no
+	 * learningPathId.
 	 */
 	fun trackEventDeleteLearningPath(learningPathId: Int?, userType: String?) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			if (learningPathId != null) {
 				putInt("learningPathId", learningPathId)
@@ -155,7 +155,7 @@ object EventManager {
 		screenView: String,
 		typeDownload: String
 	) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("materialId", materialId)
 			putString("typeDownload", typeDownload)
@@ -172,7 +172,7 @@ object EventManager {
 		screenView: String,
 		typeDownload: String
 	) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("materialId", materialId)
 			putString("userType", userType)
@@ -183,7 +183,7 @@ object EventManager {
 	}
 
 	fun trackEventGoToLearningPath(learningPathId: Int, userType: String, screenView: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("learningPathId", learningPathId)
 			putString("userType", userType)
@@ -194,7 +194,7 @@ object EventManager {
 	}
 
 	fun trackEventLearningPathCreated(learningPathId: Int, learningPathName: String, userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("learningPathId", learningPathId)
 			putString("learningPathName", learningPathName)
@@ -209,7 +209,7 @@ object EventManager {
 	 * written, and userType may be null.
 	 */
 	fun trackEventAddCourseToLearningPath(courseId: Int?, learningPathId: Int, userType: String?, screenView: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			if (courseId != null) {
 				putInt("courseId", courseId)
@@ -223,7 +223,7 @@ object EventManager {
 	}
 
 	fun trackEventFilterCourseByCategory(categoryId: Int, userType: String?) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("categoryId", categoryId)
 			putString("userType", userType)
@@ -233,7 +233,7 @@ object EventManager {
 	}
 
 	fun trackEventDeleteLearningPathWithSwipe(learningPathId: Int?, userType: String?) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			if (learningPathId != null) {
 				putInt("learningPathId", learningPathId)
@@ -247,7 +247,7 @@ object EventManager {
 	 * courseId is required here, unlike addCourseToLearningPath, where it is optional.
 	 */
 	fun trackEventDeleteCourseFromLearningPath(learningPathId: Int?, courseId: Int, userType: String?) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			if (learningPathId != null) {
 				putInt("learningPathId", learningPathId)
@@ -262,7 +262,7 @@ object EventManager {
 	 * The actionPlayer parameter is stored under the key "actionLive".
 	 */
 	fun trackEventLive(liveId: Int, userType: String?, screenView: String, actionPlayer: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putInt("liveId", liveId)
 			putString("userType", userType)
@@ -282,12 +282,12 @@ object EventManager {
 		reason: String,
 		courseId: Int? = null
 	) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("plan", planId)
 			putString("reason", reason)
 			// With no course, item_id is not written. Example: a call with courseId = 12 followed
-			// by one with null still carries item_id = 12, because the bundle is shared.
+			// by one with null carries no item_id, because each call has its own bundle.
 			if (courseId != null) {
 				putInt("item_id", courseId)
 			}
@@ -297,7 +297,7 @@ object EventManager {
 
 	// =====================================================CONF=============================================//
 	fun trackEventGoToConf(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -308,7 +308,7 @@ object EventManager {
 	 * live is nullable, so slug_event becomes null when the talk has no live data.
 	 */
 	fun trackEventGoToConfEvent(liveEventConf: ConfTalk, userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("slug_event", liveEventConf.live?.slug)
 			putString("event_type", liveEventConf.ticketType)
@@ -319,7 +319,7 @@ object EventManager {
 	}
 
 	fun trackEventOpenFileResourceLive(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -327,7 +327,7 @@ object EventManager {
 	}
 
 	fun trackEventOpenLinkResourceLive(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -335,7 +335,7 @@ object EventManager {
 	}
 
 	fun trackEventShareLive(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -343,7 +343,7 @@ object EventManager {
 	}
 
 	fun trackEventSendMessageLive(userType: String, isReplay: Boolean) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			// This is stored as a boolean, not a string, so filters on this key must use the
 			// boolean type.
@@ -354,7 +354,7 @@ object EventManager {
 	}
 
 	fun trackEventResponsePollLive(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -362,7 +362,7 @@ object EventManager {
 	}
 
 	fun trackEventSendChromecastLive(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -370,7 +370,7 @@ object EventManager {
 	}
 
 	fun trackEventCloseLive(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -378,7 +378,7 @@ object EventManager {
 	}
 
 	fun trackEventLikeMessage(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
@@ -386,15 +386,15 @@ object EventManager {
 	}
 
 	fun trackEventRegisterInConf(userType: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userType", userType)
 		}
-		MainApplication.firebaseAnalytics.logEvent("like_message_chat_live", params)
+		MainApplication.firebaseAnalytics.logEvent("register_to_conf", params)
 	}
 
 	fun trackEventOpenDaySubmit(email: String, submitAt: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userEmail", email)
 			putString("submitAt", submitAt)
@@ -403,7 +403,7 @@ object EventManager {
 	}
 
 	fun trackEventOpenDayWebViewClose(email: String, submitAt: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("userEmail", email)
 			putString("submitAt", submitAt)
@@ -412,11 +412,11 @@ object EventManager {
 	}
 
 	/**
-	 * sourceMobile is set only on this event in this object, but it stays in the shared bundle for
-	 * the events logged after it.
+	 * sourceMobile is set only on this event in this object, so the events logged after it do not
+	 * carry it.
 	 */
 	fun trackEventGoToPodcast(podcastName: String) {
-		params.apply {
+		val params = Bundle().apply {
 			putString("versionName", "43.76.139")
 			putString("podcastName", podcastName)
 			putString("sourceMobile", SOURCE_MOBILE)
