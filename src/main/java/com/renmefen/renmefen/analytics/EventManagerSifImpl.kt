@@ -280,6 +280,7 @@ class EventManagerSifImpl(private val network: Network, private val auth: AuthVi
         // example
         // {"source":"app-android","properties":{...},"versionName":"43.76.139","event":"exam"}.
         val json = Gson().toJson(data)
+        properties.clear()
         // The token is read from MainApplication at send time, so a refreshed token is used on the
         // next call.
         val response = network.postWithJWT(url, json, MainApplication.userToken)
