@@ -200,8 +200,13 @@ class AuthViewModel(private val authRepository: AuthRepository,
     fun saveAuthEntity(data: String?) {
         viewModelScope.launch {
             // A null argument becomes the string "null" via toString(), which is not valid JSON,
-            // so decodeFromString throws inside the coroutine.
-            val myData = Json.decodeFromString<UserInformation>(data.toString())
+            // so decoding fails; the error is logged and nothing is stored.
+            val myData = try {
+                Json.decodeFromString<UserInformation>(data.toString())
+            } catch (e: Exception) {
+                MainApplication.firebaseCrashlytics?.log(e.toString())
+                return@launch
+            }
             val authEntity = AuthEntity(
                 id = myData.id,
                 token = myData.token,
