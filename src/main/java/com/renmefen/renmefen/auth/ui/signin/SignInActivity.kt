@@ -255,6 +255,7 @@ class SignInActivity : AppCompatActivity() {
                 linear_loading.visibility = View.GONE
                 di.cancel()
             }
+            .setOnDismissListener { linear_loading.visibility = View.GONE }
             .show()
     }
 
