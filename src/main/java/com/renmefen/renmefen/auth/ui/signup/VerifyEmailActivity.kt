@@ -1,5 +1,6 @@
 package com.renmefen.renmefen.auth.ui.signup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +32,11 @@ class VerifyEmailActivity : AppCompatActivity() {
             // Selector intent opens whichever app handles the email category; with no such app
             // installed, startActivity throws ActivityNotFoundException.
             val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // no email app available; stay on this screen
+            }
         }
     }
 }
