@@ -115,7 +115,10 @@ class BlogPostActivity : AppCompatActivity() {
                         scroll_view_content.visibility = View.VISIBLE
                         validateIsFavorite(favoritesReceived as? List<Favorite>)
                     },
-                    error = { setUpScreenForErrorState() }
+                    error = {
+                        setUpScreenForErrorState()
+                        showContent()
+                    }
                 )
             })
     }
@@ -312,5 +315,10 @@ class BlogPostActivity : AppCompatActivity() {
 
     internal fun setUpScreenForErrorState() {
         Toast.makeText(this, resources.getString(R.string.text_error), Toast.LENGTH_LONG).show()
+    }
+
+    private fun showContent() {
+        linearLayout_progress_bar.visibility = View.GONE
+        scroll_view_content.visibility = View.VISIBLE
     }
 }
