@@ -97,12 +97,11 @@ class ConfViewModel(
                 val endTime =
                     getTimeOfEventConf(parseTimeEventConf(item.endDate))
 
-                // The day and hour must match the start, so a talk that began in an earlier hour
-                // is filtered out even while it runs.
+                // Only the start and end timestamps decide whether the talk is live, so a talk
+                // that began in an earlier hour is kept while it runs.
                 return@filter if (
-                //si el evento ocurre el mismo dia y a la misma hora
-                    (currentTime.day == startTime.day) &&
-                    (currentTime.hour == startTime.hour)
+                //si el evento ya empezo
+                    startTime.timeStamp <= currentTime.timeStamp
                 ) {
 
                     //si timestamp del evento es menor y el timestamp del evento de fin es mayor
@@ -111,8 +110,7 @@ class ConfViewModel(
                             endTime.timeStamp > currentTime.timeStamp
 
                 } else {
-                    // Different day or hour from the start means not live, whatever the timestamps
-                    // say.
+                    // A talk that has not started yet is not live.
                     false
                 }
             } else {
