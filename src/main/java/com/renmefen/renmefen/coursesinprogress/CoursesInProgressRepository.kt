@@ -18,12 +18,17 @@ class CoursesInProgressRepository(private val remoteDataSource: DataSource, priv
         return try {
             withContext(ioDispatcher) {
                 var courses: List<Course> = emptyList()
-                // If the explorer call fails or gives null, courses stays empty and every entry
-                // below is marked deprecated with an empty contentType.
+                var coursesLoaded = false
+                // If the explorer call gives null, courses stays empty and every entry
+                // below is marked deprecated with an empty contentType. If it fails, an Error is returned.
                 getCourses {
+                    coursesLoaded = true
                     if (it != null) {
                         courses = it
                     }
+                }
+                if (!coursesLoaded) {
+                    return@withContext Result.Error("Explorer courses request failed")
                 }
 
                 val coursesInProgressUrl = "v1/progress/courses/"
