@@ -82,10 +82,10 @@ public final class MiniPlayerControllerBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      // This lookup uses a literal id, not a named R.id constant. It succeeds only if a view with
-      // exactly this id exists under rootView. Otherwise getResourceName below must resolve the
-      // same number, or it throws Resources.NotFoundException instead of the intended message.
-      id = 2131362155;
+      // This lookup uses a named R.id constant. It succeeds only if a view with exactly this id
+      // exists under rootView. Otherwise getResourceName below resolves the same id for the
+      // intended message.
+      id = R.id.constraint_layout_player_mini;
       ConstraintLayout constraintLayoutPlayerMini = rootView.findViewById(id);
       if (constraintLayoutPlayerMini == null) {
         break missingId;
