@@ -106,7 +106,7 @@ class ExamActivity : AppCompatActivity() {
         ExamQuestionFragment.onItemClickNextQuestion = { saveAnswer(currentQuestion?.id, answerSelected?.id) }
         ExamQuestionFragment.onItemClickSkipQuestion = { skipQuestion() }
         ExamSuccessFragment.onItemClickSendReview = { reviewCourse, ratingTeacher, ratingContent ->
-            sendReviewCourse(course?.id, reviewCourse, ratingContent, ratingTeacher)
+            sendReviewCourse(course?.id, reviewCourse, ratingTeacher, ratingContent)
         }
 
         // A review stored in the view model is sent as soon as it is observed, through the same
@@ -337,6 +337,7 @@ class ExamActivity : AppCompatActivity() {
             Date().time
         )
         examViewModel.saveAnswer(idResource, questionId, answerId, typeOfExam)
+        examViewModel.observeSaveAnswer().removeObservers(this@ExamActivity)
         examViewModel.observeSaveAnswer().observe(this@ExamActivity, {
             // The null check lets verifyNextQuestion reset the value to null without the observer
             // firing again.
@@ -361,6 +362,7 @@ class ExamActivity : AppCompatActivity() {
         } else {
             val idResource = getResourceIdByTypeOfExam()
             examViewModel.trackEventEndExam(idResource, typeOfExam, Date().time)
+            timer?.cancel()
             // Both this path and the timer's onFinish reach the summary through the same
             // view-state observer.
             getSummaryExam()
@@ -515,6 +517,7 @@ class ExamActivity : AppCompatActivity() {
         currentQuestion = null
         answerSelected = null
         examSummary = null
+        timer?.cancel()
         timer = null
         typeOfExam = null
     }
@@ -525,12 +528,12 @@ class ExamActivity : AppCompatActivity() {
                 empty_state_detail_exam.visibility = View.GONE
                 frame_layout_content_exam.visibility = View.VISIBLE
                 // A retry in the middle of an exam shows the current question again and starts a
-                // fresh timer from timeLeft. Otherwise it restarts from the certificate check.
+                // fresh timer from timeLeft. Otherwise it determines the exam type again and reloads.
                 if (currentQuestion != null) {
                     setFragmentQuestion()
                     setTimer()
                 } else {
-                    getCoursesApproved()
+                    validateTypeOfExamToTake()
                 }
             }
         }
