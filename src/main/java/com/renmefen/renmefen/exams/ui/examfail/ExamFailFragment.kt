@@ -89,8 +89,9 @@ class ExamFailFragment(
 
     private fun getMaterialForeReview(courseId: Int, materialId: Int) {
         examViewModel.getMaterialForReviewOfCourse(courseId, materialId)
-        // Each tap adds another observer for this view lifecycle, so one state change can reach
-        // handleState several times.
+        // Earlier observers for this view lifecycle are removed first, so one state change
+        // reaches handleState once.
+        examViewModel.viewState.removeObservers(viewLifecycleOwner)
         examViewModel.viewState.observe(viewLifecycleOwner) { state: ExamUiState ->
             handleState(state, courseId)
         }
