@@ -26,6 +26,9 @@ class ExamResultQuestionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(question: ExamSummaryQuestion, onItemClickReviewMaterial: (idCourse: Int, idMaterial: Int) -> Unit) {
+        binding.reviewMaterial.toggleVisibility(false)
+        binding.goToMaterial.toggleVisibility(false)
+        binding.root.setOnClickListener(null)
         if (question.correct) {
             setIcon(R.drawable.ic_check_circle_outline, R.color.renmefen_71)
         } else {
