@@ -63,6 +63,7 @@ class ExplorerFragment : Fragment() {
     }
 
     private var isPagerRendered = false
+    private val contentHandler = Handler()
     private val explorerViewModel: ExplorerViewModel by viewModel()
 
     internal val handleStateRequest: HandleStateRequest by inject()
@@ -95,7 +96,12 @@ class ExplorerFragment : Fragment() {
         // With cached categories the content pager and tabs are rebuilt from memory; otherwise the
         // load chain runs courses, then categories, then learning paths.
         if (!categories.isNullOrEmpty()) {
-            currentCategory?.let { setContentExplorer(it) }
+            currentCategory?.let {
+                setContentExplorer(
+                    it,
+                    childFragmentManager.findFragmentById(R.id.frame_layout_content_explorer) != null
+                )
+            }
             setTabLayout(categories)
             currentCategory?.let { handleSelectTab(tab_layout, it) }
         } else {
@@ -195,7 +201,7 @@ class ExplorerFragment : Fragment() {
                 // Only the development category is added as selected; adding it fires
                 // onTabSelected, which loads its content.
                 tabLayout.addTab(
-                    tabLayout.newTab().setText(category.name),
+                    tabLayout.newTab().setText(category.name).setTag(category.id),
                     isDefaultCategory
                 )
                 // The id tag is how selection maps a tab back to its category; tab order follows
@@ -222,9 +228,14 @@ class ExplorerFragment : Fragment() {
                 tab_layout.setSelectedTabIndicatorColor(Color.parseColor(currentCategory?.color))
                 // The content swap waits 100 ms after selection; rapid switches queue one replace
                 // per tap, applied in order.
-                Handler().postDelayed({ setContentExplorer(currentCategory, true) }, 100)
+                contentHandler.postDelayed({ setContentExplorer(currentCategory, true) }, 100)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        contentHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     fun toggleStateLoading(visibility: Int) {
