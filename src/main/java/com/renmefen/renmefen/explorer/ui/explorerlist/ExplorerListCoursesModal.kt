@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -56,6 +57,8 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
     private var currentCategoryId: Int? = CategoriesIds.ALL.id
     private var nameCurrentCategory: String? = ""
     private var userData: UserData = UserData.getInstance()
+    private val coursesHandler = Handler(Looper.getMainLooper())
+    private val loadCoursesRunnable = Runnable { getCourses() }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         modal = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -83,9 +86,8 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
         getCategories()
 
         // Courses load after a 500 ms delay, posted on a Handler bound to the main looper. The
-        // callback is not cancelled in onDestroyView, so it can run after the view is gone, and
-        // requireView() inside getCourses would then throw.
-        Handler().postDelayed({ getCourses() }, 500)
+        // callback is cancelled in onDestroyView, so it never runs after the view is gone.
+        coursesHandler.postDelayed(loadCoursesRunnable, 500)
 
         notesCategoriesAdapter.setCategorySelected(currentCategoryId)
 
@@ -395,9 +397,10 @@ class ExplorerListCoursesModal : BottomSheetDialogFragment() {
 
     /**
      * These fields are cleared so nothing from the old view is held. Code that runs later, such as
-     * the delayed callback, sees nulls.
+     * the delayed list refresh, sees nulls.
      */
     override fun onDestroyView() {
+        coursesHandler.removeCallbacks(loadCoursesRunnable)
         super.onDestroyView()
         dialog = null
         modal = null
