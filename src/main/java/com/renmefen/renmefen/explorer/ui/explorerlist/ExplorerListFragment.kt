@@ -94,7 +94,7 @@ class ExplorerListFragment : Fragment() {
         // Selection is delayed 100 ms so the tabs can lay out first; the listener below is
         // attached afterwards, so this first selection does not trigger a pager replace.
         android.os.Handler().postDelayed({
-            val tabLayout: TabLayout = requireView().findViewById(R.id.tab_layout)
+            val tabLayout: TabLayout = view?.findViewById(R.id.tab_layout) ?: return@postDelayed
             ExplorerFragment.handleSelectTab(tabLayout, category)
         }, 100)
         requireView().findViewById<TabLayout>(R.id.tab_layout)?.addOnTabSelectedListener(object :
@@ -132,10 +132,9 @@ class ExplorerListFragment : Fragment() {
                 ExplorerListContentFragment.newInstance(category?.id, typeList, learningPathId ?: 0)
             val fragmentManager: FragmentManager = childFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-            // The first call adds into an empty container; later tab switches replace so content
-            // does not stack.
-            if (isChangeTab) transaction.replace(R.id.frame_layout_explorer_list, fragment)
-            else transaction.add(R.id.frame_layout_explorer_list, fragment)
+            // Every call replaces whatever the container holds, including restored content, so
+            // content does not stack.
+            transaction.replace(R.id.frame_layout_explorer_list, fragment)
             transaction.commit()
             setTitleExplorer()
             requireView().findViewById<LinearLayout>(R.id.linear_layout_progress_bar)
