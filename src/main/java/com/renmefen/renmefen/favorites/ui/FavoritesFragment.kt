@@ -125,6 +125,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites) {
             if (context?.isOnline() == true) {
                 binding?.emptyStateComponentFavorites?.toggleVisibility(false)
                 getFavorites()
+                getTypeOfUser()
             }
         }
     }
@@ -195,6 +196,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites) {
     }
 
     private fun getCourse(selectedFavorite: Favorite) {
+        courseViewModel.observeGetCourse.removeObservers(viewLifecycleOwner)
         courseViewModel.getCourse(selectedFavorite.parent_id)
         courseViewModel.observeGetCourse.observe(viewLifecycleOwner) { state ->
             state.handleState(
