@@ -241,8 +241,9 @@ class LearningPathRepository(
             )
 
             val updatedLearningPath = parseDataLearningPathAndSave(data)
-            // This appends the updated path to the cached list. No existing entry with the same id
+            // This appends the updated path to the cached list. Any existing entry with the same id
             // is removed first.
+            updateListLearningPathsOfUser(updatedLearningPath, true)
             updateListLearningPathsOfUser(updatedLearningPath)
 
             Result.Success(updatedLearningPath)
