@@ -205,9 +205,11 @@ class LearningPathCreateModal : Fragment() {
             resources.getString(R.string.text_error),
             Toast.LENGTH_LONG
         ).show()
-        // Only the progress bar is reset on error; the create button stays hidden and the input
-        // stays disabled, so the user cannot retry from this screen.
+        // On error the progress bar is hidden, and the create button and the input are restored,
+        // so the user can edit the name and retry from this screen.
         toggleLoadingState(View.GONE)
+        requireView().findViewById<MaterialButton>(R.id.btn_create_learning_path).visibility = View.VISIBLE
+        requireView().findViewById<EditText>(R.id.edt_name_learning_path).isEnabled = true
     }
 
     companion object {
