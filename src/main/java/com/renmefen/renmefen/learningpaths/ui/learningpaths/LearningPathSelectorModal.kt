@@ -170,7 +170,7 @@ class LearningPathSelectorModal : BottomSheetDialogFragment() {
     private fun addCourseToLearningPath() {
         // Update results are only observed from the first add tap on; each one that arrives
         // notifies the course screen, is tracked and closes the modal.
-        observeLearningPathUpdated()
+        if (!learningPathsViewModel.observeLearningPathUpdated().hasObservers()) observeLearningPathUpdated()
         courseId?.let {
             learningPathSelectedId?.let {
                 // Re-reads the mutable companion values; if either has become null, the request is
@@ -189,7 +189,9 @@ class LearningPathSelectorModal : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the next modal does not start with this one's course or selection.
-        courseId = null
-        learningPathSelectedId = null
+        if (activity?.isChangingConfigurations != true) {
+            courseId = null
+            learningPathSelectedId = null
+        }
     }
 }
