@@ -160,11 +160,14 @@ class LearningPathDetailFragment : Fragment() {
         itemMenu = menu.findItem(R.id.action_display_menu_custom_learning)
         itemAbandon = menu.findItem(R.id.action_abandon_canonical_learning_path)
 
-        // Both items start hidden and are only revealed once the detail's type is known. The
-        // detail can arrive before the menu is created, and then itemMenu and itemAbandon are
-        // still null, so nothing is revealed.
+        // Both items start hidden and are only revealed once the detail's type is known. When the
+        // detail arrived before the menu was created, its type is applied here.
         itemMenu?.isVisible = false
         itemAbandon?.isVisible = false
+        if (userData.data?.has_bundle == false && learningPathDetail?.learningPathType == LearningPathTypes.CUSTOM.type) {
+            itemMenu?.isVisible = true
+        }
+        setButtonAbandonLearningPath(learningPathDetail?.learningPathType)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -238,7 +241,10 @@ class LearningPathDetailFragment : Fragment() {
                 success = {
                     setDataDetailLearningPath(it as UserLearningPath)
                 },
-                error = {}
+                error = {
+                    toggleStateLoading(View.GONE)
+                    showFeedbackError()
+                }
             )
         })
     }
@@ -290,7 +296,7 @@ class LearningPathDetailFragment : Fragment() {
         // "#2B3A4F" becomes "2b3a4f". A null argument gives "", and contains("") is true for any
         // string, so the first branch then always picks night_25.
         val darkBlueGreyFormatColor =
-            bgColor?.lowercase()?.substring(1) ?: ""
+            bgColor?.lowercase()?.drop(1) ?: ""
 
         // A colour matching darkBlueGrey is swapped for night_25. So is any value of at most 6
         // characters, which can't be a full "#RRGGBB" string. Without that check, Color.parseColor
@@ -303,8 +309,12 @@ class LearningPathDetailFragment : Fragment() {
 
         bgColor?.let {
             // Color.parseColor throws on text it can't parse. A value over 6 characters that isn't
-            // a valid colour still reaches this line.
-            val bgColorParse = Color.parseColor(it)
+            // a valid colour still reaches this line and falls back to night_25.
+            val bgColorParse = try {
+                Color.parseColor(it)
+            } catch (e: IllegalArgumentException) {
+                Color.parseColor(resources.getString(R.color.night_25))
+            }
             requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout_container).setBackgroundColor(bgColorParse)
 
             activity?.let { activity -> SetStatusBarColor.setStatusBarColor(activity, bgColorParse) }
