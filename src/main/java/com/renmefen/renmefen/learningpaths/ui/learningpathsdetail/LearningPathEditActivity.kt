@@ -138,9 +138,8 @@ class LearningPathEditActivity : AppCompatActivity() {
         val haveTypeName =
             findViewById<EditText>(R.id.edt_name_learning_path).text.toString().isNotEmpty()
 
-        // The text colour requires both a passing name check and a non-empty name, while isEnabled
-        // below uses only enable, so the colour and the enabled state can differ when the name is
-        // empty.
+        // The text colour and isEnabled below both require a passing name check and a non-empty
+        // name, so the colour and the enabled state always match.
         val enableButton = enable && haveTypeName
         val colorButton =
             if (enableButton) ContextCompat.getColor(this, R.color.sky_60) else ContextCompat.getColor(
@@ -149,7 +148,7 @@ class LearningPathEditActivity : AppCompatActivity() {
             )
 
         findViewById<MaterialButton>(R.id.btn_save_edit_custom_learning_path).apply {
-            isEnabled = enable
+            isEnabled = enableButton
         }
 
         findViewById<MaterialButton>(R.id.btn_save_edit_custom_learning_path).setTextColor(
@@ -209,12 +208,14 @@ class LearningPathEditActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared when this activity is destroyed so the next open does not inherit the previous
-        // path's id, name or course list; callers must set these before each start, since onCreate
-        // reads them directly.
-        learningPathId = null
-        nameLearningPath = null
-        listCourses = null
+        // Cleared when this activity is destroyed for good (not for a configuration change) so the
+        // next open does not inherit the previous path's id, name or course list; callers must set
+        // these before each start, since onCreate reads them directly.
+        if (!isChangingConfigurations) {
+            learningPathId = null
+            nameLearningPath = null
+            listCourses = null
+        }
     }
 
     companion object {
