@@ -77,7 +77,7 @@ class NotificationMessagingService : FirebaseMessagingService() {
                 }
 
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(urlScheme)
+                intent.data = urlScheme?.let { Uri.parse(it) }
                 intent.setPackage(packageName)
                 // NEW_TASK is required to start an activity from a service context; CLEAR_TOP
                 // reuses an existing instance of the target activity.
@@ -92,7 +92,7 @@ class NotificationMessagingService : FirebaseMessagingService() {
                     intent.putExtra("section", section)
                 }
 
-                intent.data = Uri.parse(urlScheme)
+                intent.data = urlScheme?.let { Uri.parse(it) }
                 // Request code 0 with FLAG_UPDATE_CURRENT means pending intents share one slot, so
                 // a newer message replaces the extras of an earlier unopened one.
                 val intent2 = PendingIntent.getActivity(
