@@ -46,8 +46,8 @@ class LiveViewModel(
      */
     private val timestamp: String = Timestamp(System.currentTimeMillis()).toString()
     /**
-     * The data and body maps are shared by every sender below. Each call overwrites only the keys
-     * it sets, so keys written by an earlier call of another kind stay in later payloads.
+     * The data and body maps are shared by every sender below. The chat message sender clears data
+     * first; the others overwrite only the keys they set, so earlier keys can stay in their payloads.
      */
     var data: HashMap<String, Any> = hashMapOf()
     var body: HashMap<String, Any?> = hashMapOf()
@@ -156,6 +156,7 @@ class LiveViewModel(
      */
     private fun transformDataMessage(message: String): String? {
 
+        data.clear()
         data[NONCE_PROPERTY] = System.currentTimeMillis().toString()
         data[LIKED_PROPERTY] = false
         data[LIKES_AMOUNT_PROPERTY] = 0
@@ -226,12 +227,12 @@ class LiveViewModel(
     }
 
     /**
-     * A streaming talk is preferred; otherwise the first talk is used. first() throws if
+     * A streaming talk is preferred; otherwise the first talk is used. Nothing changes if
      * stage.talks is empty.
      */
     fun getTalkInStreaming(stage: Stages) {
         viewModelScope.launch {
-            val talkInStreaming = stage.talks.find { it.isStreaming } ?: stage.talks.first()
+            val talkInStreaming = stage.talks.find { it.isStreaming } ?: stage.talks.firstOrNull() ?: return@launch
             currentStage = stage
             // A talk without live info gives empty id and slug strings.
             _viewState.value =
