@@ -42,6 +42,7 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
 
     private var isReplayAMessage = false
     private var scrollPosition: Int = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -248,11 +249,12 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
     }
 
     /**
-     * A new listener is added on every incoming message, so listeners pile up. Each one overwrites
-     * scrollPosition with the latest dy.
+     * The listener from the previous call is removed before a new one is added, so only one is
+     * active. It overwrites scrollPosition with the latest dy.
      */
     private fun getPositionScrollOfList() {
-        requireView().recycler_live_chat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { requireView().recycler_live_chat.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 scrollPosition = dy
@@ -266,7 +268,9 @@ class ChatLiveFragment : Fragment(R.layout.fragment_chat_live) {
                     requireView().constraintLayout_chat_last_message.visibility = View.GONE
                 }
             }
-        })
+        }
+        scrollListener = listener
+        requireView().recycler_live_chat.addOnScrollListener(listener)
     }
 
     private fun removeMessage(chatModel: LiveChat) {
