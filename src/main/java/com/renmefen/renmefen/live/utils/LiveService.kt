@@ -27,7 +27,7 @@ class LiveService : Service() {
 
     override fun onBind(intent: Intent?): IBinder {
         if (intent != null) {
-            VideoService.exoPlayer?.playWhenReady = true
+            exoPlayer?.playWhenReady = true
 
             val videoTitle = intent.getStringExtra(VIDEO_FILE_ID)
 
@@ -51,7 +51,7 @@ class LiveService : Service() {
         // Create ExoPlayer
         dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "renmefen"))
         val trackSelector = DefaultTrackSelector(this)
-        VideoService.exoPlayer = if (loadControl != null) {
+        exoPlayer = if (loadControl != null) {
             SimpleExoPlayer
                     .Builder(this)
                     .setLoadControl(loadControl!!)
@@ -85,6 +85,7 @@ class LiveService : Service() {
     override fun onDestroy() {
         // Stopped before the reference is cleared so playback does not continue unreachable.
         exoPlayer?.stop()
+        exoPlayer?.release()
         exoPlayer = null
         dataSourceFactory = null
         hlsMediaSource = null
