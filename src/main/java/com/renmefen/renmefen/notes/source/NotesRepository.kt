@@ -89,7 +89,7 @@ class NotesRepository(
      */
     private suspend fun saveNoteToCache(note: Note) {
         val localData = localDataSource.getDataSource(NOTES_ID, "courses")
-        if (localData is Result.Success<*>) {
+        if (localData is Result.Success<*> && localData.data != null) {
             // The cached string must decode as a JSON array of Note; the new note is appended at
             // the end.
             val arrayNotes = Gson().fromJson(
@@ -123,7 +123,7 @@ class NotesRepository(
 
     private suspend fun updateNoteInCache(note: Note) {
         val localData = localDataSource.getDataSource(NOTES_ID, "courses")
-        if (localData is Result.Success<*>) {
+        if (localData is Result.Success<*> && localData.data != null) {
             val arrayNote = Gson().fromJson(
                 "${localData.data}", Array<Note>::class.java
             ).toMutableList()
@@ -156,7 +156,7 @@ class NotesRepository(
 
     private suspend fun deleteNoteInCache(noteId: Int) {
         val localData = localDataSource.getDataSource(NOTES_ID, "courses")
-        if (localData is Result.Success<*>) {
+        if (localData is Result.Success<*> && localData.data != null) {
             val arrayNote = Gson().fromJson(
                 "${localData.data}", Array<Note>::class.java
             ).toMutableList().filterNot {
