@@ -121,7 +121,10 @@ class NotesFragment : Fragment(R.layout.fragment_notes) {
                 response.data?.let { function(it) }
             }
             is Result.Error -> {
-                // An error only shows a toast and does not hide the progress bar.
+                // An error shows a toast, hides the progress bar and shows the empty state.
+                toggleStateLoading(View.GONE)
+                requireView().findViewById<EmptyStateView>(R.id.empty_state_notes).visibility =
+                    View.VISIBLE
                 setUpScreenError()
             }
         }
@@ -237,7 +240,7 @@ class NotesFragment : Fragment(R.layout.fragment_notes) {
 
     private fun deleteItemToListNotes(noteObject: Note?) {
         val position = notesItemsAdapter.listNotes.indexOfFirst { it.id == noteObject?.id }
-        notesItemsAdapter.listNotes.removeAt(position)
+        if (position >= 0) notesItemsAdapter.listNotes.removeAt(position)
         setListNotes(notesItemsAdapter.listNotes)
     }
 
