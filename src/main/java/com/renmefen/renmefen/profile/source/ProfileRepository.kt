@@ -87,7 +87,12 @@ class ProfileRepository(
             if (fallbackResult is Result.Success) {
                 val json = fallbackResult.data.toString()
                 saveDataResponse(json, USER_DATA_ID)
-                RenmefenResult.Success(Gson().fromJson(json, ProfileUser::class.java))
+                try {
+                    RenmefenResult.Success(Gson().fromJson(json, ProfileUser::class.java))
+                } catch (e: Exception) {
+                    MainApplication.firebaseCrashlytics?.log(e.toString())
+                    RenmefenResult.Error(e.toString())
+                }
             } else {
                 // Any non-success result, whatever its cause, is reported as an invalid token.
                 RenmefenResult.Error(TOKEN_INVALID)
