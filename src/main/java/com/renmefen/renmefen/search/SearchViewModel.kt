@@ -12,6 +12,7 @@ import com.renmefen.renmefen.explorer.models.LearningPath
 import com.renmefen.renmefen.search.source.SearchRepository
 import java.text.Normalizer
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,9 @@ class SearchViewModel(private val searchRepository: SearchRepository) : ViewMode
     // Wait before filtering so that fast typing does not trigger a search per keystroke
     private val debounceTime = 1000L
 
+    private var filterCoursesJob: Job? = null
+    private var filterLearningPathsJob: Job? = null
+
     fun getCourses() {
         _getCourses.postValue(Result.Loading)
         viewModelScope.launch {
@@ -62,7 +66,8 @@ class SearchViewModel(private val searchRepository: SearchRepository) : ViewMode
      */
     fun filterCourses(string: String, listCourses: ArrayList<Any>) {
         _getCoursesFiltered.postValue(Result.Loading)
-        viewModelScope.launch {
+        filterCoursesJob?.cancel()
+        filterCoursesJob = viewModelScope.launch {
             val filteredList: List<Any> = if (string.isNotEmpty()) {
                 delay(debounceTime)
                 // Items that are not Course are dropped before matching.
@@ -75,7 +80,8 @@ class SearchViewModel(private val searchRepository: SearchRepository) : ViewMode
 
     fun filterLearningPaths(string: String, listLearningPaths: ArrayList<Any>) {
         _getLearningPathsFiltered.postValue(Result.Loading)
-        viewModelScope.launch {
+        filterLearningPathsJob?.cancel()
+        filterLearningPathsJob = viewModelScope.launch {
             val filteredList: List<Any> = if (string.isNotEmpty()) {
                 delay(debounceTime)
                 listLearningPaths.filterIsInstance<LearningPath>()
