@@ -259,7 +259,11 @@ class SearchFragment : Fragment() {
                     toggleLoadingCourses(listCoursesFiltered)
                     val paginateListCourses = searchViewModel.paginateListCourses(listCoursesFiltered, page)
                     setDataCourses(paginateListCourses)
-                } else  setDataCourses(ArrayList())
+                } else {
+                    listCoursesFiltered = ArrayList()
+                    toggleLoadingCourses(listCoursesFiltered)
+                    setDataCourses(ArrayList())
+                }
             }
         })
     }
@@ -371,7 +375,10 @@ class SearchFragment : Fragment() {
             is Result.Success -> {
                 func(response.data)
             }
-            is Result.Error -> showErrorFeedback()
+            is Result.Error -> {
+                toggleLoadingState(View.GONE)
+                showErrorFeedback()
+            }
         }
     }
 
