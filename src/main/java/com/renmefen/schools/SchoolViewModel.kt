@@ -76,10 +76,16 @@ class SchoolViewModel @Inject constructor(
                         return
                     }
                 }
-                // The flag is set here, before the launched call; nothing in this method clears it
-                // once the call finishes.
+                // The flag is set here, before the launched call, and cleared once the call
+                // finishes.
                 setLoading(true)
-                viewModelScope.launch { repository(intent.id) }
+                viewModelScope.launch {
+                    try {
+                        repository(intent.id)
+                    } finally {
+                        setLoading(false)
+                    }
+                }
             }
 
             is ShowDialog -> {
@@ -106,7 +112,13 @@ class SchoolViewModel @Inject constructor(
                 // enrolling.
                 state.value = state.value.copy(dialogState = SchoolDialogState())
                 setLoading(true)
-                viewModelScope.launch { enrollUseCase(intent.id) }
+                viewModelScope.launch {
+                    try {
+                        enrollUseCase(intent.id)
+                    } finally {
+                        setLoading(false)
+                    }
+                }
             }
 
             is OpenBlock -> {
