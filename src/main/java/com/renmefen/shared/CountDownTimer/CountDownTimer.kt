@@ -84,8 +84,8 @@ class CountDownTimer(private val date: String) : LiveData<HashMap<String, Int>>(
     }
 
     /**
-     * setTime starts the previous timer (if any) before runCountDownTimer replaces it with a fresh
-     * one that is never started here.
+     * setTime cancels the previous timer (if any) before runCountDownTimer replaces it with a fresh
+     * one and starts it.
      */
     override fun onActive() {
         super.onActive()
@@ -140,12 +140,12 @@ class CountDownTimer(private val date: String) : LiveData<HashMap<String, Int>>(
                 cancel()
             }
         }
+        countDownTimer?.start()
     }
 
 
     /**
-     * startTime is fixed at construction, so the remaining time is measured from object creation,
-     * not from this call.
+     * startTime is refreshed on each call, so the remaining time is measured from this call.
      */
     private fun setTime() {
         simpleDateFormat.isLenient = false
@@ -157,8 +157,9 @@ class CountDownTimer(private val date: String) : LiveData<HashMap<String, Int>>(
             // onInactive.
             e.toString()
         }
+        startTime = System.currentTimeMillis()
         diff = timeMilliseconds - startTime
-        countDownTimer?.start()
+        countDownTimer?.cancel()
     }
 
 }
