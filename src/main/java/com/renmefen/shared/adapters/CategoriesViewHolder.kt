@@ -37,6 +37,7 @@ class CategoriesViewHolder(
                     onItemClickCategory(category.id, false)
                 }
             } ?: run {
+                check.setOnCheckedChangeListener(null)
                 handleCheckCategory(category)
                 // Set after isChecked is assigned, so binding the row does not itself fire the
                 // callback.
