@@ -27,6 +27,7 @@ class ItemListRadioButtonViewHolder(
         val colorRadio = if (hoursStudy.checked) R.color.sky_60 else R.color.night_25
         // Checked state is set before the listener is attached, so this assignment cannot fire the
         // previous row's listener with this item.
+        binding.checkHour.setOnCheckedChangeListener(null)
         binding.checkHour.isChecked = hoursStudy.checked
         setColorRadioButton(colorRadio)
         binding.checkHour.setOnCheckedChangeListener { _, isChecked ->
