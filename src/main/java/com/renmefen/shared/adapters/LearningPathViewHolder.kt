@@ -63,12 +63,15 @@ class LearningPathViewHolder(
             root.setOnClickListener {
                 onClickLearningPath?.invoke(learningPath)
             }
-            // The add handler is only set for unassigned paths with an account, but a recycled
-            // holder keeps any listener set by an earlier bind.
+            // The add handler is only set for unassigned paths with an account; otherwise any
+            // listener set by an earlier bind is cleared.
             if (!learningPath.isAssigned && !isAccountless) {
                 wrapperInfo.setOnClickListener {
                     onClickAddToMyPaths?.invoke(learningPath.id)
                 }
+            } else {
+                wrapperInfo.setOnClickListener(null)
+                wrapperInfo.isClickable = false
             }
         }
     }
