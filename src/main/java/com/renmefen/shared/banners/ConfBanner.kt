@@ -102,12 +102,14 @@ class ConfBanner @JvmOverloads constructor(
                                 )
                                 else -> {
                                     // Older devices take this path; the Z pattern expects offsets
-                                    // like +0000, so a value with a colon offset such as +00:00
-                                    // can fail to parse.
+                                    // like +0000, so a colon offset such as +00:00 is first
+                                    // rewritten without its colon.
                                     val format = SimpleDateFormat(
                                         "yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()
                                     )
-                                    val date = format.parse(tickets.date)
+                                    val date = format.parse(
+                                        tickets.date.replace(Regex("([+-]\\d{2}):(\\d{2})$"), "$1$2")
+                                    )
                                     val calTicket = Calendar.getInstance().apply {
                                         time = date
                                     }
