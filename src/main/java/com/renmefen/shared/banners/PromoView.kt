@@ -64,13 +64,17 @@ class PromoView @JvmOverloads constructor(
     private fun setStyleBanner(promo: Promo) {
         binding.apply {
             // Color.parseColor throws IllegalArgumentException on a malformed or empty color
-            // string, so textColor must be a valid color.
-            txvDescriptionPromo.setTextColor(Color.parseColor(promo.textColor))
+            // string, so an empty textColor leaves the current text color in place.
+            promo.textColor.takeIf { it.isNotEmpty() }?.let {
+                txvDescriptionPromo.setTextColor(Color.parseColor(it))
+            }
 
             // A background image takes precedence; the card color is only applied when no image
             // URL is given.
             if(promo.backgroundImage.isNullOrEmpty()){
-                constraintLayoutPromo.setCardBackgroundColor(Color.parseColor(promo.backgroundColor))
+                promo.backgroundColor.takeIf { it.isNotEmpty() }?.let {
+                    constraintLayoutPromo.setCardBackgroundColor(Color.parseColor(it))
+                }
             }else {
                 // Only ever switched on here, so a view reused for a later promo without a
                 // background image keeps it visible.
