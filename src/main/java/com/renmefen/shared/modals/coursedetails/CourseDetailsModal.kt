@@ -221,7 +221,10 @@ class CourseDetailsModal(
                             }
                         }
                     }
-                    is CourseDetailsUiState.Error -> {}
+                    is CourseDetailsUiState.Error -> {
+                        binding?.progressBarCourseDetail?.toggleVisibility(false)
+                        noInternetMessageError()
+                    }
                 }
             }
         }
