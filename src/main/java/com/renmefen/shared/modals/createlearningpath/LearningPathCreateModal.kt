@@ -139,6 +139,10 @@ class LearningPathCreateModal(private val onCloseModal: (UserLearningPath?) -> U
     }
 
     private fun showFeedbackError() {
+        binding?.run {
+            loading.toggleVisibility(false)
+            create.toggleVisibility(true)
+        }
         Toast.makeText(
             requireContext(),
             resources.getString(R.string.generic_error_message),
