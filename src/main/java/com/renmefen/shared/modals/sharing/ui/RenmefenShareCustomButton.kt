@@ -38,7 +38,7 @@ class RenmefenShareCustomButton @JvmOverloads constructor(
                 setTextTitle(it)
             }
 
-            if (customAttributes.getBoolean(R.styleable.renmefenShareButton_show_subtitle, false)) {
+            if (!customAttributes.getBoolean(R.styleable.renmefenShareButton_show_subtitle, true)) {
                 hideSubtitle()
             } else {
                 // The subtitle is only made visible when a subtitle string is supplied.
