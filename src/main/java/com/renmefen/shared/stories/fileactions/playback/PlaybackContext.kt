@@ -128,7 +128,7 @@ class PlaybackContext(
     }
 
     fun release() {
-        getCurrentStrategy()?.release()
+        strategies.values.forEach { it.release() }
     }
 
     fun setRepeatMode(isEnabled: Boolean) {
