@@ -63,7 +63,7 @@ internal class MediaPlaylist(
 
     @Throws(IllegalStateException::class)
     private fun guardValidIndex(index: Int) {
-        require(index in (0..mutableMediaFiles.size)) {
+        require(index in mutableMediaFiles.indices || (index == 0 && mutableMediaFiles.isEmpty())) {
             "index [$index] is not valid (size = ${mutableMediaFiles.size}"
         }
     }
