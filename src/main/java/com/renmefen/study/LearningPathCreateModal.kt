@@ -157,6 +157,10 @@ class LearningPathCreateModal : BottomSheetDialogFragment() {
     }
 
     private fun showFeedbackError() {
+        binding?.apply {
+            create.toggleVisibility(true)
+            loading.toggleVisibility(false)
+        }
         Toast.makeText(
             requireContext(),
             this.resources.getString(R.string.generic_error_message),
