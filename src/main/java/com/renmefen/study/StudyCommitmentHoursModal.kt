@@ -18,7 +18,7 @@ import com.renmefen.study.databinding.StudyCommitmentHoursModalBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
-class StudyCommitmentHoursModal(private val onGetNewStudyStats: () -> Unit) : BottomSheetDialogFragment() {
+class StudyCommitmentHoursModal(private val onGetNewStudyStats: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     /**
      * Qualifier must match STUDY_VIEW_MODEL in the Koin module or injection fails.
