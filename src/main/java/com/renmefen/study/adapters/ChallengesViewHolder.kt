@@ -41,6 +41,9 @@ class ChallengesViewHolder(private val binding: ItemChallengeBinding) : Recycler
         with(binding) {
             // READY_TO_JOIN and PLAN_REQUIRED both show the open label; CLOSED and INACTIVE both
             // show the closed label.
+            icCheckChallenge.toggleVisibility(false)
+            challengeAlreadyParticipating.toggleVisibility(false)
+            challengeStatus.toggleVisibility(true)
             when(status) {
                 ChallengeStatus.READY_TO_JOIN,
                 ChallengeStatus.PLAN_REQUIRED -> challengeStatus.text = root.resources.getString(R.string.challenge_label_open)
