@@ -24,12 +24,13 @@ class StudyCommitmentHoursViewHolder(
         // Checked items get sky_60 and unchecked ones night_25. Both are read from the shared
         // module's colors.
         val colorRadioButton = if (hoursStudy.checked) R.color.sky_60 else R.color.night_25
+        binding.checkHour.setOnCheckedChangeListener(null)
         binding.checkHour.isChecked = hoursStudy.checked
         setColorRadioButton(colorRadioButton)
 
-        // Runs only when the button becomes checked, so unchecking never calls back. Bind sets
-        // isChecked before this listener is replaced, so a recycled holder can report the previous
-        // item's click.
+        // Runs only when the button becomes checked, so unchecking never calls back. Bind clears
+        // the old listener before setting isChecked, so a recycled holder does not report the
+        // previous item's click.
         binding.checkHour.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked) onItemClickHour(hoursStudy)
         }
