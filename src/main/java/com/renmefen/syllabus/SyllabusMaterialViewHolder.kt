@@ -62,10 +62,12 @@ internal class SyllabusMaterialViewHolder(private val inflater: LayoutInflater,
     }
 
     private fun changeColorBadgeMaterialSeen(materialSeen: MaterialSeen) {
-        // The tint is only applied when seen and never cleared, so a recycled row can keep a tint
-        // from an earlier item.
+        // The tint is applied when seen and cleared otherwise, so a recycled row does not keep a
+        // tint from an earlier item.
         if(materialSeen is MaterialSeen.HasBeenSeen){
             binding.badgeMaterial.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.renmefen))
+        } else {
+            binding.badgeMaterial.clearColorFilter()
         }
     }
 }
