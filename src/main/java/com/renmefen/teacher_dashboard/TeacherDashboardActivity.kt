@@ -51,6 +51,7 @@ class TeacherDashboardActivity : AppCompatActivity() {
         }
         setUpToolbar()
         observeUiState()
+        val hasNoViewState = sharedViewModel.viewState.value == null
         sharedViewModel.setCurrentUSerInfo(
             intent.getStringExtra(USER_AVATAR),
             intent.getStringExtra(USERNAME),
@@ -59,7 +60,9 @@ class TeacherDashboardActivity : AppCompatActivity() {
         )
         // The first view comes from the shared view model state, not from a direct fragment
         // transaction, so back handling can tell which screen is showing.
-        sharedViewModel.goToCourses()
+        if (hasNoViewState) {
+            sharedViewModel.goToCourses()
+        }
     }
 
     /**
@@ -116,7 +119,11 @@ class TeacherDashboardActivity : AppCompatActivity() {
         when (val value = sharedViewModel.viewState.value) {
             is TeacherDashboardViewEffect.NavigateToQuestions -> sharedViewModel.goToCourses()
             is TeacherDashboardViewEffect.NavigateToAnswers -> sharedViewModel.goToQuestions(value.course)
-            else -> super.onBackPressed()
+            else -> if (supportFragmentManager.findFragmentById(R.id.container) is TeacherCourseQuestionsFragment) {
+                sharedViewModel.goToCourses()
+            } else {
+                super.onBackPressed()
+            }
         }
     }
 
