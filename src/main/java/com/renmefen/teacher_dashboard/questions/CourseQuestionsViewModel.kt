@@ -30,8 +30,7 @@ class CourseQuestionsViewModel(
         // Advances only while another page exists: with numQuestionsPages 3, pages 2 and 3 load,
         // then calls stop; before the first success numQuestionsPages is 0, so nothing loads.
         if (numQuestionsPages >= currentQuestionsPage + 1) {
-            currentQuestionsPage++
-            getCourseQuestions(courseId, currentQuestionsPage, currentFilter)
+            getCourseQuestions(courseId, currentQuestionsPage + 1, currentFilter)
         }
     }
 
