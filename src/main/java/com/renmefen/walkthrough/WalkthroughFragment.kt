@@ -90,7 +90,7 @@ class WalkthroughFragment : Fragment() {
         // slide built from the arguments.
         setViewPager(itemsWalkthroughList)
         handleClickListeners()
-        // Runs after handleClickListeners, so its notNow visibility wins over the remote-config
+        // Runs after handleClickListeners, so its notNow visibility combines with the remote-config
         // toggle set there.
         hideButtonLater()
         walkthroughViewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
@@ -183,7 +183,7 @@ class WalkthroughFragment : Fragment() {
         val hideButton = arguments?.getBoolean("HideButtonLater") ?: false
         binding?.run {
             tabLayout.toggleVisibility(!hideButton)
-            notNow.toggleVisibility(!hideButton)
+            notNow.toggleVisibility(!hideButton && remoteConfig.isAccountlessSecondIterationEnabled)
             logo.toggleVisibility(!hideButton)
             if (hideButton) {
                 // Image 0 and empty strings are the fallbacks when the keys are missing.
