@@ -11,19 +11,14 @@ interface NewHomeTipsDao {
     @Query("SELECT * FROM new_home_tips where school_id IS :schoolId")
     suspend fun getTips(schoolId: Int? = null): List<NewHomeTipsEntity>
 
-    /**
-     * With the null default, "= NULL" never matches, so calling this without a school deletes
-     * nothing.
-     */
-    @Query("DELETE FROM new_home_tips where school_id = :schoolId")
+    @Query("DELETE FROM new_home_tips where school_id IS :schoolId")
     suspend fun deleteAll(schoolId: Int? = null)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(newTips: List<NewHomeTipsEntity>)
 
     /**
-     * Delete and insert commit together; with a null schoolId the delete matches nothing and the
-     * old tips stay beside the new ones.
+     * Delete and insert commit together.
      */
     @Transaction
     suspend fun replaceTips(newMaterials: List<NewHomeTipsEntity>, schoolId: Int? = null) {
