@@ -8,23 +8,18 @@ import androidx.room.Transaction
 
 @Dao
 interface NewHomeShortDao {
-    /**
-     * A null schoolId matches no rows, because SQL's "= NULL" is never true, so rows cached
-     * without a school are never returned.
-     */
-    @Query("SELECT * FROM new_home_shorts WHERE school_id = :schoolId")
+    @Query("SELECT * FROM new_home_shorts WHERE school_id IS :schoolId")
     suspend fun getShorts(schoolId: Int?): List<NewHomeShortEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(newShorts: List<NewHomeShortEntity>)
 
-    @Query("DELETE FROM new_home_shorts WHERE school_id = :schoolId")
+    @Query("DELETE FROM new_home_shorts WHERE school_id IS :schoolId")
     suspend fun deleteAll(schoolId: Int?)
 
     @Transaction
     suspend fun replaceShorts(newShorts: List<NewHomeShortEntity>, schoolId: Int?) {
-        // Inside the transaction, readers never see the emptied table; a null schoolId deletes
-        // nothing, so the insert then adds to the old rows.
+        // Inside the transaction, readers never see the emptied table.
         deleteAll(schoolId)
         insert(newShorts)
     }
