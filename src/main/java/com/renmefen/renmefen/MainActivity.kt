@@ -914,7 +914,6 @@ class MainActivity : AppCompatActivity(), DownloadTracker.ListenerDownload, OnHe
         return MediaInfo.Builder("https://mdstrm.com/live-stream-playlist/"+liveData?.mdsId+".m3u8")
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType("videos/mp4")
-            .setContentType("audio/mp3")
             .setMetadata(movieMetadata)
             .build()
     }
