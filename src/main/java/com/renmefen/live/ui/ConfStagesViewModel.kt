@@ -133,7 +133,9 @@ class ConfStagesViewModel @Inject constructor(
                     // Needed because the context may not be an Activity.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                val shareIntent = Intent.createChooser(sendIntent, intent.title)
+                val shareIntent = Intent.createChooser(sendIntent, intent.title).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
                 // The chooser is started only when some app handles ACTION_SEND, avoiding
                 // ActivityNotFoundException.
                 if (sendIntent.resolveActivity(intent.context.packageManager) != null) {
