@@ -103,10 +103,14 @@ class ExplorerLearningPathsViewModel(
                 }
                 return@map it
             }
-            // The view shows the path as assigned before the use case call returns. That result is
-            // not checked, so nothing rolls it back.
+            // The view shows the path as assigned before the use case call returns. If the call
+            // fails, the assigned flag is cleared again and the error state is shown.
             filterLearningPathsByCategories(newList, categoriesIdSelected)
-            learningPathsUseCase.assignLearningPath(learningPathId = learningPathId)
+            val result = learningPathsUseCase.assignLearningPath(learningPathId = learningPathId)
+            if (result is RenmefenResult.Error || result is RenmefenResult.InternetConnectionError) {
+                learningPathsList.find { it.id == learningPathId }?.isAssigned = false
+                _viewState.value = ExplorerLearningPathsUiState.Error
+            }
         }
     }
 }
