@@ -235,6 +235,7 @@ class EditLearningPathModal(
             }
         }
         learningPathDetailAdapter.setListLearningPathsItems(courseLearningPathsUpdated)
+        learningPathDetailAdapter.notifyDataSetChanged()
         if (isDeleteCourses) {
             // After a deletion the drag callback must get the shortened list, or a later drag
             // would reorder the list held before the deletion. The single ItemTouchHelper stays
