@@ -195,7 +195,7 @@ class LearningPathAddCoursesModal(
 
     /**
      * The row is removed locally first, so the list changes before addCourseToLearningPath
-     * responds; position is the one captured when the row was bound.
+     * responds; position is the row's adapter position at the time of the click.
      */
     private fun handleAddCourseToLearningPath(courseId: Int, position: Int) {
         learningPathAddCoursesAdapter.removeItemList(position)
