@@ -3,9 +3,11 @@ package com.renmefen.renmefen
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.renmefen.learning_paths.addcourses.LearningPathAddCoursesModal
 import com.renmefen.renmefen.Utils.AppPreferences
 import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.study.LearningPathCreateModal
@@ -19,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.renmefen.learning_paths.R as LearningPathsR
 import com.renmefen.study.R as StudyR
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,46 @@ class LearningPathCreateTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun aCourseAlreadyInThePathIsNotOfferedAgainWhenSearchingToAddCourses() {
+        val backend = AppStart.backend()
+        try {
+            val main = signedInStart()
+            AppStart.tap(main.findViewById<View>(StudyR.id.fab_create_learning_path))
+            AppStart.settle(1)
+            val modal = AppStart.waitFor { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+                .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().singleOrNull() }!!
+            modal.requireView().findViewById<TextInputLayout>(StudyR.id.name_path).editText!!.setText("Mi ruta web")
+            AppStart.tap(modal.requireView().findViewById<Button>(StudyR.id.create))
+            assertTrue(AppStart.waitUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
+            val path = backend.store.state(backend.store.userByLogin("demo@renmefen.example")!!.id).paths.single()
+            val detail = AppStart.open(shadowOf(main).nextStartedActivity)
+            AppStart.settle()
+
+            // add "Curso de HTML y CSS" from the add-courses sheet, then close it
+            AppStart.tap(detail.findViewById<View>(LearningPathsR.id.add_courses))
+            val first = AppStart.waitFor { CourseSteps.fragments(detail).filterIsInstance<LearningPathAddCoursesModal>().singleOrNull() }!!
+            CourseSteps.tap(first.requireView(), "Curso de HTML y CSS")
+            assertTrue(AppStart.waitUntil(20) { path.courses == listOf(1) })
+            AppStart.tap(first.requireView().findViewById<View>(LearningPathsR.id.icon_close))
+            assertTrue(AppStart.sees(detail, "Curso de HTML y CSS"))
+
+            // a new sheet's search for "Curso" offers only the course not yet in the path
+            AppStart.tap(detail.findViewById<View>(LearningPathsR.id.add_courses))
+            val second = AppStart.waitFor { CourseSteps.fragments(detail).filterIsInstance<LearningPathAddCoursesModal>().singleOrNull { it !== first } }!!
+            assertTrue(AppStart.waitUntil(20) { shows(second.requireView(), "Curso de JavaScript Básico") })
+            second.requireView().findViewById<TextInputLayout>(LearningPathsR.id.search).editText!!.setText("Curso")
+            AppStart.settle(1)
+            assertTrue(shows(second.requireView(), "Curso de JavaScript Básico"))
+            assertFalse(shows(second.requireView(), "Curso de HTML y CSS"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun shows(root: View, text: String) =
+        CourseSteps.find(root) { it is TextView && it.text.toString() == text && it.isShown } != null
 
     private fun signedInStart(): Activity {
         GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
