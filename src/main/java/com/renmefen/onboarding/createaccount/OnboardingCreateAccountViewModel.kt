@@ -36,8 +36,8 @@ class OnboardingCreateAccountViewModel(
             )
           }
         }
-        // A failed request leaves the current view state unchanged
-        else -> OnboardingCreateAccountUiState.Error
+        // A failed request posts the Error state
+        else -> _viewState.value = OnboardingCreateAccountUiState.Error
       }
     }
   }
