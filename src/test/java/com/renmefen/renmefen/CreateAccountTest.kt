@@ -10,6 +10,7 @@ import backend.AccountsState
 import com.google.android.material.textfield.TextInputLayout
 import com.renmefen.onboarding.OnboardingActivity
 import com.renmefen.onboarding.createaccount.OnboardingCountryCodeModal
+import com.renmefen.study.R as StudyR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountTest {
@@ -73,6 +75,52 @@ class CreateAccountTest {
             assertEquals(peru.id to "987654321", choices.phoneCountry to choices.phoneNumber)
             assertEquals(6, user.favorite_category)
             assertEquals(2, backend.store.state(user.id).commitmentHours)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun hoursPickedAfterTickingTheCommitmentsAreTheOnesSaved() {
+        val backend = AppStart.backend()
+        try {
+            val walkthrough = AppStart.launch()
+            AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
+            val onboarding = openNext(walkthrough)
+            AppStart.settle(1)
+            type(onboarding, R.id.name, "Lucía")
+            type(onboarding, R.id.surname, "Pérez")
+            type(onboarding, R.id.email, "lucia@correo.example")
+            type(onboarding, R.id.number, "987654321")
+            AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
+            val countries = AppStart.waitFor {
+                CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view
+            }!!
+            CourseSteps.tap(countries, "+51 (Perú)")
+            next(onboarding)
+            check(onboarding, R.id.categories, "Diseño")
+            next(onboarding)
+            check(onboarding, R.id.schools, "Escuela de Diseño")
+            next(onboarding)
+            // the commitments first, then 1 hour a week instead of the preselected 2
+            listOf(R.id.check_commitment_one, R.id.check_commitment_two, R.id.check_commitment_three)
+                .forEach { AppStart.tap(onboarding.findViewById<CompoundButton>(it)) }
+            AppStart.settle(1)
+            val hours = onboarding.findViewById<RecyclerView>(R.id.hours)
+            AppStart.tap(AppStart.waitFor { hours.getChildAt(0) }!!.findViewById<View>(StudyR.id.check_hour))
+            AppStart.settle(1)
+            next(onboarding)
+
+            type(onboarding, R.id.username, "luciap")
+            type(onboarding, R.id.password, "aprender-cada-dia")
+            type(onboarding, R.id.repeat_password, "aprender-cada-dia")
+            AppStart.tap(onboarding.findViewById<Button>(R.id.create_password))
+            AppStart.settle()
+            val main = openNext(onboarding)
+            AppStart.settle()
+            assertEquals(MainActivity::class.java, main.javaClass)
+            assertEquals(1, backend.store.state(backend.store.userByLogin("luciap")!!.id).commitmentHours)
         } finally {
             backend.stop()
         }
