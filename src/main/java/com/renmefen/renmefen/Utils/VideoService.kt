@@ -300,22 +300,22 @@ class VideoService : Service() {
         }
         // Each action gets its own request code. Intents that differ only in extras count as
         // equal, so with a shared code one PendingIntent would serve every button.
-        val pendingPlayIntent = PendingIntent.getService(this, 0, playIntent, 0)
+        val pendingPlayIntent = PendingIntent.getService(this, 0, playIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val playOffIntent = Intent(this, VideoService::class.java).apply {
             putExtra(PLAY_PAUSE_ACTION, 1)
         }
-        val pendingOffPlayIntent = PendingIntent.getService(this, 1, playOffIntent, 0)
+        val pendingOffPlayIntent = PendingIntent.getService(this, 1, playOffIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val nextIntent = Intent(this, VideoService::class.java).apply {
             putExtra(PLAY_PAUSE_ACTION, 2)
         }
-        val pendingNextIntent = PendingIntent.getService(this, 2, nextIntent, 0)
+        val pendingNextIntent = PendingIntent.getService(this, 2, nextIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val previousIntent = Intent(this, VideoService::class.java).apply {
             putExtra(PLAY_PAUSE_ACTION, 3)
         }
-        val pendingPreviousIntent = PendingIntent.getService(this, 3, previousIntent, 0)
+        val pendingPreviousIntent = PendingIntent.getService(this, 3, previousIntent, PendingIntent.FLAG_IMMUTABLE)
 
 
         remoteView?.setTextViewText(R.id.txv_title_course_playback_notification, titleCourse)
@@ -373,7 +373,7 @@ class VideoService : Service() {
             putExtra("imagePodcast", imageCourse)
         }
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intentActivity, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, 0, intentActivity, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         manager = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         notificationBuilder =
             NotificationCompat.Builder(this, "Default").setCustomContentView(remoteView)
