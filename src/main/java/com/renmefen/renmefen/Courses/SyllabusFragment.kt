@@ -514,7 +514,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
     }
 
     /**
-     * Any previous binding and service are torn down, and the notification with id 0 is cancelled.
+     * Any previous binding and service are torn down, and the service notification is cancelled.
      * Only then is the new service bound and started.
      */
     private fun initializeServiceVideo(materialUri: String?, material: Material) {
@@ -523,7 +523,7 @@ class SyllabusFragment : Fragment(R.layout.fragment_syllabus), DownloadTracker.L
         }
 
         context?.stopService(Intent(context, VideoService::class.java))
-        VideoService.manager?.cancel(0)
+        VideoService.manager?.cancel(VideoService.NOTIFICAITON_ID)
 
         context?.let {
             val intentReceiver = Intent(context, VideoService::class.java)
