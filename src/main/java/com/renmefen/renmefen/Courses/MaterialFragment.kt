@@ -722,13 +722,13 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
     }
 
     /**
-     * The running video service is unbound, stopped and its notification 0 cancelled before a new
+     * The running video service is unbound, stopped and its notification cancelled before a new
      * one starts, so only one service plays at a time.
      */
     private fun initializeServiceVideo() {
         PlayerActivity.connectionService?.let { context?.unbindService(it) }
         context?.stopService(Intent(context, VideoService::class.java))
-        VideoService.manager?.cancel(0)
+        VideoService.manager?.cancel(VideoService.NOTIFICAITON_ID)
         context?.let { ctx ->
             val intent = Intent(context, VideoService::class.java)
             intent.putExtra("VideoFileID", PlayerActivity.uriMaterial ?: "")
