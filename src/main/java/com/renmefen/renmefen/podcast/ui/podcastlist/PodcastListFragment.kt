@@ -85,7 +85,7 @@ class PodcastListFragment : Fragment(R.layout.fragment_podcast_list) {
         podcastViewModel.trackEventGoToPodcast(podcast.guid.content, podcast.title)
         PlayerActivity.connectionService?.let { context.unbindService(it) }
         context.stopService(Intent(context, VideoService::class.java))
-        VideoService.manager?.cancel(0)
+        VideoService.manager?.cancel(VideoService.NOTIFICAITON_ID)
         PlayerActivity.materialListPlaylist = listOf()
         PlayerActivity.formatToPlayer = FORMAT_AUDIO_PODCAST
         val connection = object : ServiceConnection {
