@@ -6,9 +6,9 @@ internal object PlayerActivityUncaughtExceptionHandler : Thread.UncaughtExceptio
   private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
   // Cancels the video service notification when the app crashes
   override fun uncaughtException(t: Thread, e: Throwable) {
-        // Id 0 must match the posting id; nothing happens while manager is null.
+        // The id must match the posting id; nothing happens while manager is null.
         try {
-            VideoService.manager?.cancel(0)
+            VideoService.manager?.cancel(VideoService.NOTIFICAITON_ID)
         } finally {
             previousHandler?.uncaughtException(t, e)
         }
