@@ -1,5 +1,7 @@
 package com.renmefen.renmefen
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,11 +13,14 @@ import com.renmefen.renmefen.profile.ProfileFragment
 import com.renmefen.study.StudyFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoggedInStartTest {
@@ -50,6 +55,34 @@ class LoggedInStartTest {
             }
             // Back on the first tab, no other tab's screen shows through the study screen.
             assertEquals(emptyList<String>(), AppStart.texts(reached).filter { it in otherTabsTexts })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theMainScreenOpenedAgainWhileOfflineStaysUpWhenTheNetworkIsBack() {
+        val backend = AppStart.backend()
+        try {
+            GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
+            AppStart.settle()
+            runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+            DownloadSteps.onValidatedNetwork()
+            val first = AppStart.launch()
+            // The phone loses its network, and the main screen is opened again while offline.
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setDefaultNetworkActive(false)
+            first.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            AppStart.settle(1)
+            val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+            AppStart.settle(1)
+            // The network comes back, and the user leaves the screen and returns to it.
+            shadowOf(connectivity).setDefaultNetworkActive(true)
+            again.get().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            AppStart.settle(1)
+            again.pause().resume()
+            AppStart.settle(1)
+            assertTrue(again.get().findViewById<BottomNavigationView>(R.id.bottom_nav).isShown)
         } finally {
             backend.stop()
         }
