@@ -1,6 +1,7 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -19,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 // A phone-sized screen, so the whole summary list is laid out.
 @Config(qualifiers = "w411dp-h891dp")
@@ -43,6 +45,10 @@ class ExamTest {
             exam.findViewById<RatingBar>(R.id.rating_content).rating = 5f
             exam.findViewById<RatingBar>(R.id.rating_teacher).rating = 4f
             exam.findViewById<EditText>(R.id.edt_review_course).setText("Muy claro y práctico.")
+            // The exam's 15 minutes run out while the user writes the review; the result screen stays as it is.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(900))
+            AppStart.settle()
+            assertEquals("Muy claro y práctico.", exam.findViewById<EditText>(R.id.edt_review_course).text.toString())
             AppStart.tap(exam.findViewById<View>(R.id.btn_save_review))
             assertTrue(AppStart.waitUntil(20) { exam.isFinishing })
             val review = (backend.store.parts["exams"] as ExamsState).reviews.single()
