@@ -65,7 +65,12 @@ class ProfileRepository(
                 is Result.Success -> {
                     if (result.data != null) {
                         val json = result.data.toString()
-                        val userProfile =  Gson().fromJson(json, ProfileUser::class.java)
+                        val userProfile = try {
+                            Gson().fromJson(json, ProfileUser::class.java)
+                        } catch (e: Exception) {
+                            MainApplication.firebaseCrashlytics?.log(e.toString())
+                            return@withContext RenmefenResult.Error(e.toString())
+                        }
                         // A JSON null body parses to null, which is treated as not allowed to
                         // download.
                         return@withContext RenmefenResult.Success(userProfile?.can_download ?: false)
