@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.renmefen.renmefen.Courses.CourseFragment
 import com.renmefen.renmefen.Utils.AppPreferences
 import com.renmefen.renmefen.auth.AuthViewModel
+import com.renmefen.renmefen.explorer.ui.explorer.ExplorerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +83,26 @@ class ExploreTest {
             assertEquals(3, course?.requireArguments()?.getInt("courseId"))
         } finally {
             backend.stop()
+        }
+    }
+
+    @Test
+    fun userPicksACategoryAndAtOnceLeavesTheExplorer() {
+        val backend = AppStart.backend()
+        try {
+            val main = ExploreSteps.openExplorer()
+            main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+            // the profile tab is tapped before the category's content comes up
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
+            AppStart.settle()
+            assertTrue(AppStart.waitUntil(20) { !main.findViewById<TextView>(R.id.txt_name_user_profile)?.text.isNullOrBlank() })
+        } finally {
+            backend.stop()
+            // the explorer keeps what it loaded for the process; the next test starts a new one
+            ExplorerFragment.currentCategory = null
+            ExplorerFragment.categories = emptyList()
+            ExplorerFragment.courses = emptyList()
+            ExplorerFragment.learningPaths = emptyList()
         }
     }
 }
