@@ -21,6 +21,7 @@ import com.renmefen.renmefen.Utils.AppPreferences
 import com.renmefen.renmefen.auth.AuthViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
@@ -86,6 +87,34 @@ class LearningPathManageTest {
             shadowOf(popup2).onMenuItemClickListener.onMenuItemClick(popup2.menu.findItem(R.id.action_delete_custom_learning))
             AppStart.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             assertTrue(AppStart.waitUntil(20) { store.state(user.id).paths.none { it.id == path.id } })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun userClearsThePathNameOnTheEditScreenAndCannotSaveIt() {
+        val backend = AppStart.backend()
+        try {
+            val store = backend.store
+            val user = store.userByLogin("demo@renmefen.example")!!
+            val path = UserPath(store.newId(), "Mi ruta web", "custom", null, mutableListOf(1, 2))
+            store.state(user.id).paths.add(path)
+            val main = signedInStart()
+            AppStart.tap(AppStart.waitFor { main.findViewById<RecyclerView>(StudyR.id.list_user_learning_paths).getChildAt(0) }!!)
+            AppStart.settle()
+            assertTrue(AppStart.waitUntil(20) { listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) } })
+
+            main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
+            val popup = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_edit_custom_learning))
+            val edit = AppStart.open(shadowOf(main).nextStartedActivity)
+            AppStart.settle()
+            edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("")
+            AppStart.settle(1)
+            // a path without a name can't be saved
+            assertFalse(edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path).isEnabled)
+            assertEquals("Mi ruta web", path.title)
         } finally {
             backend.stop()
         }
