@@ -20,8 +20,7 @@ class CountDownTimer(private val date: String) : LiveData<HashMap<String, Int>>(
     private var endDate: Date? = null
     private var timeMilliseconds: Long = 0
     /**
-     * Captured once at construction, so every later diff is measured from that moment, not from
-     * each activation.
+     * Refreshed by each setTime call, so every diff is measured from that moment.
      */
     private var startTime: Long = System.currentTimeMillis()
     private var diff: Long = 0
@@ -93,6 +92,7 @@ class CountDownTimer(private val date: String) : LiveData<HashMap<String, Int>>(
                 cancel()
             }
         }
+        countDownTimer?.start()
     }
 
     private fun setTime() {
@@ -108,7 +108,8 @@ class CountDownTimer(private val date: String) : LiveData<HashMap<String, Int>>(
             MainApplication.firebaseCrashlytics?.log(e.toString())
         }
 
+        startTime = System.currentTimeMillis()
         diff = timeMilliseconds - startTime
-        countDownTimer?.start()
+        countDownTimer?.cancel()
     }
 }
