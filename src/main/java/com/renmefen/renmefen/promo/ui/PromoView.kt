@@ -84,15 +84,15 @@ class PromoView : ConstraintLayout {
 
     private fun setStyleBanner(promo: Promo) {
         findViewById<TextView>(R.id.txv_description_promo)?.let {
-            // Color.parseColor throws IllegalArgumentException for a malformed color string, so
-            // textColor must be a valid color such as "#RRGGBB".
-            it.setTextColor(Color.parseColor(promo.textColor))
+            // Color.parseColor throws IllegalArgumentException for a malformed or empty color
+            // string, so an empty textColor leaves the current text color in place.
+            if (promo.textColor.isNotEmpty()) it.setTextColor(Color.parseColor(promo.textColor))
         }
 
         // A background image takes priority over backgroundColor; the image view is made visible
         // only in that case.
         if (promo.backgroundImage.isNullOrEmpty()) {
-            findViewById<CardView>(R.id.constraintLayout_promo).setCardBackgroundColor(
+            if (promo.backgroundColor.isNotEmpty()) findViewById<CardView>(R.id.constraintLayout_promo).setCardBackgroundColor(
                 Color.parseColor(promo.backgroundColor)
             )
         } else {
