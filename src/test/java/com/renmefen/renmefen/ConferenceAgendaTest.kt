@@ -55,6 +55,24 @@ class ConferenceAgendaTest {
         }
     }
 
+    @Test
+    fun freeUserSeesTheStudyBannerOfAPromoThatGivesNoColours() {
+        val backend = AppStart.backend()
+        try {
+            // Remote config turns on a promo banner without text or background colour.
+            FirebaseRemoteConfig.getInstance().activated["promoAndroid"] =
+                """{"isEnable":true,"bannerType":"conf","description":"Renmefen Conf en vivo"}"""
+            GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
+            AppStart.settle()
+            runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+            val main = AppStart.launch()
+            assertTrue(AppStart.waitUntil(20) { findView(main.window.decorView, PromoView::class.java)?.visibility == View.VISIBLE })
+            assertTrue(AppStart.sees(main, "Renmefen Conf en vivo"))
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun findView(v: View, type: Class<out View>): View? {
         if (type.isInstance(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), type)?.let { return it }
