@@ -1,6 +1,8 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
@@ -60,6 +62,34 @@ class StudyTabTest {
             AppStart.settle()
             val nav = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
             assertTrue(AppStart.waitUntil(20) { nav.navController.currentDestination?.id == R.id.navigation_course })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theWeeklyStudyHoursModalStaysOpenWhenTheScreenIsRecreated() {
+        val backend = AppStart.backend()
+        try {
+            val main = signedInStart()
+            AppStart.tap(main.findViewById<RecyclerView>(StudyR.id.list_stats).getChildAt(0))
+            AppStart.settle(1)
+            dialogOf<StudyCommitmentHoursModal>(main)
+
+            // A rotation recreates the screen, and with it the open modal.
+            var recreated: Activity? = null
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { recreated = activity }
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityResumed(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+                override fun onActivityDestroyed(activity: Activity) {}
+            })
+            main.recreate()
+            AppStart.settle()
+            dialogOf<StudyCommitmentHoursModal>(recreated!!)
         } finally {
             backend.stop()
         }
