@@ -277,7 +277,7 @@ class DownloadNotificationHelper(
         intent.putExtra(IntentExtraLabelsDownloadNotification.DOWNLOAD_ACTION_LABEL_EXTRA.action, intentType)
         // The request code is the action type, so each action keeps one PendingIntent.
         // FLAG_UPDATE_CURRENT replaces its download id extra with the current one on every build.
-        return PendingIntent.getBroadcast(context, intentType, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, intentType, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun setDownloadData(downloadData: Download) {
