@@ -193,7 +193,7 @@ class PlayerService : Service() {
             applicationContext,
             0,
             getIntentActivity(),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         mediaSession = MediaSessionCompat(this, PLAYER_SERVICE_TAG).apply {
             setSessionActivity(pendingIntent)
