@@ -8,7 +8,7 @@ import com.renmefen.data.remote.retrofit.handleResultRetrofit
 import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.categories.Category
 import com.renmefen.domain.repository.categories.RemoteCategoriesDataSource
-import java.net.UnknownHostException
+import java.io.IOException
 
 class RemoteCategoriesDataSourceImpl(
     private val categoriesApi: CategoriesApiService,
@@ -16,7 +16,7 @@ class RemoteCategoriesDataSourceImpl(
 ) : RemoteCategoriesDataSource {
 
     override suspend fun getListCategories(): RenmefenResult<List<Category>> {
-        // Only UnknownHostException is caught here; any other exception from the token read or the
+        // Only IOException is caught here; any other exception from the token read or the
         // call propagates to the caller.
         val result: RenmefenResult<CategoriesApi> = try {
             val token = persistenceManager.getToken()
@@ -31,7 +31,7 @@ class RemoteCategoriesDataSourceImpl(
                 // rather than a readable sentence.
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         // A missing results list maps to an empty list, so success with no categories and success
@@ -54,7 +54,7 @@ class RemoteCategoriesDataSourceImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit { categories ->
