@@ -7,7 +7,7 @@ import com.renmefen.data.remote.retrofit.handleResultRetrofit
 import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.conf.Conf
 import com.renmefen.domain.repository.conf.RemoteConf
-import java.net.UnknownHostException
+import java.io.IOException
 
 class RemoteConfImpl(
     private val confApiService: ConfApiService,
@@ -27,7 +27,7 @@ class RemoteConfImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit {
