@@ -19,7 +19,7 @@ import com.renmefen.domain.model.onboarding.PreferencesSaved
 import com.renmefen.domain.model.onboarding.RegisterEmail
 import com.renmefen.domain.model.onboarding.RegisterSocial
 import com.renmefen.domain.repository.onboarding.RemoteOnboarding
-import java.net.UnknownHostException
+import java.io.IOException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
@@ -56,7 +56,7 @@ class RemoteOnboardingImpl(
                 // fixed fallback is used instead.
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         result.handleResultRetrofit {
@@ -84,7 +84,7 @@ class RemoteOnboardingImpl(
                 } else {
                     RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
                 }
-            } catch (e: UnknownHostException) {
+            } catch (e: IOException) {
                 RenmefenResult.Error(e.toString())
             }
             // The token from account creation is passed into the mapping because the onboarding
@@ -115,7 +115,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit {
@@ -139,7 +139,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit {
@@ -167,7 +167,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit { data ->
@@ -199,7 +199,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit { data ->
