@@ -8,7 +8,7 @@ import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.referrals.MyReferralsInfo
 import com.renmefen.domain.model.referrals.MyReferralsList
 import com.renmefen.domain.repository.referrals.RemoteReferrals
-import java.net.UnknownHostException
+import java.io.IOException
 
 class RemoteReferralsImpl(
     private val persistenceManager: PersistenceManager,
@@ -29,7 +29,7 @@ class RemoteReferralsImpl(
                 // message.
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         // The raw response model is converted to the domain type only after the request has
@@ -52,7 +52,7 @@ class RemoteReferralsImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return handleResultRetrofit(result) {
@@ -78,7 +78,7 @@ class RemoteReferralsImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         // The empty lambda returns Unit, so a Success keeps no data from the response body.
