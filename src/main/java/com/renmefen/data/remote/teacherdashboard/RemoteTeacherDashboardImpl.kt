@@ -9,7 +9,7 @@ import com.renmefen.domain.model.teacherdashboard.CourseMetrics
 import com.renmefen.domain.model.teacherdashboard.CourseQuestions
 import com.renmefen.domain.model.teacherdashboard.QuestionsMetrics
 import com.renmefen.domain.repository.teacherdashboard.RemoteTeacherDashboard
-import java.net.UnknownHostException
+import java.io.IOException
 
 /**
  * Each call reads the token fresh from PersistenceManager, so a token stored between calls is
@@ -23,8 +23,8 @@ class RemoteTeacherDashboardImpl(
     override suspend fun getTeacherCourses(): RenmefenResult<List<Course>> {
         val token = networkPersistenceManager.getToken()
 
-        // Only UnknownHostException is turned into an Error result; any other exception, such as a
-        // timeout or a parse failure, propagates to the caller.
+        // Only IOException (no network, a timeout) is turned into an Error result; any other exception, such as a
+        // parse failure, propagates to the caller.
         val result = try {
             val response = teacherApiService.getTeacherCourses(token)
             val body = response.body()
@@ -40,7 +40,7 @@ class RemoteTeacherDashboardImpl(
                     exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
 
@@ -75,7 +75,7 @@ class RemoteTeacherDashboardImpl(
                     exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
 
@@ -99,7 +99,7 @@ class RemoteTeacherDashboardImpl(
                     exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
 
@@ -127,7 +127,7 @@ class RemoteTeacherDashboardImpl(
                     exception = response.errorBody()?.string() ?: "Error body null"
                 )
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
 
