@@ -8,7 +8,7 @@ import com.renmefen.data.remote.retrofit.handleResultRetrofit
 import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.user.UserStatsResult
 import com.renmefen.domain.repository.user.RemoteUser
-import java.net.UnknownHostException
+import java.io.IOException
 
 class RemoteUserImpl(
     private val userApi: UserApiService,
@@ -28,7 +28,7 @@ class RemoteUserImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         // Only this method returns its result; the Success or Error built above is turned into a
@@ -52,7 +52,7 @@ class RemoteUserImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
     }
@@ -70,7 +70,7 @@ class RemoteUserImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
     }
