@@ -215,8 +215,8 @@ class DownloadNotificationHelper(
         downloadData: Download,
         titleStringId: Int
     ): Notification {
-        // Unlike the progress path, this has no fallback. If the request data is null or missing
-        // fields, the title and description can end up null.
+        // Like the progress path, missing request data or fields fall back to the default title
+        // and an empty description.
         setDownloadData(downloadData)
         notificationBuilder.setSmallIcon(smallIcon)
         notificationBuilder.setContentTitle(context?.resources?.getString(titleStringId))
@@ -277,15 +277,15 @@ class DownloadNotificationHelper(
         intent.putExtra(IntentExtraLabelsDownloadNotification.DOWNLOAD_ACTION_LABEL_EXTRA.action, intentType)
         // The request code is the action type, so each action keeps one PendingIntent.
         // FLAG_UPDATE_CURRENT replaces its download id extra with the current one on every build.
-        return PendingIntent.getBroadcast(context, intentType, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, intentType, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun setDownloadData(downloadData: Download) {
         val notificationData = Gson().fromJson(Util.fromUtf8Bytes(downloadData.request.data), NotificationData::class.java)
         downloadCurrentData = DownloadData(
             downloadId = downloadData.request.id,
-            titleNotification = notificationData.titleNotification,
-            descriptionNotification = notificationData.descriptionNotification,
+            titleNotification = notificationData?.titleNotification ?: getDefaultTitleNotification(),
+            descriptionNotification = notificationData?.descriptionNotification ?: "",
             bytesDownloaded = downloadData.bytesDownloaded,
             contentLength = downloadData.contentLength
         )

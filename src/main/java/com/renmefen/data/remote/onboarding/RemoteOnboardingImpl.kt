@@ -19,7 +19,7 @@ import com.renmefen.domain.model.onboarding.PreferencesSaved
 import com.renmefen.domain.model.onboarding.RegisterEmail
 import com.renmefen.domain.model.onboarding.RegisterSocial
 import com.renmefen.domain.repository.onboarding.RemoteOnboarding
-import java.net.UnknownHostException
+import java.io.IOException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
@@ -56,15 +56,14 @@ class RemoteOnboardingImpl(
                 // fixed fallback is used instead.
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         result.handleResultRetrofit {
             accountCreated = it
         }
-        // Runs even when account creation failed: with no earlier success accountCreated is null
-        // and the caller gets the generic onboarding error rather than the create-account error
-        // message.
+        // A failed account creation is returned to the caller as is, with its own error message.
+        if (result is RenmefenResult.Error) return result
         return getDataOnboarding(account)
     }
 
@@ -85,7 +84,7 @@ class RemoteOnboardingImpl(
                 } else {
                     RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
                 }
-            } catch (e: UnknownHostException) {
+            } catch (e: IOException) {
                 RenmefenResult.Error(e.toString())
             }
             // The token from account creation is passed into the mapping because the onboarding
@@ -116,7 +115,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit {
@@ -140,7 +139,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit {
@@ -168,7 +167,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit { data ->
@@ -200,7 +199,7 @@ class RemoteOnboardingImpl(
             } else {
                 RenmefenResult.Error(response.errorBody()?.string() ?: "Error body null")
             }
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
         return result.handleResultRetrofit { data ->
