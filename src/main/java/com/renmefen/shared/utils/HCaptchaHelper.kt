@@ -1,9 +1,9 @@
 package com.renmefen.shared.utils
 
 import android.content.Context
-import com.dravarix.sdk.HCaptcha
-import com.dravarix.sdk.HCaptchaConfig
-import com.dravarix.sdk.HCaptchaSize
+import com.hcaptcha.sdk.HCaptcha
+import com.hcaptcha.sdk.HCaptchaConfig
+import com.hcaptcha.sdk.HCaptchaSize
 
 /**
  * Invisible size with loading off means no widget or spinner is shown before the challenge.

@@ -1,6 +1,6 @@
 package com.renmefen.data.remote.models.login.datasource
 
-import com.dravarix.sdk.a_2
+import com.hcaptcha.sdk.a_2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -1,6 +1,6 @@
 package com.renmefen.data.remote.models.login.datasource;
 
-import com.dravarix.sdk.HCaptcha;
+import com.hcaptcha.sdk.HCaptcha;
 
 import ea.a_2;
 

@@ -1,5 +1,5 @@
-// Stand-in for the hCaptcha Android SDK's HCaptchaConfig (under com.dravarix.sdk).
-package com.dravarix.sdk
+// Stand-in for the hCaptcha Android SDK's HCaptchaConfig.
+package com.hcaptcha.sdk
 
 class HCaptchaConfig private constructor(
     val siteKey: String?,

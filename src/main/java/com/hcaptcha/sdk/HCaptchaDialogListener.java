@@ -1,4 +1,4 @@
-package com.dravarix.sdk;
+package com.hcaptcha.sdk;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,8 +1,8 @@
-// Stand-in for the hCaptcha Android SDK client (com.github.hcaptcha:hcaptcha-android-sdk, here
-// under com.dravarix.sdk), which no registry here serves. No challenge can be shown, so every
-// verification succeeds with hCaptcha's published test response token; listeners are called on
-// the main thread, as the SDK's are.
-package com.dravarix.sdk
+// Stand-in for the hCaptcha Android SDK client (com.github.hcaptcha:hcaptcha-android-sdk), which
+// no registry here serves. No challenge can be shown, so every verification succeeds with
+// hCaptcha's published test response token; listeners are called on the main thread, as the
+// SDK's are.
+package com.hcaptcha.sdk
 
 import android.content.Context
 import android.os.Handler
