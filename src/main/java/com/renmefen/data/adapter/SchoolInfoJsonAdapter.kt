@@ -5,7 +5,6 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.Types
-import com.google.protobuf.a_2
 import java.io.IOException
 
 /**
@@ -15,7 +14,7 @@ class SchoolInfoJsonAdapter {
     @FromJson
     @Throws(IOException::class)
     fun fromJson(schoolInfoJson: String): List<SchoolInfoItemDto?> {
-        val moshi = a_2.g(Moshi.Builder())
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, SchoolInfoItemDto::class.java)
         val adapter = moshi.adapter<List<SchoolInfoItemDto?>>(type)
 
@@ -30,7 +29,7 @@ class SchoolInfoJsonAdapter {
     fun toJson(schoolInfoItems: List<SchoolInfoItemDto?>): String {
         // The write side uses the same builder setup and list type as the read side, so the two
         // stay symmetric.
-        val moshi = a_2.g(Moshi.Builder())
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, SchoolInfoItemDto::class.java)
         val adapter = moshi.adapter<List<SchoolInfoItemDto?>>(type)
 

@@ -1,8 +1,8 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.concept.ConceptEntity
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
 
@@ -13,7 +13,7 @@ class ConceptEntityTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<ConceptEntity>? {
-        val moshi = a_2.f()
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, ConceptEntity::class.java)
         val adapter = moshi.adapter<List<ConceptEntity>>(type)
 
@@ -23,7 +23,7 @@ class ConceptEntityTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(conceptEntities: List<ConceptEntity>?): String? {
-        val moshi = a_2.f()
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, ConceptEntity::class.java)
         val adapter = moshi.adapter<List<ConceptEntity>>(type)
 

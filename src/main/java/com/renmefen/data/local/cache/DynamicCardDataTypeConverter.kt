@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.domain.models.sections.SectionItem
 import com.squareup.moshi.Moshi
 import java.io.IOException
@@ -14,7 +13,7 @@ class DynamicCardDataTypeConverter {
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): SectionItem.DynamicCardData? {
         val moshi = Moshi.Builder()
-        val adapter = a_2.e(moshi, SectionItem.DynamicCardData::class.java)
+        val adapter = moshi.build().adapter(SectionItem.DynamicCardData::class.java)
         // Null stays null. Invalid JSON throws.
         return databaseValue?.let { adapter.fromJson(it) }
     }
@@ -22,7 +21,7 @@ class DynamicCardDataTypeConverter {
     @TypeConverter
     fun toDatabaseValue(progressEntity: SectionItem.DynamicCardData?): String? {
         val moshi = Moshi.Builder()
-        val adapter = a_2.e(moshi, SectionItem.DynamicCardData::class.java)
+        val adapter = moshi.build().adapter(SectionItem.DynamicCardData::class.java)
         // Writing uses the same adapter construction as reading, so stored text reads back with
         // the same mapping.
         return progressEntity?.let { adapter.toJson(it) }

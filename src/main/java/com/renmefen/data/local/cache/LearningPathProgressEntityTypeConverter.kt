@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.domain.models.learningpaths.LearningPathProgress
 import com.squareup.moshi.Moshi
 import java.io.IOException
@@ -14,7 +13,7 @@ class LearningPathProgressEntityTypeConverter {
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): LearningPathProgress? {
         val moshi = Moshi.Builder()
-        val adapter = a_2.e(moshi, LearningPathProgress::class.java)
+        val adapter = moshi.build().adapter(LearningPathProgress::class.java)
         // Null in gives null out. Malformed JSON throws.
         return databaseValue?.let { adapter.fromJson(it) }
     }
@@ -22,7 +21,7 @@ class LearningPathProgressEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(progress: LearningPathProgress?): String? {
         val moshi = Moshi.Builder()
-        val adapter = a_2.e(moshi, LearningPathProgress::class.java)
+        val adapter = moshi.build().adapter(LearningPathProgress::class.java)
         // Writing uses the same adapter construction as reading, which keeps the stored format
         // readable.
         return progress?.let { adapter.toJson(it) }

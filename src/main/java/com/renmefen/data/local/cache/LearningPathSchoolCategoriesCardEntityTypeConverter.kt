@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.domain.models.learningpaths.LearningPathSchoolCategoriesCard
 import com.squareup.moshi.Moshi
 import java.io.IOException
@@ -14,7 +13,7 @@ class LearningPathSchoolCategoriesCardEntityTypeConverter {
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): LearningPathSchoolCategoriesCard? {
         val moshi = Moshi.Builder()
-        val adapter = a_2.e(moshi, LearningPathSchoolCategoriesCard::class.java)
+        val adapter = moshi.build().adapter(LearningPathSchoolCategoriesCard::class.java)
         // A NULL column gives null. Invalid JSON throws instead of returning a default card.
         return databaseValue?.let { adapter.fromJson(it) }
     }
@@ -22,7 +21,7 @@ class LearningPathSchoolCategoriesCardEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(school: LearningPathSchoolCategoriesCard?): String? {
         val moshi = Moshi.Builder()
-        val adapter = a_2.e(moshi, LearningPathSchoolCategoriesCard::class.java)
+        val adapter = moshi.build().adapter(LearningPathSchoolCategoriesCard::class.java)
         // A null card becomes NULL, and both directions build their adapter the same way.
         return school?.let { adapter.toJson(it) }
     }

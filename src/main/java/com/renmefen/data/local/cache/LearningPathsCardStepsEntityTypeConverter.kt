@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.domain.models.learningpaths.LearningPathsCardSteps
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -14,7 +13,7 @@ class LearningPathsCardStepsEntityTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<LearningPathsCardSteps>? {
-        val moshi = a_2.g(Moshi.Builder())
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, LearningPathsCardSteps::class.java)
         val adapter = moshi.adapter<List<LearningPathsCardSteps>>(type)
 
@@ -24,7 +23,7 @@ class LearningPathsCardStepsEntityTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(steps: List<LearningPathsCardSteps>?): String? {
-        val moshi = a_2.g(Moshi.Builder())
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, LearningPathsCardSteps::class.java)
         val adapter = moshi.adapter<List<LearningPathsCardSteps>>(type)
 

@@ -1,8 +1,8 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.level.LevelEntity
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
 
@@ -13,7 +13,7 @@ class LevelEntityListTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<LevelEntity>? {
-        val moshi = a_2.f()
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, LevelEntity::class.java)
         val adapter = moshi.adapter<List<LevelEntity>>(type)
 
@@ -23,7 +23,7 @@ class LevelEntityListTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(levelEntities: List<LevelEntity>?): String? {
-        val moshi = a_2.f()
+        val moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, LevelEntity::class.java)
         val adapter = moshi.adapter<List<LevelEntity>>(type)
 

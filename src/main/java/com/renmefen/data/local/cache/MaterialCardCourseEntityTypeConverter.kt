@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.material.MaterialCardCourseEntity
 import com.squareup.moshi.Moshi
 
@@ -9,7 +8,7 @@ class MaterialCardCourseEntityTypeConverter {
     /**
      * Built once per converter instance and shared by both directions.
      */
-    private val moshi = a_2.g(Moshi.Builder())
+    private val moshi = Moshi.Builder().build()
 
     @TypeConverter
     fun toDatabaseValue(entity: MaterialCardCourseEntity): String {

@@ -1,9 +1,9 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.material.MaterialEntity
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
@@ -14,7 +14,7 @@ class MaterialEntityListTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<MaterialEntity>? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         // The element type must be given explicitly, because List::class.java alone loses
         // MaterialEntity to erasure.
         val type: Type = Types.newParameterizedType(List::class.java, MaterialEntity::class.java)
@@ -27,7 +27,7 @@ class MaterialEntityListTypeConverter {
     @TypeConverter
     fun toDatabaseValue(materials: List<MaterialEntity>?): String? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, MaterialEntity::class.java)
         val jsonAdapter: JsonAdapter<List<MaterialEntity>> = moshi.adapter(type)
         // A null list is stored as SQL NULL, while an empty list is stored as "[]".

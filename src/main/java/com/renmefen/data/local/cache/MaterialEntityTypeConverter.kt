@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.material.MaterialEntity
 import com.squareup.moshi.Moshi
 
@@ -13,8 +12,7 @@ class MaterialEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): MaterialEntity? {
         // A new adapter is built on every call, so nothing is shared between conversions.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 MaterialEntity::class.java,
             )
         // A null column maps to null, and text that is not valid JSON makes fromJson throw.
@@ -24,8 +22,7 @@ class MaterialEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(materialEntity: MaterialEntity?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 MaterialEntity::class.java,
             )
         return materialEntity?.let { adapter.toJson(it) }

@@ -1,14 +1,13 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.remote.models.material.MaterialHomeProgressDto
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
- * Reads with its own Moshi instance but writes with a_2.e, so both must keep the same field
- * naming.
+ * Reads with a Moshi instance that adds KotlinJsonAdapterFactory but writes with a plain one, so
+ * both must keep the same field naming.
  */
 class MaterialHomeProgressDtoConverter {
     @TypeConverter
@@ -33,8 +32,7 @@ class MaterialHomeProgressDtoConverter {
     @TypeConverter
     fun toDatabaseValue(progress: MaterialHomeProgressDto?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 MaterialHomeProgressDto::class.java,
             )
         // A null DTO becomes SQL NULL, which the reader above maps back to null.

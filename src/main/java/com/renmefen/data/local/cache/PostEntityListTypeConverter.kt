@@ -1,9 +1,9 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.post.PostEntity
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
@@ -14,7 +14,7 @@ class PostEntityListTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<PostEntity>? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         // The parameterized type keeps PostEntity as the element type, so items decode as
         // PostEntity rather than maps.
         val type: Type = Types.newParameterizedType(List::class.java, PostEntity::class.java)
@@ -26,7 +26,7 @@ class PostEntityListTypeConverter {
     @TypeConverter
     fun toDatabaseValue(posts: List<PostEntity>?): String? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, PostEntity::class.java)
         val jsonAdapter: JsonAdapter<List<PostEntity>> = moshi.adapter(type)
         // An empty list is written as "[]", not as null.

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.profile.ProfileCertificateEntity
 import com.squareup.moshi.Moshi
 
@@ -13,8 +12,7 @@ class ProfileCertificateEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): ProfileCertificateEntity? {
         // The adapter is rebuilt on each call, so each conversion pays its creation cost.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProfileCertificateEntity::class.java,
             )
         // A null column gives null, and invalid JSON throws rather than returning null.
@@ -24,8 +22,7 @@ class ProfileCertificateEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(profileCertificateEntity: ProfileCertificateEntity?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProfileCertificateEntity::class.java,
             )
         // A null entity is stored as SQL NULL.

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.profile.ProfileChartStreaksEntity
 import com.squareup.moshi.Moshi
 
@@ -13,8 +12,7 @@ class ProfileChartStreaksEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): ProfileChartStreaksEntity? {
         // The adapter is created per call and is not cached on the instance.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProfileChartStreaksEntity::class.java,
             )
         // Null text maps to null, and malformed text throws.
@@ -24,8 +22,7 @@ class ProfileChartStreaksEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(profileChartStreaksEntity: ProfileChartStreaksEntity?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProfileChartStreaksEntity::class.java,
             )
         // A null entity becomes SQL NULL, so both directions stay symmetric for null.

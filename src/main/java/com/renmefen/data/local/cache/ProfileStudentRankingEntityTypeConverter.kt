@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.profile.ProfileStudentRankingEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -14,10 +13,10 @@ import java.lang.reflect.Type
 class ProfileStudentRankingEntityTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<ProfileStudentRankingEntity>? {
-        // Reading and writing both use a_2.g on a fresh builder, so the two sides agree on the
+        // Reading and writing both build Moshi from a fresh builder, so the two sides agree on the
         // format.
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         // The element type is given explicitly, because erasure would otherwise decode each entry
         // as a generic map.
         val type: Type =
@@ -33,7 +32,7 @@ class ProfileStudentRankingEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(profileStudentRankingEntities: List<ProfileStudentRankingEntity>?): String? {
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         val type: Type =
             Types.newParameterizedType(
                 List::class.java,

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.profile.ProfileUserInfoEntity
 import com.squareup.moshi.Moshi
 
@@ -13,8 +12,7 @@ class ProfileUserInfoEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): ProfileUserInfoEntity? {
         // A fresh adapter is made on each call, with no shared instance.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProfileUserInfoEntity::class.java,
             )
         // Null text yields null, and invalid JSON throws from fromJson.
@@ -24,8 +22,7 @@ class ProfileUserInfoEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(profileUserInfo: ProfileUserInfoEntity?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProfileUserInfoEntity::class.java,
             )
         // A null user info is stored as SQL NULL.

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.progress.ProgressEntity
 import com.squareup.moshi.Moshi
 
@@ -13,8 +12,7 @@ class ProgressEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): ProgressEntity? {
         // The adapter is built per call from a new builder.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProgressEntity::class.java,
             )
         // A null column gives null, and malformed JSON throws rather than returning null.
@@ -24,8 +22,7 @@ class ProgressEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(progressEntity: ProgressEntity?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProgressEntity::class.java,
             )
         // A null entity becomes SQL NULL.

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.domain.models.categories.SchoolCategories
 import com.squareup.moshi.Moshi
 
@@ -10,9 +9,7 @@ import com.squareup.moshi.Moshi
  */
 class SchoolCategoriesTypeConverter {
     private val moshi =
-        a_2.g(
-            Moshi.Builder(),
-        )
+        Moshi.Builder().build()
 
     private val adapter = moshi.adapter(SchoolCategories::class.java)
 

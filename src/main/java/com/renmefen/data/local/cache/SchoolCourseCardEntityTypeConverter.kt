@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.home.courses.SchoolCourseCardEntity
 import com.squareup.moshi.Moshi
 
@@ -13,8 +12,7 @@ class SchoolCourseCardEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): SchoolCourseCardEntity? {
         // A new adapter is created on every call.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 SchoolCourseCardEntity::class.java,
             )
         // Null text maps to null, and invalid JSON throws.
@@ -24,8 +22,7 @@ class SchoolCourseCardEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(schoolEntity: SchoolCourseCardEntity?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 SchoolCourseCardEntity::class.java,
             )
         // A null card is stored as SQL NULL, keeping null symmetric in both directions.

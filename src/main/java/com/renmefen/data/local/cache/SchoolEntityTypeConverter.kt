@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.school.SchoolEntity
 import com.squareup.moshi.Moshi
 
@@ -13,8 +12,7 @@ class SchoolEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): SchoolEntity? {
         // The adapter is rebuilt on each conversion.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 SchoolEntity::class.java,
             )
         // A null column gives null, and malformed text makes fromJson throw.
@@ -24,8 +22,7 @@ class SchoolEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(schoolEntity: SchoolEntity?): String? {
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 SchoolEntity::class.java,
             )
         // A null school becomes SQL NULL.

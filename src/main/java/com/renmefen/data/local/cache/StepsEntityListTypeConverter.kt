@@ -1,9 +1,9 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.step.StepsEntity
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
@@ -14,7 +14,7 @@ class StepsEntityListTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<StepsEntity>? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         // The explicit element type keeps each item a StepsEntity after decoding, rather than a
         // map.
         val type: Type = Types.newParameterizedType(List::class.java, StepsEntity::class.java)
@@ -26,7 +26,7 @@ class StepsEntityListTypeConverter {
     @TypeConverter
     fun toDatabaseValue(steps: List<StepsEntity>?): String? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, StepsEntity::class.java)
         val jsonAdapter: JsonAdapter<List<StepsEntity>> = moshi.adapter(type)
         // An empty list is stored as "[]", not as null.

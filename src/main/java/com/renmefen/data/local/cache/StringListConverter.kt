@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -14,7 +13,7 @@ class StringListConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<String>? {
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         // Strings are kept as JSON array elements, so commas inside values are kept intact.
         val type: Type = Types.newParameterizedType(List::class.java, String::class.java)
         val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(type)
@@ -25,7 +24,7 @@ class StringListConverter {
     @TypeConverter
     fun toDatabaseValue(thumbnailsUrl: List<String>?): String? {
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, String::class.java)
         val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(type)
         // A null list becomes SQL NULL, while an empty list becomes "[]".

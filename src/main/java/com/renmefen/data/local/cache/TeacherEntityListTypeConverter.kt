@@ -1,9 +1,9 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.teacher.TeacherEntity
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
@@ -14,7 +14,7 @@ class TeacherEntityListTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<TeacherEntity>? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         // The parameterized type is needed so that items decode as TeacherEntity rather than
         // generic maps.
         val type: Type = Types.newParameterizedType(List::class.java, TeacherEntity::class.java)
@@ -26,7 +26,7 @@ class TeacherEntityListTypeConverter {
     @TypeConverter
     fun toDatabaseValue(teachers: List<TeacherEntity>?): String? {
         val moshi =
-            a_2.f()
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, TeacherEntity::class.java)
         val jsonAdapter: JsonAdapter<List<TeacherEntity>> = moshi.adapter(type)
         // An empty list is written as "[]", not as null.

@@ -1,19 +1,20 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.teacher.TeacherEntity
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 /**
- * Also converts List<TeacherEntity> with a_2.f(), the same as TeacherEntityListTypeConverter, so
- * the two write the same JSON.
+ * Also converts List<TeacherEntity> with a plain Moshi instance, the same as
+ * TeacherEntityListTypeConverter, so the two write the same JSON.
  */
 class TeacherEntityTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<TeacherEntity>? =
-        a_2
-            .f()
+        Moshi
+            .Builder()
+            .build()
             .adapter<List<TeacherEntity>>(
                 Types.newParameterizedType(
                     List::class.java,
@@ -27,8 +28,9 @@ class TeacherEntityTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(teacherEntities: List<TeacherEntity>?): String? =
-        a_2
-            .f()
+        Moshi
+            .Builder()
+            .build()
             .adapter<List<TeacherEntity>>(
                 Types.newParameterizedType(
                     List::class.java,

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -16,7 +15,7 @@ class ThumbnailsUrlEntityTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<String>? {
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, String::class.java)
         // The element type String is given explicitly, because the raw List type loses it to
         // erasure.
@@ -28,7 +27,7 @@ class ThumbnailsUrlEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(thumbnailsUrl: List<String>?): String? {
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, String::class.java)
         val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(type)
         // An empty list is written as "[]", not as null.

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.home.tips.TipsImageEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -14,9 +13,9 @@ import java.lang.reflect.Type
 class TipsImageListEntityTypeConverter {
     @TypeConverter
     fun toCustomValue(databaseValue: String?): List<TipsImageEntity>? {
-        // Both directions use a_2.g on a fresh builder, so the read and write formats match.
+        // Both directions build Moshi from a fresh builder, so the read and write formats match.
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         // The explicit element type keeps decoded items as TipsImageEntity instead of generic
         // maps.
         val type: Type = Types.newParameterizedType(List::class.java, TipsImageEntity::class.java)
@@ -29,7 +28,7 @@ class TipsImageListEntityTypeConverter {
     @TypeConverter
     fun toDatabaseValue(imageTutorialList: List<TipsImageEntity>?): String? {
         val moshi =
-            a_2.g(Moshi.Builder())
+            Moshi.Builder().build()
         val type: Type = Types.newParameterizedType(List::class.java, TipsImageEntity::class.java)
         val jsonAdapter: JsonAdapter<List<TipsImageEntity>> = moshi.adapter(type)
         // A null list becomes SQL NULL, and an empty list becomes "[]".

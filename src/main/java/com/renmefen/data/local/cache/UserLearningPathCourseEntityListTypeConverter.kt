@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.learningpath.user.UserLearningPathCourseEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -15,7 +14,7 @@ class UserLearningPathCourseEntityListTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<UserLearningPathCourseEntity>? {
-        val moshi: Moshi = a_2.g(Moshi.Builder())
+        val moshi: Moshi = Moshi.Builder().build()
         // The element type must be passed explicitly because List erases it at runtime, so Moshi
         // cannot infer the entity class.
         val type = Types.newParameterizedType(
@@ -29,7 +28,7 @@ class UserLearningPathCourseEntityListTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(courseEntities: List<UserLearningPathCourseEntity>?): String? {
-        val moshi: Moshi = a_2.g(Moshi.Builder())
+        val moshi: Moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(
             List::class.java,
             UserLearningPathCourseEntity::class.java

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.learningpath.user.ProgressUserLearningPathEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -16,8 +15,7 @@ class UserLearningPathProgressEntityTypeConverter {
     fun toCustomValue(databaseValue: String?): ProgressUserLearningPathEntity? {
         // A new adapter is built on every call, so each read and write pays the setup cost.
         val adapter =
-            a_2.e(
-                Moshi.Builder(),
+            Moshi.Builder().build().adapter(
                 ProgressUserLearningPathEntity::class.java
             )
         // Null in the column maps to null; malformed JSON raises IOException per the declared
@@ -27,8 +25,7 @@ class UserLearningPathProgressEntityTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(progress: ProgressUserLearningPathEntity?): String? {
-        val adapter: JsonAdapter<ProgressUserLearningPathEntity?> = a_2.e(
-            Moshi.Builder(),
+        val adapter: JsonAdapter<ProgressUserLearningPathEntity?> = Moshi.Builder().build().adapter(
             ProgressUserLearningPathEntity::class.java
         )
         return if (progress != null) adapter.toJson(progress) else null

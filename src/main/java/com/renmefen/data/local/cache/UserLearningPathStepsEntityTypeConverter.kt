@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.learningpath.user.UserLearningPathStepsEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -15,7 +14,7 @@ class UserLearningPathStepsEntityTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<UserLearningPathStepsEntity>? {
-        val moshi = a_2.g(Moshi.Builder())
+        val moshi = Moshi.Builder().build()
         // The parameterized type keeps the step class after erasure, so decoded elements are typed
         // entities.
         val type = Types.newParameterizedType(
@@ -30,7 +29,7 @@ class UserLearningPathStepsEntityTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(steps: List<UserLearningPathStepsEntity>?): String? {
-        val moshi: Moshi = a_2.g(Moshi.Builder())
+        val moshi: Moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(
             List::class.java,
             UserLearningPathStepsEntity::class.java

@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.teacher.TeacherEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -15,7 +14,7 @@ class UserTeacherEntityListTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<TeacherEntity>? {
-        val moshi: Moshi = a_2.g(Moshi.Builder())
+        val moshi: Moshi = Moshi.Builder().build()
         // Reading and writing must use the same parameterized type, or stored rows will not decode
         // back.
         val type = Types.newParameterizedType(
@@ -29,7 +28,7 @@ class UserTeacherEntityListTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(steps: List<TeacherEntity>?): String? {
-        val moshi: Moshi = a_2.g(Moshi.Builder())
+        val moshi: Moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(
             List::class.java,
             TeacherEntity::class.java

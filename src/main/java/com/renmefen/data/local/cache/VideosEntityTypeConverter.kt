@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.video.VideosEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -9,14 +8,14 @@ import com.squareup.moshi.Types
 import java.io.IOException
 
 /**
- * Room converter for a video entity list serialized as JSON, built from a_2.f() rather than a new
- * builder.
+ * Room converter for a video entity list serialized as JSON, with a plain Moshi instance (no added
+ * adapters).
  */
 class VideosEntityTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<VideosEntity>? {
-        val moshi: Moshi = a_2.f()
+        val moshi: Moshi = Moshi.Builder().build()
         // The element class is given explicitly since List erases it.
         val type = Types.newParameterizedType(
             List::class.java,
@@ -29,7 +28,7 @@ class VideosEntityTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(videosEntities: List<VideosEntity>?): String? {
-        val moshi: Moshi = a_2.f()
+        val moshi: Moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(
             List::class.java,
             VideosEntity::class.java

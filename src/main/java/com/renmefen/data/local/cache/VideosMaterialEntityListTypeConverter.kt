@@ -1,7 +1,6 @@
 package com.renmefen.data.local.cache
 
 import androidx.room.TypeConverter
-import com.google.protobuf.a_2
 import com.renmefen.data.local.cache.material.VideosMaterialEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -15,7 +14,7 @@ class VideosMaterialEntityListTypeConverter {
     @TypeConverter
     @Throws(IOException::class)
     fun toCustomValue(databaseValue: String?): List<VideosMaterialEntity>? {
-        val moshi: Moshi = a_2.f()
+        val moshi: Moshi = Moshi.Builder().build()
         // The element type is passed explicitly so decoding yields material entities after
         // erasure.
         val type = Types.newParameterizedType(
@@ -29,7 +28,7 @@ class VideosMaterialEntityListTypeConverter {
 
     @TypeConverter
     fun toDatabaseValue(videosEntities: List<VideosMaterialEntity>?): String? {
-        val moshi: Moshi = a_2.f()
+        val moshi: Moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(
             List::class.java,
             VideosMaterialEntity::class.java

@@ -1,6 +1,5 @@
 package com.renmefen.renmefen.libs.notifications
 
-import com.google.protobuf.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
@@ -28,7 +27,7 @@ class PushNotification(
          * service handles.
          */
         init {
-            val moshi = a_2.g(Moshi.Builder())
+            val moshi = Moshi.Builder().build()
             // Values must be strings; a nested object or number under "data" makes fromJson throw.
             mapAdapter = moshi
                 .adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java))
