@@ -528,7 +528,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
 
         when (actionType) {
             // Already downloaded material
-            5 -> {
+            MaterialCourseAdapter.SHOW_MENU_FILE_DOWNLOADED -> {
                 if (!MainActivity.isFromDownloadSections) {
                     popupMenu = requestDownloadManager.confPopMenuToDownload(
                         R.id.cancel_download_completed,
@@ -539,7 +539,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                 }
             }
             // Download waiting in queue
-            3 -> {
+            MaterialCourseAdapter.SHOW_MENU_OPTIONS_DOWNLOAD -> {
                 popupMenu = requestDownloadManager.confPopMenuToDownload(
                     R.id.pause_download,
                     R.menu.pop_menu_waiting_donwload,
@@ -548,7 +548,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
                 showPopMenuDownload(materialList, position, itemView, conceptMaterial, popupMenu)
             }
             // Paused download
-            4 -> {
+            MaterialCourseAdapter.SHOW_MENU_OPTIONS_PAUSED -> {
                 popupMenu = requestDownloadManager.confPopMenuToDownload(
                     R.id.cancel_download_paused,
                     R.menu.pop_menu_paused_download,
@@ -558,7 +558,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
             }
 
             // Start downloading the material
-            2 -> {
+            MaterialCourseAdapter.ACTION_TYPE_DOWNLOAD_MATERIAL -> {
                 if (preferenceDownloadIsWifi && connectivity.isConnectedMobile())
                     showDialogPreferencesDownload()
                 else {
@@ -610,7 +610,7 @@ class MaterialFragment : Fragment(), MaterialCourseAdapter.ItemClickListener,
             }
 
             // Lecture material
-            7 -> {
+            MaterialCourseAdapter.ACTION_TYPE_GO_TO_MATERIAL_LECTURE -> {
                 userType?.let { user ->
                     if (course?.canAccessCourse != false) {
                         PlayerActivity.materialListPlaylist = materialListPlayList
