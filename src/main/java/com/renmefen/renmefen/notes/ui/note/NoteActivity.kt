@@ -111,7 +111,7 @@ class NoteActivity : AppCompatActivity() {
             handleStateRequest(it) { response ->
                 val message = resources.getString(R.string.message_success_delete_note)
                 // A delete always reports action 3, whatever actionNote holds.
-                showStateSuccess(message, response as Note, 3)
+                showStateSuccess(message, response as Note, NotesFragment.NOTE_DELETED)
             }
         })
 
@@ -251,7 +251,7 @@ class NoteActivity : AppCompatActivity() {
         notesViewModel.saveNote(title, content, categoryId, pinned)
         // This is set after the request is sent. The save observer reads it only when a response
         // arrives, so the value is in place by then.
-        actionNote = 1
+        actionNote = NotesFragment.NOTE_CREATED
     }
 
     // Update note
@@ -259,7 +259,7 @@ class NoteActivity : AppCompatActivity() {
         val title = edt_title_note.text.toString()
         val content = edt_content_note.text.toString()
         notesViewModel.updateNote(noteId, title, content, categoryId, pinned)
-        actionNote = 2
+        actionNote = NotesFragment.NOTE_UPDATED
     }
 
 
