@@ -387,8 +387,8 @@ class LiveActivity : AppCompatActivity(), ConnectivityStateListener {
         }
         // Tab positions follow the order in setUpFragmentsTabs: 0 chat, 1 polls, 2 resources. A
         // badge appears on the tab only if it has a custom view.
-        TypeMessageLive.POLL.type -> addNotificationInTab(1)
-        TypeMessageLive.LINK.type, TypeMessageLive.FILE.type -> addNotificationInTab(2)
+        TypeMessageLive.POLL.type -> addNotificationInTab(POSITION_POLLS_IN_LIVE)
+        TypeMessageLive.LINK.type, TypeMessageLive.FILE.type -> addNotificationInTab(POSITION_RESOURCES_IN_LIVE)
         TypeMessageLive.GOD_MESSAGE_DELETE.type -> deleteGodMessage()
       }
     }

@@ -729,11 +729,11 @@ class LiveActivity : AppCompatActivity() {
             TypeMessageLive.POLL.type -> {
                 // Poll events badge tab 1 and file or link events badge tab 2. Every event is also
                 // forwarded to getSocketLive.
-                addNotificationInTab(1)
+                addNotificationInTab(POSITION_POLLS_IN_LIVE)
                 liveViewModel.getSocketLive.value = socketEventModel
             }
             TypeMessageLive.LINK.type, TypeMessageLive.FILE.type -> {
-                addNotificationInTab(2)
+                addNotificationInTab(POSITION_RESOURCES_IN_LIVE)
                 liveViewModel.getSocketLive.value = socketEventModel
             }
             else -> liveViewModel.getSocketLive.value = socketEventModel
