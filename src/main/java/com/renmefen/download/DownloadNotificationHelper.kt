@@ -249,7 +249,7 @@ class DownloadNotificationHelper(
                 1048576
             )))} MB)"
         )
-        notificationLayout?.setProgressBar(R.id.progress_bar_download, 100, currentProgress, indeterminateProgress)
+        notificationLayout?.setProgressBar(R.id.progress_bar_download, MAX_PROGRESS, currentProgress, indeterminateProgress)
     }
 
     private fun setOnClickPendingIntent() {
