@@ -284,7 +284,7 @@ class ChallengeActivity : AppCompatActivity() {
                 actionChallengeDetail.setTextColor(
                     ContextCompat.getColor(this@ChallengeActivity, R.color.sky_60)
                 )
-                actionChallengeDetail.strokeWidth = 1
+                actionChallengeDetail.strokeWidth = BUTTON_STROKE_WITH
                 actionChallengeDetail.setStrokeColorResource(R.color.sky_60)
                 actionChallengeDetail.toggleVisibility(show = true)
 
