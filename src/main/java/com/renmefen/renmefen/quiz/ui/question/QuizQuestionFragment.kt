@@ -174,7 +174,7 @@ class QuizQuestionFragment(
             // Image answers are laid out in a two-column grid; every other type uses a vertical
             // list.
             QuestionQuizType.IMAGE.type,
-            -> GridLayoutManager(context, 2)
+            -> GridLayoutManager(context, SIZE_COLUMN_TWO)
 
             else -> LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
