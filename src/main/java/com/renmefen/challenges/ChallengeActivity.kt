@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
 /**
- * Unused in the code shown; it reads as a stroke width for buttons, with the name spelled WITH.
+ * Stroke width for the Telegram action button; the name is spelled WITH.
  */
 private const val BUTTON_STROKE_WITH = 1
 
