@@ -321,7 +321,7 @@ class ResourcesFragment : Fragment() {
             val permission =
                 context?.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (permission == PackageManager.PERMISSION_DENIED) {
-                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_CODE)
             } else {
                 requestManager?.let {
                     downloadManagerFiles.startDownload(request = it, titleFile = titleFile)
@@ -473,7 +473,7 @@ class ResourcesFragment : Fragment() {
             // 1000 is the request code passed to requestPermissions in downloadFile. The download
             // resumes from the stored requestManager and titleFile, because the click that set
             // them has already returned.
-            1000 -> {
+            PERMISSION_CODE -> {
                 // An empty grantResults counts as denied, so the permission toast is shown and
                 // nothing is downloaded.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -309,7 +309,7 @@ class ResourcesFragment : Fragment() {
             ) {
                 requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    1000
+                    PERMISSION_CODE
                 )
             } else {
                 if (requestManager != null) {
@@ -434,7 +434,7 @@ class ResourcesFragment : Fragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code matches the one passed to requestPermissions in downloadFile; the
         // download resumes with the requestManager and titleFile stored by the last file click.
-        if (requestCode == 1000) {
+        if (requestCode == PERMISSION_CODE) {
             // An empty grantResults means the request was interrupted, so it counts as not granted
             // and shows the denied toast.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
