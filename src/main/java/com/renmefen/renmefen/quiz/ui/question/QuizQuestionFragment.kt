@@ -69,10 +69,10 @@ class QuizQuestionFragment(
         speechToText.requestVoiceCommandPermission(requireContext(), requireActivity())
         setupSpeechToText()
         quizAnswersAdapter =
-            QuizAnswersAdapter(quizViewModel.currentQuizQuestion.value as QuizQuestion?, onItemClickAnswer)
+            QuizAnswersAdapter(quizViewModel.currentQuizQuestion.value, onItemClickAnswer)
         context?.let { textToSpeech.setup(it) }
         handleClickListeners()
-        setDataQuestion(quizViewModel.currentQuizQuestion.value as QuizQuestion?)
+        setDataQuestion(quizViewModel.currentQuizQuestion.value)
     }
 
     private fun handleClickListeners() {
@@ -98,7 +98,7 @@ class QuizQuestionFragment(
     private fun handleTouchToSpeech(action: Int) {
         // A null isCorrectAnswer means the question is still unanswered; once it is true or false,
         // touches on the microphone are ignored.
-        val question = quizViewModel.currentQuizQuestion.value as QuizQuestion?
+        val question = quizViewModel.currentQuizQuestion.value
         if (question?.isCorrectAnswer == null) {
             when (action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -130,7 +130,7 @@ class QuizQuestionFragment(
     }
 
     private fun disableMicrophone() {
-        val question = quizViewModel.currentQuizQuestion.value as QuizQuestion?
+        val question = quizViewModel.currentQuizQuestion.value
         if (question?.isCorrectAnswer == true) {
             changeBackgroundMicrophone(R.color.night_12)
             // The colour resource is read as a string so it can be parsed as a colour value.
@@ -240,7 +240,7 @@ class QuizQuestionFragment(
     }
 
     private fun setDataQuizAnswers(listAnswers: List<QuizAnswer>?) {
-        val question = quizViewModel.currentQuizQuestion.value as QuizQuestion?
+        val question = quizViewModel.currentQuizQuestion.value
         if (listAnswers?.isNotEmpty() == true) {
             setUpRecycler(question?.contentType)
             quizAnswersAdapter.listAnswersQuizQuestion = listAnswers
@@ -270,7 +270,7 @@ class QuizQuestionFragment(
 
     private fun speakTextQuestion() {
         var text: String? = null
-        val question = quizViewModel.currentQuizQuestion.value as QuizQuestion?
+        val question = quizViewModel.currentQuizQuestion.value
         val answer = question?.answers?.firstOrNull { answer ->
             answer.id == question.correctAnswerId
         }
