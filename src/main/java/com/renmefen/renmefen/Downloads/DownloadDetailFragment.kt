@@ -341,7 +341,7 @@ class DownloadDetailFragment:
      * has been loaded yet or no material matches.
      */
     private fun castToMaterial(idMaterial: Int): Material? {
-        var materialCourse = null as Material?
+        var materialCourse: Material? = null
         conceptsCourse.forEach { concept ->
             concept.materials.forEach { material ->
                 if (material.id == idMaterial) {
