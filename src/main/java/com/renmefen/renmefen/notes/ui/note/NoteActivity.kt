@@ -291,7 +291,6 @@ class NoteActivity : AppCompatActivity() {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         // Reuses the launching intent, so the extras it came with stay in the result alongside the
         // note JSON and the action code.
-        val intent = intent
         intent.putExtra(NoteActivity.NOTE_KEY, TransformDataToJson.transform(note))
         // The action code tells the caller what happened: 1 is a save, 2 is an update and 3 is a
         // delete. A null code is passed through unchanged.
