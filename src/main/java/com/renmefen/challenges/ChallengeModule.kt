@@ -16,11 +16,9 @@ val challengeModule = module(createdAtStart = false) {
     viewModel(named(CHALLENGE_VIEW_MODEL)) {
         // Qualified names must match the names used where those definitions are registered, or
         // resolution fails at creation time.
-        val cuc: ChallengesUseCase = get(named("ChallengesUseCase"))
-        val repository = get<UserPreferenceRepository>(qualifier = named("userPreferenceRepositoryImpl"))
         ChallengeViewModel(
-            challengesUseCase = cuc,
-            userPreferenceRepository = repository
+            challengesUseCase = get<ChallengesUseCase>(named("ChallengesUseCase")),
+            userPreferenceRepository = get<UserPreferenceRepository>(qualifier = named("userPreferenceRepositoryImpl"))
         )
     }
 }

@@ -15,7 +15,6 @@ val downloadsModule: Module = module {
     factory<DownloadsQueueManager>(named(MATERIALS_DOWNLOADS_MANAGER)){
         // Qualifier string must match the name the use case was registered under, or resolution
         // fails at runtime.
-        val duc = get<DownloadsUseCase>(named("DownloadsUseCase"))
-        MaterialsDownloadsManager(duc)
+        MaterialsDownloadsManager(get<DownloadsUseCase>(named("DownloadsUseCase")))
     }
 }

@@ -14,10 +14,10 @@ val NewRecommendedCoursesModule = module {
     // NEW_RECOMMENDED_COURSES_VIEW_MODEL qualifier. Each dependency is also fetched by its own
     // qualifier and must be declared under exactly that name.
     viewModel(named(NEW_RECOMMENDED_COURSES_VIEW_MODEL)) {
-        val nrcuc = get<NewRecommendedCoursesUseCase>(named("NewRecommendedCourseUseCase"))
-        val repo: UserPreferenceRepository =
-            get(named("userPreferenceRepositoryImpl"))
-        val dispatcher = get<NewRecommendedCoursesDispatcher>()
-        NewRecommendedCoursesViewModel(nrcuc, repo, dispatcher)
+        NewRecommendedCoursesViewModel(
+            get<NewRecommendedCoursesUseCase>(named("NewRecommendedCourseUseCase")),
+            get<UserPreferenceRepository>(named("userPreferenceRepositoryImpl")),
+            get<NewRecommendedCoursesDispatcher>()
+        )
     }
 }

@@ -32,22 +32,18 @@ val onboardingModule: Module = module {
         // Use cases are looked up by string qualifier, so this name must match the one under which
         // CountriesUseCase is registered in another module, which has to be loaded alongside this
         // one.
-        val cuc = get<CountriesUseCase>(named("CountriesUseCase"))
-        OnboardingCreateAccountViewModel(cuc)
+        OnboardingCreateAccountViewModel(get<CountriesUseCase>(named("CountriesUseCase")))
     }
 
     viewModel(qualifier = named(ONBOARDING_INTERESTS_VIEW_MODEL)) {
-        val cuc = get<CategoriesUseCase>(named("CategoriesUseCase"))
-        OnboardingInterestsViewModel(cuc)
+        OnboardingInterestsViewModel(get<CategoriesUseCase>(named("CategoriesUseCase")))
     }
 
     viewModel(qualifier = named(ONBOARDING_SCHOOLS_VIEW_MODEL)) {
-        val lpuc = get<LearningPathsUseCase>(named("LearningPathsUseCase"))
-        OnboardingSchoolsViewModel(lpuc)
+        OnboardingSchoolsViewModel(get<LearningPathsUseCase>(named("LearningPathsUseCase")))
     }
     viewModel(qualifier = named(ONBOARDING_COMMITMENT_VIEW_MODEL)) {
-        val uuc = get<UserUseCase>(named("UserUseCase"))
-        OnboardingCommitmentViewModel(uuc)
+        OnboardingCommitmentViewModel(get<UserUseCase>(named("UserUseCase")))
     }
 
     // Has no dependencies, yet it still gets a qualifier so callers resolve every onboarding view
@@ -59,7 +55,6 @@ val onboardingModule: Module = module {
     // Shares the Koin viewModel scope, so each owner gets its own instance rather than one per
     // app.
     viewModel(qualifier = named(ONBOARDING_VIEW_MODEL)) {
-        val ouc = get<OnboardingUseCase>(named("OnboardingUseCase"))
-        OnboardingViewModel(ouc)
+        OnboardingViewModel(get<OnboardingUseCase>(named("OnboardingUseCase")))
     }
 }

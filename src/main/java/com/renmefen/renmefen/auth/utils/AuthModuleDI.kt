@@ -34,10 +34,11 @@ val authModule =
             val repository: AuthRepository = get()
             // Use cases are resolved by qualifier name, so another module must register them under
             // these exact strings.
-            val stuc: StoreTokenUseCase = get(named("storeTokenUseCase"))
-            val dtuc: DeleteTokenUseCase = get(named("deleteTokenUseCase"))
-
-            AuthViewModel(repository, stuc, dtuc)
+            AuthViewModel(
+                repository,
+                get<StoreTokenUseCase>(named("storeTokenUseCase")),
+                get<DeleteTokenUseCase>(named("deleteTokenUseCase"))
+            )
         }
 
     }
