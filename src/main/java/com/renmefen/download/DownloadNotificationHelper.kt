@@ -75,8 +75,8 @@ class DownloadNotificationHelper(
      */
     private fun getCurrentDownloadData(downloads: List<Download>) {
         var downloadTaskCount = 0
-        var notMetIndeterminateDownloadCondition = true
-        var notMetIndeterminateDownloadCondition2 = false
+        var allDownloadPercentagesUnknown = true
+        var anyBytesDownloaded = false
         var totalProgress = 0F
 
         downloads.forEach {
@@ -107,12 +107,12 @@ class DownloadNotificationHelper(
             // A download with an unknown percent is still counted in downloadTaskCount, so it
             // pulls the average down. For example, 50% and unset give 25.
             if (it.percentDownloaded != C.PERCENTAGE_UNSET.toFloat()) {
-                notMetIndeterminateDownloadCondition = false
+                allDownloadPercentagesUnknown = false
                 totalProgress += it.percentDownloaded
             }
             // Progress is indeterminate only when no counted download has a known percent but at
             // least one has received bytes.
-            notMetIndeterminateDownloadCondition2 = notMetIndeterminateDownloadCondition2 or (it.bytesDownloaded > 0)
+            anyBytesDownloaded = anyBytesDownloaded or (it.bytesDownloaded > 0)
             downloadTaskCount++
         }
 
@@ -120,7 +120,7 @@ class DownloadNotificationHelper(
         // from the previous call.
         if (downloadTaskCount != 0) {
             progress = (totalProgress / downloadTaskCount).toInt()
-            indeterminate = notMetIndeterminateDownloadCondition && notMetIndeterminateDownloadCondition2
+            indeterminate = allDownloadPercentagesUnknown && anyBytesDownloaded
         }
     }
 
