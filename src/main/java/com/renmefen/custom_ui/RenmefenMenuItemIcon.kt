@@ -28,10 +28,10 @@ class RenmefenMenuItemIcon @JvmOverloads constructor(
             icon?.let { this.setIconDrawable(it) }
             // A missing attribute yields true, so icon and row stay visible. The value is passed
             // directly as the show flag.
-            val resource = typedArray.getBoolean(R.styleable.renmefenMenuItem_hide_icons, true)
-            this.toggleIconsVisibility(resource)
-            val resource2 = typedArray.getBoolean(R.styleable.renmefenMenuItem_hide_divider, true)
-            this.toggleVisibilityButtonDivider(resource2)
+            val hideIcons = typedArray.getBoolean(R.styleable.renmefenMenuItem_hide_icons, true)
+            this.toggleIconsVisibility(hideIcons)
+            val hideDivider = typedArray.getBoolean(R.styleable.renmefenMenuItem_hide_divider, true)
+            this.toggleVisibilityButtonDivider(hideDivider)
         } finally {
             // Recycled in finally so the TypedArray is returned even if a setter throws.
             typedArray.recycle()
