@@ -9,7 +9,7 @@ import com.renmefen.domain.model.newrecommendedcourses.NewRecommendedCourseType
 import java.io.IOException
 import retrofit2.HttpException
 
-private const val TMDB_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 private const val LIMIT = 30
 
@@ -28,7 +28,7 @@ class NewRecommendedCoursesPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NewRecommendedCourse> {
-        val position = params.key ?: TMDB_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
 
         return try {
             val response =
@@ -48,7 +48,7 @@ class NewRecommendedCoursesPagingSource(
             // Page 1 has no previous key, and pages count up by one.
             LoadResult.Page(
                 data = repos,
-                prevKey = if (position == TMDB_STARTING_PAGE_INDEX) null else position - 1,
+                prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                 nextKey = if (repos.isNotEmpty()) position + 1 else null,
             )
         } catch (exception: IOException) {
