@@ -1,1 +1,0 @@
-package com.renmefen.downloads.ui.dialogs
