@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
 /**
- * Unused in the code shown; it reads as a stroke width for buttons, with the name spelled WITH.
+ * Stroke width for the Telegram action button; the name is spelled WITH.
  */
 private const val BUTTON_STROKE_WITH = 1
 
@@ -284,7 +284,7 @@ class ChallengeActivity : AppCompatActivity() {
                 actionChallengeDetail.setTextColor(
                     ContextCompat.getColor(this@ChallengeActivity, R.color.sky_60)
                 )
-                actionChallengeDetail.strokeWidth = 1
+                actionChallengeDetail.strokeWidth = BUTTON_STROKE_WITH
                 actionChallengeDetail.setStrokeColorResource(R.color.sky_60)
                 actionChallengeDetail.toggleVisibility(show = true)
 

@@ -111,7 +111,7 @@ class NoteActivity : AppCompatActivity() {
             handleStateRequest(it) { response ->
                 val message = resources.getString(R.string.message_success_delete_note)
                 // A delete always reports action 3, whatever actionNote holds.
-                showStateSuccess(message, response as Note, 3)
+                showStateSuccess(message, response as Note, NotesFragment.NOTE_DELETED)
             }
         })
 
@@ -251,7 +251,7 @@ class NoteActivity : AppCompatActivity() {
         notesViewModel.saveNote(title, content, categoryId, pinned)
         // This is set after the request is sent. The save observer reads it only when a response
         // arrives, so the value is in place by then.
-        actionNote = 1
+        actionNote = NotesFragment.NOTE_CREATED
     }
 
     // Update note
@@ -259,7 +259,7 @@ class NoteActivity : AppCompatActivity() {
         val title = edt_title_note.text.toString()
         val content = edt_content_note.text.toString()
         notesViewModel.updateNote(noteId, title, content, categoryId, pinned)
-        actionNote = 2
+        actionNote = NotesFragment.NOTE_UPDATED
     }
 
 
@@ -291,7 +291,6 @@ class NoteActivity : AppCompatActivity() {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         // Reuses the launching intent, so the extras it came with stay in the result alongside the
         // note JSON and the action code.
-        val intent = intent
         intent.putExtra(NoteActivity.NOTE_KEY, TransformDataToJson.transform(note))
         // The action code tells the caller what happened: 1 is a save, 2 is an update and 3 is a
         // delete. A null code is passed through unchanged.
