@@ -30,40 +30,12 @@ class CreateAccountTest {
     fun newUserCreatesAnAccountPicksInterestsSchoolsAndCommitmentAndReachesTheMainScreen() {
         val backend = AppStart.backend()
         try {
-            val walkthrough = AppStart.launch()
-            AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
-            val onboarding = openNext(walkthrough)
-            assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
-            AppStart.settle(1)
-
-            type(onboarding, R.id.name, "Lucía")
-            type(onboarding, R.id.surname, "Pérez")
-            type(onboarding, R.id.email, "lucia@correo.example")
-            // the phone: the number, then its code from the list of countries (Perú, not the first of the list)
-            type(onboarding, R.id.number, "987654321")
-            AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
-            val countries = AppStart.waitFor {
-                CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view
-            }!!
-            CourseSteps.tap(countries, "+51 (Perú)")
-            assertTrue(AppStart.sees(onboarding, "+51"))
-            next(onboarding)
-            // interests: only "Diseño"; schools: its school
-            check(onboarding, R.id.categories, "Diseño")
-            next(onboarding)
-            check(onboarding, R.id.schools, "Escuela de Diseño")
-            next(onboarding)
+            val onboarding = fillTheStepsUpToTheCommitment()
             listOf(R.id.check_commitment_one, R.id.check_commitment_two, R.id.check_commitment_three)
                 .forEach { AppStart.tap(onboarding.findViewById<CompoundButton>(it)) }
             next(onboarding)
 
-            type(onboarding, R.id.username, "luciap")
-            type(onboarding, R.id.password, "aprender-cada-dia")
-            type(onboarding, R.id.repeat_password, "aprender-cada-dia")
-            AppStart.tap(onboarding.findViewById<Button>(R.id.create_password))
-            AppStart.settle()
-            val main = openNext(onboarding)
-            AppStart.settle()
+            val main = setThePassword(onboarding)
             AppStart.report(main)
             assertEquals(MainActivity::class.java, main.javaClass)
 
@@ -85,24 +57,7 @@ class CreateAccountTest {
     fun hoursPickedAfterTickingTheCommitmentsAreTheOnesSaved() {
         val backend = AppStart.backend()
         try {
-            val walkthrough = AppStart.launch()
-            AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
-            val onboarding = openNext(walkthrough)
-            AppStart.settle(1)
-            type(onboarding, R.id.name, "Lucía")
-            type(onboarding, R.id.surname, "Pérez")
-            type(onboarding, R.id.email, "lucia@correo.example")
-            type(onboarding, R.id.number, "987654321")
-            AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
-            val countries = AppStart.waitFor {
-                CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view
-            }!!
-            CourseSteps.tap(countries, "+51 (Perú)")
-            next(onboarding)
-            check(onboarding, R.id.categories, "Diseño")
-            next(onboarding)
-            check(onboarding, R.id.schools, "Escuela de Diseño")
-            next(onboarding)
+            val onboarding = fillTheStepsUpToTheCommitment()
             // the commitments first, then 1 hour a week instead of the preselected 2
             listOf(R.id.check_commitment_one, R.id.check_commitment_two, R.id.check_commitment_three)
                 .forEach { AppStart.tap(onboarding.findViewById<CompoundButton>(it)) }
@@ -112,18 +67,52 @@ class CreateAccountTest {
             AppStart.settle(1)
             next(onboarding)
 
-            type(onboarding, R.id.username, "luciap")
-            type(onboarding, R.id.password, "aprender-cada-dia")
-            type(onboarding, R.id.repeat_password, "aprender-cada-dia")
-            AppStart.tap(onboarding.findViewById<Button>(R.id.create_password))
-            AppStart.settle()
-            val main = openNext(onboarding)
-            AppStart.settle()
+            val main = setThePassword(onboarding)
             assertEquals(MainActivity::class.java, main.javaClass)
             assertEquals(1, backend.store.state(backend.store.userByLogin("luciap")!!.id).commitmentHours)
         } finally {
             backend.stop()
         }
+    }
+
+    /** From the walkthrough's "create account" through the personal data, interests and schools steps. */
+    private fun fillTheStepsUpToTheCommitment(): Activity {
+        val walkthrough = AppStart.launch()
+        AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
+        val onboarding = openNext(walkthrough)
+        assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
+        AppStart.settle(1)
+
+        type(onboarding, R.id.name, "Lucía")
+        type(onboarding, R.id.surname, "Pérez")
+        type(onboarding, R.id.email, "lucia@correo.example")
+        // the phone: the number, then its code from the list of countries (Perú, not the first of the list)
+        type(onboarding, R.id.number, "987654321")
+        AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
+        val countries = AppStart.waitFor {
+            CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view
+        }!!
+        CourseSteps.tap(countries, "+51 (Perú)")
+        assertTrue(AppStart.sees(onboarding, "+51"))
+        next(onboarding)
+        // interests: only "Diseño"; schools: its school
+        check(onboarding, R.id.categories, "Diseño")
+        next(onboarding)
+        check(onboarding, R.id.schools, "Escuela de Diseño")
+        next(onboarding)
+        return onboarding
+    }
+
+    /** The last step: user name and password; returns the screen it opens. */
+    private fun setThePassword(onboarding: Activity): Activity {
+        type(onboarding, R.id.username, "luciap")
+        type(onboarding, R.id.password, "aprender-cada-dia")
+        type(onboarding, R.id.repeat_password, "aprender-cada-dia")
+        AppStart.tap(onboarding.findViewById<Button>(R.id.create_password))
+        AppStart.settle()
+        val main = openNext(onboarding)
+        AppStart.settle()
+        return main
     }
 
     private fun type(activity: Activity, id: Int, text: String) =
