@@ -21,8 +21,6 @@ private const val SOURCE_MOBILE = "app-android"
  * other's key set.
  */
 object EventManager {
-	// Not read by the trackers, which each build their own bundle
-	private val params = Bundle()
 
 	/**
 	 * Records app launch with the user's identity. userId is stored as a string, not an int, so it
