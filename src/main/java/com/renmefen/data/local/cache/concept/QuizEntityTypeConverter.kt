@@ -9,14 +9,14 @@ class QuizEntityTypeConverter {
     private val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
 
     @TypeConverter
-    fun fromQuizEntity(quiz: QuizEntity): String {
+    fun fromQuizEntity(quiz: QuizEntity?): String? {
         val adapter = moshi.adapter(QuizEntity::class.java)
-        return adapter.toJson(quiz)
+        return quiz?.let { adapter.toJson(it) }
     }
 
     @TypeConverter
-    fun fromString(value: String): QuizEntity? {
+    fun fromString(value: String?): QuizEntity? {
         val adapter = moshi.adapter(QuizEntity::class.java)
-        return adapter.fromJson(value)
+        return value?.let { adapter.fromJson(it) }
     }
 }
