@@ -7,7 +7,7 @@ import androidx.room.Query
 
 @Dao
 interface LearningPathDao {
-    @Query("SELECT * FROM learning_paths")
+    @Query("SELECT * FROM learning_path")
     suspend fun getAllLearningPaths(): List<LearningPathEntity>
 
     /**
