@@ -13,7 +13,7 @@ interface NewCurrentMaterialDao {
     suspend fun getCurrentMaterial(): List<NewCurrentMaterialEntity>
 
     @Query("SELECT * FROM new_home_current_materials WHERE id = :id")
-    suspend fun getSingleCurrentMaterial(id: Int): NewCurrentMaterialEntity
+    suspend fun getSingleCurrentMaterial(id: Int): NewCurrentMaterialEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(newMaterials: List<NewCurrentMaterialEntity>)
