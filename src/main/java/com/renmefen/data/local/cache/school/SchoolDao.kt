@@ -14,5 +14,5 @@ interface SchoolDao {
     suspend fun insert(schoolEntity: SchoolEntity)
 
     @Query("SELECT * FROM schools WHERE id = :id")
-    suspend fun getSchoolById(id: Long): SchoolEntity
+    suspend fun getSchoolById(id: Long): SchoolEntity?
 }
