@@ -28,7 +28,11 @@ object MaterialProgressDomainToEntityMapper: (MaterialProgress) -> MaterialProgr
                     materialType = material.materialType,
                     thumbnailUrl = material.thumbnailUrl,
                     duration = material.duration,
-                    content = material.content
+                    content = material.content,
+                    datePublished = material.datePublished,
+                    dateModified = material.dateModified,
+                    commentsQuantity = material.commentsQuantity,
+                    discussionsQuantity = material.discussionsQuantity
                 )
             })
 }
