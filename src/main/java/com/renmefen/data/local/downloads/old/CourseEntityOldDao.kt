@@ -19,10 +19,10 @@ interface CourseEntityOldDao {
     fun getConceptsBy(courseId: Int): Flow<List<CourseConceptsOld>>
 
     /**
-     * Non-null return type: a missing courseId cannot map to a null result.
+     * Returns null when no row has this courseId.
      */
     @Query("SELECT * from course where courseId = :courseId")
-    fun getOlDCourse(courseId: Int): CourseEntityOld
+    fun getOlDCourse(courseId: Int): CourseEntityOld?
 
     @Query("SELECT * FROM materials_cache where courseForeignKeyId = :courseId")
     fun getMaterials(courseId: Int): List<MaterialEntityOld>
