@@ -62,11 +62,11 @@ class LiveRepositoryImpl(
     }
 
     /**
-     * Lee la preferencia de reglas aceptadas; el valor recibido no se guarda.
+     * Guarda si el usuario aceptó las reglas.
      */
     override suspend fun setRulesAccepted(accepted: Boolean) {
         withContext(Dispatchers.IO) {
-            appPreferences.getBoolean(key = PrefKey.CHAT_RULES_ACCEPTED)
+            appPreferences.setBoolean(key = PrefKey.CHAT_RULES_ACCEPTED, value = accepted)
         }
     }
 }
