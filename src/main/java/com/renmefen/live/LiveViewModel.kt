@@ -317,8 +317,8 @@ class LiveViewModel(
     fun getTalkInStreaming(stage: Stages) {
         viewModelScope.launch {
             // Prefers the talk that is streaming and falls back to the first talk. A stage with an
-            // empty talks list makes first() throw inside the coroutine.
-            val talk = stage.talks.firstOrNull { it.isStreaming } ?: stage.talks.first()
+            // empty talks list changes nothing.
+            val talk = stage.talks.firstOrNull { it.isStreaming } ?: stage.talks.firstOrNull() ?: return@launch
             currentStage = stage
             _viewState.apply {
                 value = LiveUiState.ChangeStageTalkConf(
