@@ -102,7 +102,7 @@ class ConfStagesViewModel @Inject constructor(
                 // nothing and takes the else branch.
                 val mLive = findLiveByStageSlug(slug)
                 if (mLive != null) {
-                    viewModelScope.launch { connect(slug) }
+                    viewModelScope.launch { connect(mLive.socketUrl) }
                     viewModelScope.launch { joinLiveUseCase.invoke(mLive) }
                 } else {
                     // loading is cleared only on this branch; the live branch leaves it to
@@ -193,12 +193,10 @@ class ConfStagesViewModel @Inject constructor(
         return mCurrentTalk?.live?.copy(title = mCurrentTalk.title)
     }
 
-    // Stores the live socket's JWT as a bearer token and returns the current live.
-    private suspend fun fetchLiveToken(): LiveLast? {
+    // Stores the JWT of the given live socket as a bearer token and returns the current live.
+    private suspend fun fetchLiveToken(socket: String): LiveLast? {
         val mLive = state.value.live
-        val mJwt = mLive?.socket?.substringAfter("?jwt=")?.substringBefore("&")
-        // When there is no live or socket, mJwt is null and the stored token becomes the text
-        // "Bearer null".
+        val mJwt = socket.substringAfter("?jwt=").substringBefore("&")
         val token = "Bearer $mJwt"
 
         getTalkUseCase.repository.localStore.dataStore.edit {
@@ -207,14 +205,12 @@ class ConfStagesViewModel @Inject constructor(
         return mLive
     }
 
-    // Saves the token, then opens the socket for the live's host and path.
-    private suspend fun connect(slug: String) {
+    // Saves the token, then opens the given live socket's host and path.
+    private suspend fun connect(socket: String) {
         // Runs first so the token is saved before the socket use case can read it.
-        fetchLiveToken()
-        val socket = state.value.live?.socket
-        // With no socket both parts fall back to empty strings rather than null.
-        val path = socket?.substringAfter("academy.example") ?: ""
-        val host = socket?.replace("wss://", "")?.substringBefore("/") ?: ""
+        fetchLiveToken(socket)
+        val path = socket.substringAfter("academy.example")
+        val host = socket.replace("wss://", "").substringBefore("/")
         // These three launches are independent, so leaving, reloading and opening the socket can
         // interleave.
         viewModelScope.launch { getSocketUseCase.invoke(host, path) }
