@@ -1,45 +1,46 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
 import backend.goLive
 import backend.liveChat
 import com.renmefen.renmefen.Utils.AppPreferences
 import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.renmefen.live.LiveActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LiveClassTest {
+
+    @After
+    fun endApp() {
+        stopKoin()
+        // The next test's app starts WorkManager again, as a new process would.
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun userJoinsTheLiveFromTheMiniPlayerAndHisChatMessageComesBack() {
         val backend = AppStart.backend()
         try {
-            backend.goLive("renmefen-live-apis")
-            GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
-            AppStart.settle()
-            runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
-            val main = AppStart.launch()
-            AppStart.settle()
-            val miniPlayer = main.findViewById<View>(R.id.mini_player)
-            assertTrue(AppStart.waitUntil(20) { miniPlayer.visibility == View.VISIBLE })
-            AppStart.tap(clickable(miniPlayer)!!)
-
-            val live = AppStart.open(shadowOf(main).nextStartedActivity)
-            assertEquals(LiveActivity::class.java, live.javaClass)
-            AppStart.settle()
-            AppStart.report(live)
+            val live = joinLiveFromTheMiniPlayer(backend).get()
             assertTrue(AppStart.sees(live, "¡Hola a todos! Ya estoy conectada."))
 
             live.findViewById<EditText>(R.id.edt_chat_message).setText("¿Se puede usar OpenAPI 3.1?")
@@ -52,6 +53,47 @@ class LiveClassTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun userWhoDeclinesTheBatteryPromptComesBackToTheLiveAndIsNotAskedAgain() {
+        val backend = AppStart.backend()
+        try {
+            val controller = joinLiveFromTheMiniPlayer(backend)
+            val live = controller.get()
+            assertEquals(1, batteryPrompts(live))
+            // Declining closes the system prompt, and the live screen comes back to the front.
+            controller.pause().resume()
+            AppStart.settle()
+            assertEquals(0, batteryPrompts(live))
+            assertTrue(AppStart.sees(live, "¡Hola a todos! Ya estoy conectada."))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun joinLiveFromTheMiniPlayer(backend: BackendServer): ActivityController<LiveActivity> {
+        backend.goLive("renmefen-live-apis")
+        GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
+        AppStart.settle()
+        runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+        val main = AppStart.launch()
+        AppStart.settle()
+        val miniPlayer = main.findViewById<View>(R.id.mini_player)
+        assertTrue(AppStart.waitUntil(20) { miniPlayer.visibility == View.VISIBLE })
+        AppStart.tap(clickable(miniPlayer)!!)
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LiveActivity::class.java.name, next.component!!.className)
+        val live = Robolectric.buildActivity(LiveActivity::class.java, next).setup()
+        AppStart.settle()
+        AppStart.report(live.get())
+        return live
+    }
+
+    /** How many times the live screen opened the system prompt for a battery optimization exemption since last asked. */
+    private fun batteryPrompts(live: Activity): Int =
+        generateSequence { shadowOf(live).nextStartedActivity }
+            .count { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS }
 
     private fun clickable(view: View): View? {
         if (view.hasOnClickListeners()) return view

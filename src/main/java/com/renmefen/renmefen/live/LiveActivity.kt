@@ -102,6 +102,7 @@ class LiveActivity : AppCompatActivity() {
     private var remoteData: ErrorMessage? = null
     private var liveSlug: String = ""
     private var liveId: String = ""
+    private var normalLiveShown = false
     private var userDataInstance: UserData = UserData.getInstance()
     var userType: String? = null
 
@@ -163,16 +164,21 @@ class LiveActivity : AppCompatActivity() {
 
     private fun showNormalLive() {
         binding?.run {
-            // On API 23 and later this opens the system prompt for a battery optimization
-            // exemption each time the app is not yet exempt.
-            setWekLock()
-            setUpToolbar()
-            getLiveInfo()
-            setupCastListener()
-            handleOnclickListener()
-            setUpChromeCast()
-            observerGodMessage()
-            handleSelectTab()
+            // The live is set up on the first resume that shows it; later resumes, such as the
+            // return from the battery prompt, keep the observers, tabs and listeners in place.
+            if (!normalLiveShown) {
+                normalLiveShown = true
+                // On API 23 and later this opens the system prompt for a battery optimization
+                // exemption when the app is not yet exempt.
+                setWekLock()
+                setUpToolbar()
+                getLiveInfo()
+                setupCastListener()
+                handleOnclickListener()
+                setUpChromeCast()
+                observerGodMessage()
+                handleSelectTab()
+            }
             showTaps()
             errorStateLive?.toggleVisibility(false)
             // A missing "stages" extra is passed as an empty string.
