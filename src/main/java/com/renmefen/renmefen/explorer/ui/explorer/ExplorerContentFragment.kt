@@ -76,13 +76,14 @@ class ExplorerContentFragment :
 
     private val userData = UserData.getInstance()
 
+    /**
+     * Id of the category selected in this fragment.
+     */
+    private var categoryId: Int? = null
+
     companion object {
         const val CATEGORY_ID_KEY = "categoryId"
 
-        /**
-         * Id of the category selected in this fragment.
-         */
-        private var categoryId: Int? = null
         /**
          * Companion state is shared by every instance and outlives the view, so blog posts fetched
          * once are reused by later instances instead of being fetched again.
