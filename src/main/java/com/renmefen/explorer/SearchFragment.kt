@@ -327,6 +327,8 @@ class SearchFragment : Fragment() {
             userName = it.userName.orEmpty()
             userAvatar = it.avatar.orEmpty()
             isAccountless = it.isAccountless ?: false
+            schoolAdapter.isAccountless = isAccountless
+            coursesAdapter.isAccountless = isAccountless
         }
         searchViewModel.searchState.observe(viewLifecycleOwner) { state ->
             when (state) {

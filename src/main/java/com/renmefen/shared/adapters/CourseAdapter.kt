@@ -14,8 +14,16 @@ import com.renmefen.shared.databinding.ItemCourseBinding
 class CourseAdapter(
     private val onItemClick: (SearchByTermData) -> Unit,
     private val onAddToLearningPathItemClick: (SearchByTermData) -> Unit,
-    private val isAccountless: Boolean
+    isAccountless: Boolean
 ) : RecyclerView.Adapter<CourseViewHolder>() {
+    /**
+     * Set again when the user's profile arrives; the rows are redrawn with the new value.
+     */
+    var isAccountless = isAccountless
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     /**
      * Replaces contents in place and redraws every row; there is no diffing, so any assignment

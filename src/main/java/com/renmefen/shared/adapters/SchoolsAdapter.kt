@@ -10,8 +10,17 @@ import com.renmefen.shared.databinding.ItemSchoolBinding
 class SchoolsAdapter(
     private val onItemClick: (SearchByTermData) -> Unit,
     private val onAddToLearningPathItemClick: (SearchByTermData) -> Unit,
-    private val isAccountless: Boolean
+    isAccountless: Boolean
 ) : RecyclerView.Adapter<SchoolsViewHolder>() {
+    /**
+     * Set again when the user's profile arrives; the rows are redrawn with the new value.
+     */
+    var isAccountless = isAccountless
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
     /**
      * The setter copies into the same list instead of replacing it, so passing schoolList itself
      * clears it before the copy.
