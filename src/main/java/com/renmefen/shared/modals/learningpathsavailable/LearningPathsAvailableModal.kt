@@ -152,11 +152,11 @@ class LearningPathsAvailableModal(
     }
 
     private fun openModalCreateLearningPath() {
-        // The create modal is shown on the parent manager so it stays up after this sheet
-        // dismisses itself on the next line.
+        // The create modal is shown on the parent manager, over this sheet. This sheet stays until
+        // the course is added to the new path: its view model runs that call and its observer then
+        // closes it with the confirmation.
         val learningPathsAvailableModal = LearningPathCreateModal(onCloseCreateLearningPath)
         learningPathsAvailableModal.show(parentFragmentManager, learningPathsAvailableModal.tag)
-        dismiss()
     }
 
     private fun handleOnAddCourseToLearningPath(learningPathTitle: String, learningPathId: Int) {
