@@ -374,18 +374,11 @@ class LearningPathDetailFragment : Fragment() {
     }
 
     /**
-     * Keeps the current detail when it holds more courses than the received one.
+     * The received detail is the path as the server now holds it, so it replaces the current one
+     * even when it holds fewer courses (courses swiped away or removed on the edit screen).
      * */
     private fun validateSizeListCourses(userLearningPathDetail: UserLearningPath): UserLearningPath {
-        // Keeps the current detail when the incoming one has fewer courses, so a stale or partial
-        // response can't shrink the list. Example: 5 courses shown and 3 received keeps the 5.
-        // Equal sizes take the new object. With no current detail the size counts as 0 and the
-        // received one always wins.
-        return if ((learningPathDetail?.listCourses?.size ?: 0) > userLearningPathDetail.listCourses.size) {
-            // The elvis fallback never runs here, because a larger size implies learningPathDetail
-            // was non-null. It only satisfies the non-null return type.
-            learningPathDetail ?: userLearningPathDetail
-        } else userLearningPathDetail
+        return userLearningPathDetail
     }
 
     private fun toggleFloatingActionButton(learningPathType: String?) {
@@ -636,8 +629,8 @@ class LearningPathDetailFragment : Fragment() {
         // Detaching the adapter releases the view tree from the injected adapter, which may
         // outlive this view.
         requireView().findViewById<RecyclerView>(R.id.rv_courses_learning_path).adapter = null
-        // Clearing the shared detail stops validateSizeListCourses from comparing against the
-        // previous path the next time this screen opens.
+        // Clearing the shared detail stops the menu from reading the previous path's type the next
+        // time this screen opens.
         learningPathDetail = null
         onAddCourseToLearningPath = null
         onUpdateTitleLearningPath = null
