@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import backend.UserPath
 import com.renmefen.renmefen.Utils.AppPreferences
 import com.renmefen.renmefen.auth.AuthViewModel
@@ -118,6 +119,51 @@ class LearningPathManageTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun userSwipesACourseOffThenRenamesThePathAndTheCourseStaysOff() {
+        val backend = AppStart.backend()
+        try {
+            val (path, main) = openOwnPath(backend)
+            swipeCourse(main.findViewById(R.id.rv_courses_learning_path), 1)
+            assertTrue(AppStart.waitUntil(20) { path.courses == listOf(1) })
+
+            main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
+            val popup = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_edit_custom_learning))
+            val edit = AppStart.open(shadowOf(main).nextStartedActivity)
+            AppStart.settle()
+            edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("Mi ruta HTML")
+            AppStart.tap(edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path))
+            assertTrue(AppStart.waitUntil(20) { edit.isFinishing })
+            assertEquals("Mi ruta HTML", path.title)
+            assertEquals(listOf(1), path.courses)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The demo user's own path of two courses, opened from the study tab once they sign in. */
+    private fun openOwnPath(backend: BackendServer): Pair<UserPath, Activity> {
+        val store = backend.store
+        val path = UserPath(store.newId(), "Mi ruta web", "custom", null, mutableListOf(1, 2))
+        store.state(store.userByLogin("demo@renmefen.example")!!.id).paths.add(path)
+        val main = signedInStart()
+        AppStart.tap(AppStart.waitFor { main.findViewById<RecyclerView>(StudyR.id.list_user_learning_paths).getChildAt(0) }!!)
+        AppStart.settle()
+        assertTrue(AppStart.waitUntil(20) { listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) } })
+        return path to main
+    }
+
+    /** A swipe of row [position] off the screen's list, as ItemTouchHelper reports it. */
+    private fun swipeCourse(list: RecyclerView, position: Int) {
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
+        AppStart.settle(1)
     }
 
     /** A drag of row [from] up to row [to] on the screen's list, step by step as ItemTouchHelper reports it. */

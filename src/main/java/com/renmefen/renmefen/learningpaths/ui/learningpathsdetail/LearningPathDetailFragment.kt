@@ -440,6 +440,8 @@ class LearningPathDetailFragment : Fragment() {
 
         learningPathDetailAdapter.listCourseLearningPathDetail.removeAt(position)
         learningPathDetailAdapter.notifyItemRemoved(position)
+        // The detail drops it too, so the edit screen opens with the courses the path still has.
+        learningPathDetail?.listCourses = learningPathDetailAdapter.listCourseLearningPathDetail.toList()
 
         // notifyItemRemoved alone leaves the positions of later rows stale. The delayed full
         // refresh rebinds them after the removal animation, which is about 500 ms.
