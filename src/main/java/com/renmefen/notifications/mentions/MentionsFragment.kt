@@ -153,7 +153,7 @@ class MentionsFragment: Fragment() {
                 viewModel.hasMentions()
                 mentionsAdapter.submitList(viewState.mentions)
             }
-            is MentionsUiState.ErrorGettingMentions -> setUpErrorState()
+            is MentionsUiState.ErrorGettingMentions, is MentionsUiState.InternetError -> setUpErrorState()
             is MentionsUiState.Error -> showSnackbarMessage(getString(R.string.generic_error_message))
             is MentionsUiState.OpenAnswersModal -> openAnswersModal(viewState)
             is MentionsUiState.ErrorOpeningMention -> showSnackbarMessage(getString(R.string.generic_error_message))
