@@ -14,6 +14,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.renmefen.custom_ui.options.RenmefenOptionModal
@@ -248,21 +249,26 @@ class OnboardingValidateEmailFragment : Fragment() {
     }
 
     private fun showOtherOrganizationDialog() {
-        onboardingViewModel.getSelectedRegion().observe(this) { selectedRegion ->
-            if (selectedRegion == 19) {
-                showDialogWithOneAction(
-                    getString(R.string.signup_alert_title_already_account),
-                    getString(R.string.signup_alert_label_sure_es),
-                    true
-                )
-            } else {
-                showDialogWithOneAction(
-                    getString(R.string.signup_alert_title_already_account),
-                    getString(R.string.signup_alert_label_sure_br),
-                    true
-                )
+        val selectedRegionData = onboardingViewModel.getSelectedRegion()
+        selectedRegionData.observe(this, object : Observer<Int> {
+            override fun onChanged(selectedRegion: Int) {
+                // Read once: cancelling the dialog saves the region again, which must not reopen it.
+                selectedRegionData.removeObserver(this)
+                if (selectedRegion == 19) {
+                    showDialogWithOneAction(
+                        getString(R.string.signup_alert_title_already_account),
+                        getString(R.string.signup_alert_label_sure_es),
+                        true
+                    )
+                } else {
+                    showDialogWithOneAction(
+                        getString(R.string.signup_alert_title_already_account),
+                        getString(R.string.signup_alert_label_sure_br),
+                        true
+                    )
+                }
             }
-        }
+        })
     }
 
     private fun handleEmailSuccess(data: OnboardingEmailInfo) {
@@ -335,14 +341,18 @@ class OnboardingValidateEmailFragment : Fragment() {
         // created straight away. Otherwise the user must confirm through a dialog first.
         val currentRegion =
             if (telephonyManager.networkCountryIso == "br") 19 else 1
-        onboardingViewModel.getSelectedRegion()
-            .observe(viewLifecycleOwner) { selectedRegion ->
+        val selectedRegionData = onboardingViewModel.getSelectedRegion()
+        selectedRegionData.observe(viewLifecycleOwner, object : Observer<Int> {
+            override fun onChanged(selectedRegion: Int) {
+                // Read once per press: a later press or a re-saved region must not run it again.
+                selectedRegionData.removeObserver(this)
                 if (currentRegion == selectedRegion) {
                     gotoCreateAccount(false)
                 } else {
                     showDifferentRegionAlert(selectedRegion)
                 }
             }
+        })
     }
 
     private fun showDifferentRegionAlert(region: Int) {
