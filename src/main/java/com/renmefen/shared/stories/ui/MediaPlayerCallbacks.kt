@@ -7,8 +7,7 @@ import com.renmefen.shared.stories.mediaexceptions.MediaFileException
  * Receives player events. Every callback has an empty default body, so implementers override only
  * the events they care about. Navigation callbacks receive a ChangeMediaTrigger saying what caused
  * the change. The no-more-files callbacks fire instead of the going-to callbacks when the playlist
- * edge is reached. Pause and resume are not reported for image media. Errors arrive as
- * MediaFileException.
+ * edge is reached. Errors arrive as MediaFileException.
  */
 interface MediaPlayerCallbacks {
     /**
@@ -92,19 +91,11 @@ interface MediaPlayerCallbacks {
 
     /**
      * This callback will be invoked when the user paused the current media's player.
-     *
-     * <br />
-     * <br />
-     * <b> Operation not supported for Image media. </b>
      */
     fun onPausedMedia() {}
 
     /**
      * This callback will be invoked when the user resumed the current media's player.
-     *
-     * <br />
-     * <br />
-     * <b> Operation not supported for Image media. </b>
      */
     fun onResumeMedia() {}
 }

@@ -1,5 +1,7 @@
 package com.renmefen.shared.stories.fileactions.playback
 
+import android.os.SystemClock
+
 private const val COUNT_DOWN_DEFAULT_DURATION_MS = 15_000L
 
 /**
@@ -14,25 +16,31 @@ internal class CountDownTimer(
 ) {
 
     private var currentTime: Long = 0
+    /**
+     * Clock time at which the current run would have begun from zero; null while paused.
+     */
+    private var startedAt: Long? = null
 
     /**
      * Start or resume the timer
      */
     fun start() {
 
-        // currentTime is never advanced here, so start always takes the onStart path with the full
-        // duration.
+        // currentTime is the position kept by the last pause, so only a paused timer resumes.
         if (currentTime == 0L) {
             onStart(durationMs)
         } else {
             onResume(currentTime)
         }
+        startedAt = SystemClock.elapsedRealtime() - currentTime
     }
 
     /**
      * Pause the timer
      */
     fun pause() {
+        startedAt?.let { currentTime = SystemClock.elapsedRealtime() - it }
+        startedAt = null
         onPause(currentTime)
     }
 }
