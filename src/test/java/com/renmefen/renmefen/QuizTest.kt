@@ -2,6 +2,7 @@ package com.renmefen.renmefen
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.os.Bundle
 import android.os.SystemClock
 import android.speech.SpeechRecognizer
@@ -72,6 +73,35 @@ class QuizTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun userTurnsThePhoneOnAQuestionAndStillSeesIt() {
+        val backend = AppStart.backend()
+        try {
+            val quiz = QuizSteps.openQuiz(backend, 2, mapOf(2101 to 480, 2102 to 720))
+            assertTrue(AppStart.sees(quiz, "¿Qué palabra declara una constante?"))
+            assertTrue(AppStart.sees(recreate(quiz), "¿Qué palabra declara una constante?"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Turns the phone: the system builds the screen again, with the fragments it showed, and returns the new one. */
+    private fun recreate(activity: Activity): Activity {
+        var recreated: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { recreated = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        activity.recreate()
+        AppStart.settle()
+        return recreated!!
     }
 
     private fun answer(quiz: Activity, text: String) {

@@ -37,8 +37,8 @@ private const val SIZE_COLUMN_TWO = 2
 
 
 class QuizQuestionFragment(
-    private val onItemQuizAnswered: (QuizAnswer) -> Unit,
-    private val onResetInitialStateButtons: () -> Unit,
+    private val onItemQuizAnswered: (QuizAnswer) -> Unit = {},
+    private val onResetInitialStateButtons: () -> Unit = {},
 ) : Fragment() {
 
     private var binding: FragmentQuizQuestionBinding? = null
