@@ -44,20 +44,7 @@ class QuizTest {
             // The user watched both classes of the concept "Fundamentos" (21) of course 2, which opens its quiz.
             val quiz = QuizSteps.openQuiz(backend, 2, mapOf(2101 to 480, 2102 to 720))
 
-            answer(quiz, "const")
-            QuizSteps.next(quiz)
-            answer(quiz, "null")
-            assertTrue(AppStart.waitUntil(20) { quiz.findViewById<TextView>(R.id.txv_answer_checked)?.text?.toString() == "undefined" })
-            QuizSteps.next(quiz)
-
-            // The spoken question: the user holds the microphone and says the word.
-            QuizSteps.touch(quiz.findViewById(R.id.linear_layout_microphone))
-            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
-                putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Function"))
-            })
-            AppStart.settle(1)
-            QuizSteps.check(quiz)
-            QuizSteps.next(quiz)
+            answerAll(quiz)
 
             assertTrue(AppStart.waitUntil(20) { (quiz.findViewById<RecyclerView>(R.id.rv_quiz_results)?.childCount ?: 0) == 3 })
             AppStart.report(quiz)
@@ -87,6 +74,24 @@ class QuizTest {
         }
     }
 
+    @Test
+    fun userTurnsThePhoneOnTheResultsAndStillSeesThem() {
+        val backend = AppStart.backend()
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            val quiz = QuizSteps.openQuiz(backend, 2, mapOf(2101 to 480, 2102 to 720))
+            answerAll(quiz)
+            AppStart.tap(quiz.findViewById(R.id.img_close))
+            // The quiz taken opens again on its results.
+            val again = QuizSteps.openQuiz(backend, 2, mapOf(2101 to 480, 2102 to 720))
+            assertTrue(AppStart.waitUntil(20) { (again.findViewById<RecyclerView>(R.id.rv_quiz_results)?.childCount ?: 0) == 3 })
+            val turned = recreate(again)
+            assertTrue(AppStart.waitUntil(20) { (turned.findViewById<RecyclerView>(R.id.rv_quiz_results)?.childCount ?: 0) == 3 })
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** Turns the phone: the system builds the screen again, with the fragments it showed, and returns the new one. */
     private fun recreate(activity: Activity): Activity {
         var recreated: Activity? = null
@@ -102,6 +107,24 @@ class QuizTest {
         activity.recreate()
         AppStart.settle()
         return recreated!!
+    }
+
+    /** Answers the three questions of concept 21: "const", then "null" (wrong), then says "Function". */
+    private fun answerAll(quiz: Activity) {
+        answer(quiz, "const")
+        QuizSteps.next(quiz)
+        answer(quiz, "null")
+        assertTrue(AppStart.waitUntil(20) { quiz.findViewById<TextView>(R.id.txv_answer_checked)?.text?.toString() == "undefined" })
+        QuizSteps.next(quiz)
+
+        // The spoken question: the user holds the microphone and says the word.
+        QuizSteps.touch(quiz.findViewById(R.id.linear_layout_microphone))
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Function"))
+        })
+        AppStart.settle(1)
+        QuizSteps.check(quiz)
+        QuizSteps.next(quiz)
     }
 
     private fun answer(quiz: Activity, text: String) {

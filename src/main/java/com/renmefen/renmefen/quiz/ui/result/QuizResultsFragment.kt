@@ -17,11 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Both the callback and the flag come in through the constructor. A fragment the system recreates
- * from saved state would need a no-argument constructor instead.
+ * from saved state gets the defaults until the activity shows the results again.
  */
 class QuizResultsFragment(
-    private var onReviewMaterial: (Int) -> Unit,
-    private val areAllQuestionsCorrect: Boolean
+    private var onReviewMaterial: (Int) -> Unit = {},
+    private val areAllQuestionsCorrect: Boolean = false
 ) : Fragment(
     R.layout.fragment_quiz_results
 ) {
