@@ -14,9 +14,9 @@ import com.renmefen.custom_ui.databinding.OptionModalBinding
  * the option id.
  */
 class RenmefenOptionModal(
-    onItemClick: (Int) -> Unit,
-    private val title: String,
-    private val options: List<String>,
+    onItemClick: (Int) -> Unit = {},
+    private val title: String = "",
+    private val options: List<String> = emptyList(),
     private var selectedPosition: Int? = null
 ) : BottomSheetDialogFragment() {
     private var binding: OptionModalBinding? = null
