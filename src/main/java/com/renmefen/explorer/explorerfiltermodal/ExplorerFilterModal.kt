@@ -22,13 +22,13 @@ import org.koin.core.qualifier.named
 /**
  * Bottom sheet that lets the user pick categories and an ordering; the choice is handed back
  * through onSetFiltersSelected only when the view model emits CloseModalFilters. Closing with the
- * icon reports nothing. Constructor arguments are not saved, so recreation by the system needs
- * them supplied again.
+ * icon reports nothing. Constructor arguments are not saved, so a sheet the system recreates
+ * starts from the defaults and reports to no one.
  */
 class ExplorerFilterModal(
-    private val categoriesIdSelected: Set<Int>,
-    private val currentFilterOrderBy: ExplorerFilterOrderBy,
-    private val onSetFiltersSelected: (Set<Int>, ExplorerFilterOrderBy) -> Unit,
+    private val categoriesIdSelected: Set<Int> = emptySet(),
+    private val currentFilterOrderBy: ExplorerFilterOrderBy = ExplorerFilterOrderBy.ORDER_BY_POPULAR,
+    private val onSetFiltersSelected: (Set<Int>, ExplorerFilterOrderBy) -> Unit = { _, _ -> },
     private val showFilterOrderBy: Boolean = true,
 ) : BottomSheetDialogFragment() {
 
