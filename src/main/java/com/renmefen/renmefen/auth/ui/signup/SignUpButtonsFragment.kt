@@ -15,10 +15,10 @@ import com.renmefen.renmefen.auth.AuthViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * callbackManager comes through the constructor, so a system-recreated instance cannot get it
- * again through the no-argument path.
+ * callbackManager comes through the constructor, so a system-recreated instance gets a new one
+ * through the no-argument path, not the host's.
  */
-class SignUpButtonsFragment(private val callbackManager: CallbackManager): Fragment(R.layout.fragment_buttons_sign_up) {
+class SignUpButtonsFragment(private val callbackManager: CallbackManager = CallbackManager.Factory.create()): Fragment(R.layout.fragment_buttons_sign_up) {
 
     //Inicializar ViewModel
     private val authViewModel: AuthViewModel by viewModel()
