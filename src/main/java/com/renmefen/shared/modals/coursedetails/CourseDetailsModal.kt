@@ -53,8 +53,8 @@ private const val SCREEN_COURSE_DESCRIPTION_INFO = "courseDescriptionInfo"
  * configuration change would not get them back.
  */
 class CourseDetailsModal(
-    private val showCourseAdded: ((position:Int, pathName:String) -> Unit),
-    private val courseId: Int?,
+    private val showCourseAdded: ((position:Int, pathName:String) -> Unit) = { _, _ -> },
+    private val courseId: Int? = null,
     private val showsPlayIcon: Boolean? = false,
     private val referer:String? = "",
     private val userId:String? = "",
