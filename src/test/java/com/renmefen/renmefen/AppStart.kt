@@ -1,9 +1,11 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Binder
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +51,23 @@ object AppStart {
     fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
+
+    /** Turns the phone: the system builds the screen again, with the fragments it showed, and returns the new one. */
+    fun recreate(activity: Activity): Activity {
+        var recreated: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { recreated = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        activity.recreate()
+        settle()
+        return recreated!!
+    }
 
     /** Lets background work land and the main looper run its due messages, for about [seconds]. */
     fun settle(seconds: Long = 3) {

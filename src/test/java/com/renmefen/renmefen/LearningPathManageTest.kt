@@ -69,11 +69,7 @@ class LearningPathManageTest {
             AppStart.settle()
 
             // rename it on the edit screen the path's menu opens
-            main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
-            val popup = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_edit_custom_learning))
-            val edit = AppStart.open(shadowOf(main).nextStartedActivity)
-            AppStart.settle()
+            val edit = openEditScreen(main)
             edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("Mi ruta frontend")
             dragCourse(edit.findViewById(R.id.rv_edit_courses_learning_path), 2, 0)
             AppStart.tap(edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path))
@@ -97,20 +93,8 @@ class LearningPathManageTest {
     fun userClearsThePathNameOnTheEditScreenAndCannotSaveIt() {
         val backend = AppStart.backend()
         try {
-            val store = backend.store
-            val user = store.userByLogin("demo@renmefen.example")!!
-            val path = UserPath(store.newId(), "Mi ruta web", "custom", null, mutableListOf(1, 2))
-            store.state(user.id).paths.add(path)
-            val main = signedInStart()
-            AppStart.tap(AppStart.waitFor { main.findViewById<RecyclerView>(StudyR.id.list_user_learning_paths).getChildAt(0) }!!)
-            AppStart.settle()
-            assertTrue(AppStart.waitUntil(20) { listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) } })
-
-            main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
-            val popup = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_edit_custom_learning))
-            val edit = AppStart.open(shadowOf(main).nextStartedActivity)
-            AppStart.settle()
+            val (path, main) = openOwnPath(backend)
+            val edit = openEditScreen(main)
             edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("")
             AppStart.settle(1)
             // a path without a name can't be saved
@@ -129,11 +113,7 @@ class LearningPathManageTest {
             swipeCourse(main.findViewById(R.id.rv_courses_learning_path), 1)
             assertTrue(AppStart.waitUntil(20) { path.courses == listOf(1) })
 
-            main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
-            val popup = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_edit_custom_learning))
-            val edit = AppStart.open(shadowOf(main).nextStartedActivity)
-            AppStart.settle()
+            val edit = openEditScreen(main)
             edit.findViewById<EditText>(R.id.edt_name_learning_path).setText("Mi ruta HTML")
             AppStart.tap(edit.findViewById<View>(R.id.btn_save_edit_custom_learning_path))
             assertTrue(AppStart.waitUntil(20) { edit.isFinishing })
@@ -154,6 +134,16 @@ class LearningPathManageTest {
         AppStart.settle()
         assertTrue(AppStart.waitUntil(20) { listOf("Curso de HTML y CSS", "Curso de JavaScript Básico").all { it in AppStart.texts(main) } })
         return path to main
+    }
+
+    /** The edit screen, opened from the path's menu. */
+    private fun openEditScreen(main: Activity): Activity {
+        main.findViewById<Toolbar>(R.id.toolbar_main).menu.performIdentifierAction(R.id.action_display_menu_custom_learning, 0)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_edit_custom_learning))
+        val edit = AppStart.open(shadowOf(main).nextStartedActivity)
+        AppStart.settle()
+        return edit
     }
 
     /** A swipe of row [position] off the screen's list, as ItemTouchHelper reports it. */

@@ -2,7 +2,6 @@ package com.renmefen.renmefen
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.os.Bundle
 import android.os.SystemClock
 import android.speech.SpeechRecognizer
@@ -68,7 +67,7 @@ class QuizTest {
         try {
             val quiz = QuizSteps.openQuiz(backend, 2, mapOf(2101 to 480, 2102 to 720))
             assertTrue(AppStart.sees(quiz, "¿Qué palabra declara una constante?"))
-            assertTrue(AppStart.sees(recreate(quiz), "¿Qué palabra declara una constante?"))
+            assertTrue(AppStart.sees(AppStart.recreate(quiz), "¿Qué palabra declara una constante?"))
         } finally {
             backend.stop()
         }
@@ -85,28 +84,11 @@ class QuizTest {
             // The quiz taken opens again on its results.
             val again = QuizSteps.openQuiz(backend, 2, mapOf(2101 to 480, 2102 to 720))
             assertTrue(AppStart.waitUntil(20) { (again.findViewById<RecyclerView>(R.id.rv_quiz_results)?.childCount ?: 0) == 3 })
-            val turned = recreate(again)
+            val turned = AppStart.recreate(again)
             assertTrue(AppStart.waitUntil(20) { (turned.findViewById<RecyclerView>(R.id.rv_quiz_results)?.childCount ?: 0) == 3 })
         } finally {
             backend.stop()
         }
-    }
-
-    /** Turns the phone: the system builds the screen again, with the fragments it showed, and returns the new one. */
-    private fun recreate(activity: Activity): Activity {
-        var recreated: Activity? = null
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { recreated = activity }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-        activity.recreate()
-        AppStart.settle()
-        return recreated!!
     }
 
     /** Answers the three questions of concept 21: "const", then "null" (wrong), then says "Function". */

@@ -1,8 +1,6 @@
 package com.renmefen.renmefen
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
@@ -77,19 +75,7 @@ class StudyTabTest {
             dialogOf<StudyCommitmentHoursModal>(main)
 
             // A rotation recreates the screen, and with it the open modal.
-            var recreated: Activity? = null
-            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { recreated = activity }
-                override fun onActivityStarted(activity: Activity) {}
-                override fun onActivityResumed(activity: Activity) {}
-                override fun onActivityPaused(activity: Activity) {}
-                override fun onActivityStopped(activity: Activity) {}
-                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-                override fun onActivityDestroyed(activity: Activity) {}
-            })
-            main.recreate()
-            AppStart.settle()
-            dialogOf<StudyCommitmentHoursModal>(recreated!!)
+            dialogOf<StudyCommitmentHoursModal>(AppStart.recreate(main))
         } finally {
             backend.stop()
         }
