@@ -31,18 +31,16 @@ class RemoteUserImpl(
         } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
-        // Only this method returns its result; the Success or Error built above is turned into a
-        // domain UserStatsResult by handleResultRetrofit.
+        // The Success or Error built above is turned into a domain UserStatsResult by
+        // handleResultRetrofit.
         return responseResult.handleResultRetrofit { it.toUserStatsResult() }
     }
 
-    override suspend fun setHoursStudy(commitmentHours: Int) {
+    override suspend fun setHoursStudy(commitmentHours: Int): RenmefenResult<Unit> {
         val userHoursStudy = UserCommitmentHours(
             commitmentHours = commitmentHours
         )
 
-        // The result is built but never returned or read, so callers get no signal of success or
-        // failure from this call.
         val responseResult = try {
             val response = userApi.setHoursStudy(token = persistenceManager.getToken(), commitmentHours = userHoursStudy)
             if (response.isSuccessful && response.body() != null) {
@@ -55,9 +53,10 @@ class RemoteUserImpl(
         } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
+        return responseResult
     }
 
-    override suspend fun restorePassword(email: String) {
+    override suspend fun restorePassword(email: String): RenmefenResult<Unit> {
         val resetPasswordBody = RestorePassword(email = email)
         // Unlike the other calls, no token is sent, since this request is made without a signed-in
         // session.
@@ -73,5 +72,6 @@ class RemoteUserImpl(
         } catch (e: IOException) {
             RenmefenResult.Error(e.toString())
         }
+        return responseResult
     }
 }

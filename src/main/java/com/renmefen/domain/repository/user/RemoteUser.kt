@@ -4,11 +4,10 @@ import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.user.UserStatsResult
 
 /**
- * Remote source behind UserRepository; only getUserStats reports its outcome through RenmefenResult,
- * so the other two calls give the caller no result.
+ * Remote source behind UserRepository; each call reports its outcome through RenmefenResult.
  */
 interface RemoteUser {
     suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult>
-    suspend fun setHoursStudy(commitmentHours: Int)
-    suspend fun restorePassword(email: String)
+    suspend fun setHoursStudy(commitmentHours: Int): RenmefenResult<Unit>
+    suspend fun restorePassword(email: String): RenmefenResult<Unit>
 }

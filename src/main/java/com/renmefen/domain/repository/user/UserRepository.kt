@@ -4,11 +4,10 @@ import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.model.user.UserStatsResult
 
 /**
- * Domain entry point for user data; the two Unit calls end either by returning normally or by
- * throwing.
+ * Domain entry point for user data; each call returns its RenmefenResult.
  */
 interface UserRepository {
     suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult>
-    suspend fun restorePassword(email: String)
-    suspend fun setHoursStudy(commitmentHours: Int)
+    suspend fun restorePassword(email: String): RenmefenResult<Unit>
+    suspend fun setHoursStudy(commitmentHours: Int): RenmefenResult<Unit>
 }

@@ -14,7 +14,7 @@ class UserRepositoryImpl(private val remoteUser: RemoteUser) : UserRepository {
         }
     }
 
-    override suspend fun setHoursStudy(commitmentHours: Int) {
+    override suspend fun setHoursStudy(commitmentHours: Int): RenmefenResult<Unit> {
         // Switches to IO like the other methods; any exception from the remote call reaches the
         // caller.
         return withContext(Dispatchers.IO) {
@@ -22,7 +22,7 @@ class UserRepositoryImpl(private val remoteUser: RemoteUser) : UserRepository {
         }
     }
 
-    override suspend fun restorePassword(email: String) {
+    override suspend fun restorePassword(email: String): RenmefenResult<Unit> {
         return withContext(Dispatchers.IO) {
             remoteUser.restorePassword(email)
         }

@@ -10,7 +10,7 @@ import com.renmefen.domain.model.user.UserStatsResult
  */
 interface UserUseCase {
     suspend fun getUserStats(userId: Int): RenmefenResult<UserStatsResult>
-    suspend fun setHoursStudy(commitmentHours: Int)
+    suspend fun setHoursStudy(commitmentHours: Int): RenmefenResult<Unit>
     suspend fun updateListHoursStudy(listHoursStudy: List<UserHoursStudy>, userStudySelected: UserHoursStudy): List<UserHoursStudy>
-    suspend fun restorePassword(email: String)
+    suspend fun restorePassword(email: String): RenmefenResult<Unit>
 }

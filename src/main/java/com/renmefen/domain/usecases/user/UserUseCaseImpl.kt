@@ -14,8 +14,8 @@ class UserUseCaseImpl(private val userRepository: UserRepository): UserUseCase {
         return userRepository.getUserStats(userId)
     }
 
-    override suspend fun setHoursStudy(commitmentHours: Int) {
-      userRepository.setHoursStudy(commitmentHours)
+    override suspend fun setHoursStudy(commitmentHours: Int): RenmefenResult<Unit> {
+      return userRepository.setHoursStudy(commitmentHours)
     }
 
     override suspend fun updateListHoursStudy(listHoursStudy: List<UserHoursStudy>, userStudySelected: UserHoursStudy): List<UserHoursStudy> {
@@ -28,7 +28,7 @@ class UserUseCaseImpl(private val userRepository: UserRepository): UserUseCase {
         }
     }
 
-    override suspend fun restorePassword(email: String) {
-        userRepository.restorePassword(email)
+    override suspend fun restorePassword(email: String): RenmefenResult<Unit> {
+        return userRepository.restorePassword(email)
     }
 }
