@@ -70,6 +70,9 @@ class ForgotPasswordActivity : AppCompatActivity() {
         when (viewState) {
             is ForgotPasswordUiState.HideErrorInvalidEmail -> handleErrorEmail(isEnable = true)
             is ForgotPasswordUiState.ShowErrorInvalidEmail -> handleErrorEmail(isEnable = false)
+            is ForgotPasswordUiState.PasswordRestoreSent -> showDialog()
+            is ForgotPasswordUiState.PasswordRestoreFailed ->
+                binding?.email?.error = getString(R.string.generic_error_message)
         }
     }
 
@@ -113,8 +116,6 @@ class ForgotPasswordActivity : AppCompatActivity() {
         binding?.email?.editText?.text.toString().also { email ->
             forgotPasswordViewModel.restorePassword(email = email)
         }
-        // The dialog is shown as soon as the request is launched, without waiting for its result.
-        showDialog()
     }
 
     private fun showDialog() {

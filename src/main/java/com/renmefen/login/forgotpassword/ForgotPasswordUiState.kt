@@ -6,4 +6,6 @@ package com.renmefen.login.forgotpassword
 sealed class ForgotPasswordUiState {
     object ShowErrorInvalidEmail: ForgotPasswordUiState()
     object HideErrorInvalidEmail: ForgotPasswordUiState()
+    object PasswordRestoreSent: ForgotPasswordUiState()
+    object PasswordRestoreFailed: ForgotPasswordUiState()
 }

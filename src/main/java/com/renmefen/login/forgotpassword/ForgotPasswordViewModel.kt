@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renmefen.domain.RenmefenResult
 import com.renmefen.domain.usecases.user.UserUseCase
 import kotlinx.coroutines.launch
 
@@ -23,10 +24,13 @@ class ForgotPasswordViewModel(private val userUseCase: UserUseCase) : ViewModel(
     }
 
     fun restorePassword(email: String) {
-        // Runs in viewModelScope, so leaving the screen after the dialog cancels a request still
-        // in flight.
+        // Runs in viewModelScope, so leaving the screen cancels a request still in flight.
         viewModelScope.launch {
-            userUseCase.restorePassword(email)
+            _viewState.value =
+                if (userUseCase.restorePassword(email) is RenmefenResult.Success)
+                    ForgotPasswordUiState.PasswordRestoreSent
+                else
+                    ForgotPasswordUiState.PasswordRestoreFailed
         }
     }
 }
