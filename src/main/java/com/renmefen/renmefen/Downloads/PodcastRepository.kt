@@ -16,17 +16,19 @@ class PodcastRepository(private val downloadDao: DownloadDao) {
     lateinit var result: Result<Any>
 
     /**
-     * Failures are logged to Crashlytics and swallowed; the caller gets no signal that the insert
-     * did not happen.
+     * Failures are logged to Crashlytics and reported by returning false, so a caller can tell that
+     * the insert did not happen.
      */
-    suspend fun saveDownloadPodcast(itemPodcastCache: DownloadPodcastCache) {
+    suspend fun saveDownloadPodcast(itemPodcastCache: DownloadPodcastCache): Boolean {
         try {
             withContext(ioDisPatcher) {
                 downloadDao.insertDownloadPodcast(itemPodcastCache)
             }
         } catch (ex: Exception) {
             MainApplication.firebaseCrashlytics?.log(ex.toString())
+            return false
         }
+        return true
     }
 
     /**

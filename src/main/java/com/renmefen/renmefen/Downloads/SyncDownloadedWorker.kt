@@ -42,7 +42,8 @@ class SyncDownloadedWorker(context: Context, workerParameters: WorkerParameters)
                 podcast.storageType
             )
 
-            podcastRepository.saveDownloadPodcast(podcastEntity)
+            // A podcast that could not be copied keeps the old tables for the next run.
+            if (!podcastRepository.saveDownloadPodcast(podcastEntity)) return Result.failure()
 
         }
 
