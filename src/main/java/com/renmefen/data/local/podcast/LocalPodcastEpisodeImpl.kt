@@ -24,7 +24,18 @@ class LocalPodcastEpisodeImpl(
     override suspend fun storePodcastEpisode(podcastEpisode: PodcastEpisode) {
         withContext(Dispatchers.IO) {
             val podcastEpisodeEntity = podcastEpisode.toPodcastEpisodeEntity()
-            podcastEpisodeEntityDao.storePodcastEpisode(podcastEpisodeEntity)
+            // An episode stored again keeps the download state and path it already has.
+            val storedEpisode = podcastEpisodeEntityDao.getPodcastEpisode(podcastEpisode.id)
+            podcastEpisodeEntityDao.storePodcastEpisode(
+                storedEpisode?.let {
+                    podcastEpisodeEntity.copy(
+                        downloaded = it.downloaded,
+                        downloadStatus = it.downloadStatus,
+                        downloadPath = it.downloadPath,
+                        downloadAt = it.downloadAt
+                    )
+                } ?: podcastEpisodeEntity
+            )
         }
     }
 

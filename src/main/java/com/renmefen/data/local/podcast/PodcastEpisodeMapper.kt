@@ -24,8 +24,8 @@ fun PodcastEpisodeEntity.toPodcastEpisode() : PodcastEpisode {
 
 
 /**
- * Builds a fresh entity with default download fields. Storing it with REPLACE therefore resets any
- * saved download state.
+ * Builds a fresh entity with default download fields; storePodcastEpisode carries over the download
+ * fields of an episode already stored.
  */
 fun PodcastEpisode.toPodcastEpisodeEntity(): PodcastEpisodeEntity {
     return PodcastEpisodeEntity(
