@@ -33,7 +33,7 @@ interface CourseEntityDao {
     suspend fun getCourseById(id: Int, userId : Int): CourseEntity?
 
     @Query("SELECT * FROM course WHERE userId = :userId AND courseId = :id")
-    suspend fun getCourseWithConcepts(id: Int, userId : Int): CourseConcepts
+    suspend fun getCourseWithConcepts(id: Int, userId : Int): CourseConcepts?
 
     /**
      * Transaction makes each emitted list read course rows and their concepts together.
