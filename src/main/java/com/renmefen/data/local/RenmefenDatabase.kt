@@ -2,18 +2,51 @@ package com.renmefen.data.local
 
 import android.content.Context
 
+import androidx.room.AutoMigration
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
+import com.renmefen.data.local.downloads.ConceptEntity
 import com.renmefen.data.local.downloads.ConceptEntityDao
+import com.renmefen.data.local.downloads.CourseEntity
 import com.renmefen.data.local.downloads.CourseEntityDao
 import com.renmefen.data.local.downloads.DownloadDao
+import com.renmefen.data.local.downloads.MaterialEntity
 import com.renmefen.data.local.downloads.MaterialEntityDao
+import com.renmefen.data.local.downloads.MaterialSubtitleEntity
 import com.renmefen.data.local.downloads.MaterialSubtitleEntityDao
+import com.renmefen.data.local.entities.download.DownloadedCourseCache
+import com.renmefen.data.local.entities.download.DownloadedSectionsCache
+import com.renmefen.data.local.entities.material.CachedCourseId
+import com.renmefen.data.local.entities.material.CachedMaterialUri
+import com.renmefen.data.local.entities.material.MaterialProgress
+import com.renmefen.data.local.entities.podcast.DownloadPodcastCache
+import com.renmefen.data.local.podcast.PodcastEpisodeEntity
 import com.renmefen.data.local.podcast.PodcastEpisodeEntityDao
+import com.renmefen.data.local.podcast.PodcastShowEntity
+import com.renmefen.renmefen.Downloads.DownloadedMaterialCache
 
 private const val NAME_DATABASE = "renmefen_database"
 
+@Database(
+    entities = [
+        MaterialProgress::class,
+        CachedMaterialUri::class,
+        CachedCourseId::class,
+        DownloadedCourseCache::class,
+        DownloadedSectionsCache::class,
+        DownloadedMaterialCache::class,
+        DownloadPodcastCache::class,
+        MaterialEntity::class,
+        ConceptEntity::class,
+        CourseEntity::class,
+        MaterialSubtitleEntity::class,
+        PodcastEpisodeEntity::class,
+        PodcastShowEntity::class
+    ], version = 4,
+    autoMigrations = [AutoMigration(from = 3, to = 4)]
+)
 abstract class RenmefenDatabase: RoomDatabase() {
 
     abstract fun downloadDao(): DownloadDao
