@@ -75,6 +75,22 @@ class CreateAccountTest {
         }
     }
 
+    @Test
+    fun userTurnsThePhoneWithTheCountriesOpenAndStillSeesTheForm() {
+        val backend = AppStart.backend()
+        try {
+            val walkthrough = AppStart.launch()
+            AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
+            val onboarding = openNext(walkthrough)
+            AppStart.settle(1)
+            AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
+            AppStart.waitFor { CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view }!!
+            assertTrue(AppStart.recreate(onboarding).findViewById<View>(R.id.number).isShown)
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** From the walkthrough's "create account" through the personal data, interests and schools steps. */
     private fun fillTheStepsUpToTheCommitment(): Activity {
         val walkthrough = AppStart.launch()

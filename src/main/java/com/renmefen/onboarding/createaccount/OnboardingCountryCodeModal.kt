@@ -11,12 +11,12 @@ import com.renmefen.onboarding.databinding.OnboardingCountryCodeModalBinding
 
 /**
  * Countries and the click callback are held as constructor fields, not in arguments, so a
- * recreated fragment has no way to restore them from a Bundle.
+ * recreated fragment has no way to restore them from a Bundle and shows no countries.
  */
 class OnboardingCountryCodeModal(
-    private val countriesList: List<Country>,
-    selectedCountryId: Int,
-    onItemClickCountry: (Country) -> Unit
+    private val countriesList: List<Country> = emptyList(),
+    selectedCountryId: Int = 0,
+    onItemClickCountry: (Country) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var binding: OnboardingCountryCodeModalBinding? = null
