@@ -94,6 +94,30 @@ class LearningPathCreateTest {
         }
     }
 
+    @Test
+    fun userTurnsThePhoneWithTheAddCoursesSheetOpenAndStillSeesThePath() {
+        val backend = AppStart.backend()
+        try {
+            val main = signedInStart()
+            AppStart.tap(main.findViewById<View>(StudyR.id.fab_create_learning_path))
+            AppStart.settle(1)
+            val modal = AppStart.waitFor { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+                .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().singleOrNull() }!!
+            modal.requireView().findViewById<TextInputLayout>(StudyR.id.name_path).editText!!.setText("Mi ruta web")
+            AppStart.tap(modal.requireView().findViewById<Button>(StudyR.id.create))
+            assertTrue(AppStart.waitUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
+            val detail = AppStart.open(shadowOf(main).nextStartedActivity)
+            AppStart.settle()
+            AppStart.tap(detail.findViewById<View>(LearningPathsR.id.add_courses))
+            AppStart.waitFor { CourseSteps.fragments(detail).filterIsInstance<LearningPathAddCoursesModal>().singleOrNull() }!!
+
+            val turned = AppStart.recreate(detail)
+            assertTrue(AppStart.waitUntil(20) { turned.findViewById<CollapsingToolbarLayout>(StudyR.id.collapsing_toolbar).title == "Mi ruta web" })
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun shows(root: View, text: String) =
         CourseSteps.find(root) { it is TextView && it.text.toString() == text && it.isShown } != null
 

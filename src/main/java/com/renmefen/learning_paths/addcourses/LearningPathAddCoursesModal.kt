@@ -24,12 +24,13 @@ import org.koin.core.qualifier.named
 /**
  * Bottom sheet for adding courses to one learning path; listCoursesAdded is passed to the view
  * model whenever the course list is loaded, and onGetLearningPathDetail runs when the modal is
- * closed with the close icon.
+ * closed with the close icon. Constructor arguments are not saved, so a sheet the system recreates
+ * starts from the defaults and reports to no one.
  */
 class LearningPathAddCoursesModal(
-    private val onGetLearningPathDetail: () -> Unit,
-    private val learningPathId: Int,
-    private val listCoursesAdded: List<LearningPathCourse>
+    private val onGetLearningPathDetail: () -> Unit = {},
+    private val learningPathId: Int = 0,
+    private val listCoursesAdded: List<LearningPathCourse> = emptyList()
 ) :
     BottomSheetDialogFragment() {
 
