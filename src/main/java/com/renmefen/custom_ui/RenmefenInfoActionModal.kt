@@ -11,16 +11,17 @@ import com.renmefen.shared.extensions.setFullHeight
 
 /**
  * title, textButton, illustration and iconBack are resource ids. description is already resolved
- * text.
+ * text. A modal the system recreates gets the defaults: the app name, no message and no picture,
+ * and both buttons close it.
  */
 class RenmefenInfoActionModal(
-    private val title: Int,
-    private val description: String,
-    private val illustration: Int,
-    private val textButton: Int,
-    private val iconBack: Int,
-    private val actionBack: (dialog: Dialog?) -> Unit,
-    private val actionButton: (dialog: Dialog?) -> Unit
+    private val title: Int = R.string.app_name,
+    private val description: String = "",
+    private val illustration: Int = 0,
+    private val textButton: Int = R.string.btn_accept,
+    private val iconBack: Int = R.drawable.ic_close,
+    private val actionBack: (dialog: Dialog?) -> Unit = { it?.dismiss() },
+    private val actionButton: (dialog: Dialog?) -> Unit = { it?.dismiss() }
 ) : BottomSheetDialogFragment() {
 
     /**
