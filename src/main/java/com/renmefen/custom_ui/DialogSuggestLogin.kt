@@ -13,9 +13,9 @@ import com.renmefen.shared.extensions.goToOnboarding
 
 /**
  * Title and description come in through the constructor, so a dialog recreated by the system after
- * a configuration change cannot rebuild them this way.
+ * a configuration change cannot rebuild them this way and shows them empty.
  */
-class DialogSuggestLogin(private val title: String, private val description: String) : DialogFragment() {
+class DialogSuggestLogin(private val title: String = "", private val description: String = "") : DialogFragment() {
 
     private var _binding: DialogSuggestLoginBinding? = null
 
