@@ -27,9 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
 class EditLearningPathModal(
-    private val learningPathId: Int,
-    private val learningPathName: String,
-    private val coursesLearningPathList: List<LearningPathItem>,
+    private val learningPathId: Int = 0,
+    private val learningPathName: String = "",
+    private val coursesLearningPathList: List<LearningPathItem> = emptyList(),
 ) :
     BottomSheetDialogFragment() {
 
