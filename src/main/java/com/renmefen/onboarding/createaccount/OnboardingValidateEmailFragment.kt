@@ -146,8 +146,10 @@ class OnboardingValidateEmailFragment : Fragment() {
      */
     private fun getRegionsModalFilterListener() = { position: Int ->
         if (::regionsFilterModal.isInitialized) {
+            // The region change rebuilds regionsFilterModal, so the shown modal is kept to dismiss.
+            val shownModal = regionsFilterModal
             // Any position other than 1 falls back to the Spanish region, position 0.
-            when (regionsFilterModal.getSelectedPosition(position)) {
+            when (shownModal.getSelectedPosition(position)) {
                 1 -> {
                     changeDisclaimerByRegion(1)
                 }
@@ -155,7 +157,7 @@ class OnboardingValidateEmailFragment : Fragment() {
                     changeDisclaimerByRegion(0)
                 }
             }
-            regionsFilterModal.dismiss()
+            shownModal.dismiss()
         }
     }
 
