@@ -12,8 +12,8 @@ class SharedNotificationsViewModel: ViewModel() {
     private var currentStudentId = 0
     private var currentStudentType: String = ""
 
-    private val _viewEffect: MutableLiveData<SharedNotificationsViewEffect> = MutableLiveData()
-    val viewEffect: LiveData<SharedNotificationsViewEffect> = _viewEffect
+    private val _viewEffect: MutableLiveData<SharedNotificationsViewEffect?> = MutableLiveData()
+    val viewEffect: LiveData<SharedNotificationsViewEffect?> = _viewEffect
 
     fun setStudentId(data: Int) {
         currentStudentId = data
@@ -27,12 +27,14 @@ class SharedNotificationsViewModel: ViewModel() {
      * Setting value requires the main thread; use postValue from background threads.
      */
     fun goToLogin() {
-        // LiveData keeps the last effect, so a new observer receives it again.
+        // Cleared once delivered, so a new observer does not receive it again.
         _viewEffect.value = SharedNotificationsViewEffect.GoToLogin(currentStudentId)
+        _viewEffect.value = null
     }
 
     fun goToOnboarding() {
         _viewEffect.value = SharedNotificationsViewEffect.GoToOnboarding(currentStudentId)
+        _viewEffect.value = null
     }
 
 }

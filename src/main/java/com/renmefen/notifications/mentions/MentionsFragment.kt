@@ -119,7 +119,7 @@ class MentionsFragment: Fragment() {
         sharedViewModel.viewEffect.observe(viewLifecycleOwner, ::handleViewEffect)
     }
 
-    private fun handleViewEffect(viewEffect: SharedNotificationsViewEffect) {
+    private fun handleViewEffect(viewEffect: SharedNotificationsViewEffect?) {
         when (viewEffect) {
             is SharedNotificationsViewEffect.GoToOnboarding -> startActivity(
                 Intent().goToOnboarding(
@@ -137,6 +137,8 @@ class MentionsFragment: Fragment() {
                     )
                 )
             }
+            // The effect is cleared right after it is handled; the cleared value does nothing.
+            null -> Unit
         }
     }
 
