@@ -75,6 +75,30 @@ class CreateAccountTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun hoursPickedBeforeTheScreenIsRebuiltAreTheOnesSaved() {
+        val backend = AppStart.backend()
+        try {
+            var onboarding = fillTheStepsUpToTheCommitment()
+            // 1 hour a week instead of the preselected 2, then the screen is rotated
+            val hours = onboarding.findViewById<RecyclerView>(R.id.hours)
+            AppStart.tap(AppStart.waitFor { hours.getChildAt(0) }!!.findViewById<View>(StudyR.id.check_hour))
+            AppStart.settle(1)
+            onboarding = AppStart.recreate(onboarding)
+            listOf(R.id.check_commitment_one, R.id.check_commitment_two, R.id.check_commitment_three)
+                .forEach { AppStart.tap(onboarding.findViewById<CompoundButton>(it)) }
+            AppStart.settle(1)
+            next(onboarding)
+
+            val main = setThePassword(onboarding)
+            assertEquals(MainActivity::class.java, main.javaClass)
+            assertEquals(1, backend.store.state(backend.store.userByLogin("luciap")!!.id).commitmentHours)
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** From the walkthrough's "create account" through the personal data, interests and schools steps. */
     private fun fillTheStepsUpToTheCommitment(): Activity {
         val walkthrough = AppStart.launch()

@@ -110,11 +110,12 @@ class OnboardingCommitmentFragment : Fragment() {
 
     private fun setListHours() {
         binding?.loading?.toggleVisibility(false)
-        // Seeds the view model with the default selection; the adapter is filled at once below,
-        // and the view model's result replaces it later.
+        // Seeds the view model with the hour already picked, or the default selection; the adapter
+        // is filled at once below, and the view model's result replaces it later.
         onboardingCommitmentViewModel.setHoursStudy(
             listHoursStudy,
-            listHoursStudy[HOUR_USER_POSITION]
+            listHoursStudy.firstOrNull { it.hour == onboardingCommitmentViewModel.getCommitmentHours() }
+                ?: listHoursStudy[HOUR_USER_POSITION]
         )
         studyCommitmentHoursAdapter.listHours = listHoursStudy
     }
