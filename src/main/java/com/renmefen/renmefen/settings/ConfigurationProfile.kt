@@ -144,9 +144,9 @@ class ConfigurationProfile : AppCompatActivity() {
     private fun getFileFolderSize(dir: File): Long {
         var size: Long = 0
         if (dir.isDirectory) {
-            // listFiles() returns null when the directory cannot be read. Iterating that platform
-            // type throws a NullPointerException instead of skipping the folder.
-            for (file in dir.listFiles()) {
+            // listFiles() returns null when the directory cannot be read; such a folder counts as
+            // empty.
+            for (file in dir.listFiles().orEmpty()) {
                 if (file.isFile) {
                     size += file.length()
                 } else
