@@ -1,8 +1,13 @@
 package com.renmefen.renmefen
 
+import android.app.Activity
+import android.os.Looper
 import android.util.Base64
 import android.webkit.WebView
+import android.widget.TextView
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.renmefen.renmefen.blog.ui.blogpost.BlogPostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +38,34 @@ class BlogTest {
             val page = shadowOf(post.findViewById<WebView>(R.id.web_view_content)).lastLoadData
             val html = String(Base64.decode(page.data, Base64.DEFAULT))
             assertTrue(html.contains("<p>Usa etiquetas semánticas y textos alternativos en las imágenes.</p>"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Opens the blog screen with the arrow of the explorer's blog row. */
+    private fun openBlog(main: Activity) {
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        AppStart.settle(4)
+        AppStart.tap(main.findViewById(R.id.img_btn_see_all_blog_posts))
+    }
+
+    private fun selectTab(main: Activity, tab: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = tab
+        AppStart.settle()
+    }
+
+    @Test
+    fun userLeavesTheBlogJustAfterItsPostsArrive() {
+        val backend = AppStart.backend()
+        try {
+            val main = ExploreSteps.openExplorer()
+            openBlog(main)
+            // the posts come in while the clock stands still, so the user leaves within half a second
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(100) { Thread.sleep(20); looper.idle() }
+            selectTab(main, R.id.profile)
+            assertTrue(AppStart.waitUntil(20) { !main.findViewById<TextView>(R.id.txt_name_user_profile)?.text.isNullOrBlank() })
         } finally {
             backend.stop()
         }

@@ -123,7 +123,11 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
         // when the observer is re-registered on the next page request.
         blogViewModel.getBlogPosts.value = null
         if (!listBlogPosts.isNullOrEmpty()) {
+            val shownView = view
             Handler().postDelayed({
+                // Skipped once the view it was meant for is destroyed; a view built again loads
+                // its posts again.
+                if (view !== shownView) return@postDelayed
                 // An empty feature adapter marks the first page: the first 5 posts go to the
                 // horizontal list and the rest to the vertical one. With 12 posts, indexes 0 to 4
                 // are featured and 5 to 11 are listed.
