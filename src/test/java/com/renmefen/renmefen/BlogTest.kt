@@ -70,4 +70,38 @@ class BlogTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun userComesBackToTheBlogFromAnotherTab() {
+        val backend = AppStart.backend()
+        try {
+            val main = ExploreSteps.openExplorer()
+            openBlog(main)
+            assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
+            selectTab(main, R.id.profile)
+            selectTab(main, R.id.explorer)
+            assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
+            AppStart.settle()
+            assertEquals(1, AppStart.texts(main).count { it == "Guía de accesibilidad web" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun userLeavesTheBlogBeforeItsPostsArriveAndComesBack() {
+        val backend = AppStart.backend()
+        try {
+            val main = ExploreSteps.openExplorer()
+            openBlog(main)
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
+            AppStart.settle()
+            selectTab(main, R.id.explorer)
+            assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
+            AppStart.settle()
+            assertEquals(1, AppStart.texts(main).count { it == "Guía de accesibilidad web" })
+        } finally {
+            backend.stop()
+        }
+    }
 }

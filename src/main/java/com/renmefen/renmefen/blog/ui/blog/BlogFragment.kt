@@ -43,6 +43,11 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
             resources.getString(R.string.blog)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         activity?.let { SetStatusBarColor.setStatusBarColor(it, resources.getColor(R.color.night_12)) }
+        // The adapters outlive a destroyed view (a tab change), so a view built again starts over
+        // from the first page, without a result that came in while no view observed it.
+        page = 1
+        blogFeatureItemsAdapter.listFeatureBlogPosts = emptyList()
+        blogViewModel.getBlogPosts.value = null
         setUpRecyclers()
         // With no connection no request is made and the offline empty state is shown instead; its
         // retry button starts loading again.
