@@ -43,6 +43,11 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
             resources.getString(R.string.blog)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         activity?.let { SetStatusBarColor.setStatusBarColor(it, resources.getColor(R.color.night_12)) }
+        // The adapters outlive a destroyed view (a tab change), so a view built again starts over
+        // from the first page, without a result that came in while no view observed it.
+        page = 1
+        blogFeatureItemsAdapter.listFeatureBlogPosts = emptyList()
+        blogViewModel.getBlogPosts.value = null
         setUpRecyclers()
         // With no connection no request is made and the offline empty state is shown instead; its
         // retry button starts loading again.
@@ -123,7 +128,11 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
         // when the observer is re-registered on the next page request.
         blogViewModel.getBlogPosts.value = null
         if (!listBlogPosts.isNullOrEmpty()) {
+            val shownView = view
             Handler().postDelayed({
+                // Skipped once the view it was meant for is destroyed; a view built again loads
+                // its posts again.
+                if (view !== shownView) return@postDelayed
                 // An empty feature adapter marks the first page: the first 5 posts go to the
                 // horizontal list and the rest to the vertical one. With 12 posts, indexes 0 to 4
                 // are featured and 5 to 11 are listed.
