@@ -58,22 +58,22 @@ class SegmentedProgressBar @JvmOverloads constructor(
      */
     private val observer: Observer<SegmentedProgressBarState> by lazy {
         // Every segment is redrawn on each state emission, and the segment's position in the state
-        // list maps to the tag "pb-position". ReadyToPlay and any unlisted state, such as Paused
-        // or Resumed, are shown as empty.
+        // list maps to the tag "pb-position". ReadyToPlay is shown as empty, a Paused segment keeps
+        // what it shows and a Resumed one plays again.
         Observer { state ->
             state.segments.forEachIndexed { position, segment ->
                 if (segment is SegmentState.Waiting) {
                     setSegmentAsWaiting(position)
                 } else if (segment is SegmentState.Ended) {
                     setSegmentAsEnded(position)
-                } else if (segment is SegmentState.Playing) {
-                    // startProgress runs on every emission that reports this segment as Playing.
-                    // The distinctUntilChanged source only suppresses emissions where the whole
-                    // state is equal.
+                } else if (segment is SegmentState.Playing || segment is SegmentState.Resumed) {
+                    // startProgress runs on every emission that reports this segment as Playing
+                    // or Resumed. The distinctUntilChanged source only suppresses emissions where
+                    // the whole state is equal.
                     playSegmentAnimation(position)
                 } else if (segment is SegmentState.ReadyToPlay) {
                     setSegmentAsWaiting(position)
-                } else {
+                } else if (segment !is SegmentState.Paused) {
                     setSegmentAsWaiting(position)
                 }
             }
