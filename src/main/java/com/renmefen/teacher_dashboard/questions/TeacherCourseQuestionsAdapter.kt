@@ -39,10 +39,10 @@ class TeacherCourseQuestionsAdapter(
   }
 
   fun updateList(newList: List<Contribution>) {
-    // This is the index of the item that was last before the append, or -1 when the list is empty.
-    val startPosition = contributionList.size - 1
+    // This is the index the first appended item takes, which is 0 when the list is empty.
+    val startPosition = contributionList.size
     contributionList.addAll(newList)
-    notifyItemRangeChanged(startPosition, contributionList.size - 1)
+    notifyItemRangeInserted(startPosition, newList.size)
   }
 
   fun updateElement(newElement: Contribution, index: Int) {
