@@ -207,8 +207,11 @@ class AgendaConfViewHolder(
                     // is null and startTalk gets no text; a null endDate skips formatting the
                     // start time as well.
                     val hourTalk = talk.endDate?.let { getHourTalk(talk.startDate.orEmpty(), it)?.get(1) }
-                    // Strip the seconds from the formatted start time
-                    startTalk.text = hourTalk?.let { StringBuilder(it) }?.delete(4, 7)
+                    // Strip the seconds, which follow the minutes of an hour of one or two digits
+                    startTalk.text = hourTalk?.let {
+                        val minutesEnd = it.indexOfFirst { c -> !c.isDigit() } + 3
+                        StringBuilder(it).delete(minutesEnd, minutesEnd + 3)
+                    }
                     talkContainer.setBackgroundResource(R.color.night_15)
                 }
                 LIVE_TALK -> {
