@@ -81,6 +81,9 @@ class AgendaConfViewHolder(
                 if(talks[0].order == 1 && position == 0) promoConf.toggleVisibility(true) else promoConf.toggleVisibility(false)
             }
 
+            // A panel row hides the flag and lists its speakers, so a reused holder undoes both.
+            countryFlag.toggleVisibility(true)
+            speakerPanelsList.adapter = null
             countryFlag.load(talks[position].speaker?.countryFlag) {
                 crossfade(true)
                 transformations(CircleCropTransformation())
@@ -141,7 +144,7 @@ class AgendaConfViewHolder(
                     setStyleAccessTag(backgroundCardGeneral, root.resources.getString(R.string.label_panel), textColor)
                     talkLock.setImageResource(R.drawable.ic_lock_bluesky_60)
                     // Panel rows hide the single speaker flag and list the panel speakers instead;
-                    // the flag is not shown again here when the holder is reused for another type.
+                    // setDisplayCard shows the flag again when the holder is reused for another type.
                     countryFlag.visibility = View.GONE
 
                     talks[position].speakersPanel?.let { setSpeakerPanelData(it, position) }
