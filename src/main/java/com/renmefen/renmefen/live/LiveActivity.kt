@@ -646,7 +646,7 @@ class LiveActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The cast listener is added on every resume and removed only in onDestroy.
+        // The cast listener is added on every resume and removed again in onPause.
         mCastContext?.sessionManager?.addSessionManagerListener(
             mSessionManagerListener,
             CastSession::class.java
@@ -655,6 +655,14 @@ class LiveActivity : AppCompatActivity() {
         // user returns to the screen.
         remoteData = remoteConfig.errorMessageConf
         validatePlanB()
+    }
+
+    override fun onPause() {
+        mCastContext?.sessionManager?.removeSessionManagerListener(
+            mSessionManagerListener,
+            CastSession::class.java
+        )
+        super.onPause()
     }
 
     override fun onDestroy() {
