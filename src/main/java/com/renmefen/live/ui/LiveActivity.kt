@@ -573,9 +573,10 @@ class LiveActivity : AppCompatActivity(), ConnectivityStateListener {
 
   private fun setUpFragmentsTabs() {
     val adapter = ViewPagerTabAdapter(supportFragmentManager)
-    // When no user data is set this falls back to false, so the chat opens as a non-accountless
-    // user.
-    val isAccountless = userData?.isAccountless() ?: false
+    // The stored profile the view model has loaded; while it is not there yet this falls back to
+    // false, so the chat opens as a non-accountless user.
+    userData = liveViewModel.basicUserData
+    val isAccountless = userData?.isAccountless ?: false
     adapter.addFragment(ChatLiveFragment.newInstance(isAccountless),
         resources.getString(R.string.live_tab_chat))
     adapter.addFragment(PollsLiveFragment(), resources.getString(R.string.live_tab_polls))
