@@ -1,8 +1,13 @@
 package com.renmefen.renmefen
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import backend.eventsState
+import com.google.gson.JsonArray
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renmefen.conf.AgendaActivity
 import com.renmefen.renmefen.Utils.AppPreferences
@@ -19,6 +24,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ConferenceAgendaTest {
@@ -71,6 +78,76 @@ class ConferenceAgendaTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun freeUserSeesTheMinutesOfATalkThatStartsAtATwoDigitHour() {
+        val backend = AppStart.backend()
+        try {
+            // The opening talk moves to 10:05 tomorrow, so it is still to come and shows its start.
+            val start = Calendar.getInstance().apply {
+                add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 5); set(Calendar.SECOND, 0)
+            }
+            val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+            mainStageTalks(backend)[0].asJsonObject.apply {
+                addProperty("startDate", iso.format(start.time))
+                addProperty("endDate", iso.format(start.apply { add(Calendar.MINUTE, 45) }.time))
+            }
+            val agenda = openAgenda()
+            assertTrue(AppStart.waitUntil(20) { AppStart.texts(agenda).any { it.startsWith("10:05") } })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun freeUserScrollsPastAPanelAndEveryTalkBelowShowsItsSpeakersFlag() {
+        val backend = AppStart.backend()
+        try {
+            // The main stage opens with the panel, followed by twenty talks.
+            val talks = mainStageTalks(backend)
+            val talk = talks[0]
+            val panel = talks[1]
+            while (talks.size() > 0) talks.remove(0)
+            talks.add(panel)
+            repeat(20) { i -> talks.add(talk.deepCopy().asJsonObject.apply { addProperty("title", "Charla ${i + 1}") }) }
+            val agenda = openAgenda()
+            assertTrue(AppStart.sees(agenda, "Carreras en datos"))
+            val list = AppStart.waitFor { findList(agenda.window.decorView) }!!
+            AppStart.checkTappable(list)
+            repeat(10) { list.scrollBy(0, list.height / 2); AppStart.settle(1) }
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            assertTrue(rows.isNotEmpty() && rows.all { it.findViewById<View>(R.id.country_flag).visibility == View.VISIBLE })
+            assertTrue("Luis Pérez" !in AppStart.texts(agenda))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The talks of the main stage, as the backend stand-in serves them. */
+    private fun mainStageTalks(backend: BackendServer): JsonArray =
+        backend.eventsState().conference.getAsJsonArray("stages")[0].asJsonObject.getAsJsonArray("talks")
+
+    /** Signs in, taps the study banner of the conference promo and opens the agenda it starts. */
+    private fun openAgenda(): Activity {
+        FirebaseRemoteConfig.getInstance().activated["promoAndroid"] =
+            """{"isEnable":true,"bannerType":"conf","description":"Renmefen Conf en vivo","backgroundColor":"#0C1A2B","textColor":"#FFFFFF"}"""
+        GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
+        AppStart.settle()
+        runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
+        val main = AppStart.launch()
+        val banner = AppStart.waitFor { findView(main.window.decorView, PromoView::class.java)?.takeIf { it.visibility == View.VISIBLE } }!!
+        AppStart.tap(findView(banner, androidx.cardview.widget.CardView::class.java)!!)
+        val agenda = AppStart.open(shadowOf(main).nextStartedActivity)
+        AppStart.settle()
+        return agenda
+    }
+
+    /** The shown list of talks that holds the panel and the twenty talks. */
+    private fun findList(v: View): RecyclerView? {
+        if (v is RecyclerView && v.id == R.id.talks_list && v.isShown && (v.adapter?.itemCount ?: 0) == 21) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findList(v.getChildAt(i))?.let { return it }
+        return null
     }
 
     private fun findView(v: View, type: Class<out View>): View? {
