@@ -81,6 +81,9 @@ class AgendaConfViewHolder(
                 if(talks[0].order == 1 && position == 0) promoConf.toggleVisibility(true) else promoConf.toggleVisibility(false)
             }
 
+            // A panel row hides the flag and lists its speakers, so a reused holder undoes both.
+            countryFlag.toggleVisibility(true)
+            speakerPanelsList.adapter = null
             countryFlag.load(talks[position].speaker?.countryFlag) {
                 crossfade(true)
                 transformations(CircleCropTransformation())
@@ -141,7 +144,7 @@ class AgendaConfViewHolder(
                     setStyleAccessTag(backgroundCardGeneral, root.resources.getString(R.string.label_panel), textColor)
                     talkLock.setImageResource(R.drawable.ic_lock_bluesky_60)
                     // Panel rows hide the single speaker flag and list the panel speakers instead;
-                    // the flag is not shown again here when the holder is reused for another type.
+                    // setDisplayCard shows the flag again when the holder is reused for another type.
                     countryFlag.visibility = View.GONE
 
                     talks[position].speakersPanel?.let { setSpeakerPanelData(it, position) }
@@ -207,8 +210,11 @@ class AgendaConfViewHolder(
                     // is null and startTalk gets no text; a null endDate skips formatting the
                     // start time as well.
                     val hourTalk = talk.endDate?.let { getHourTalk(talk.startDate.orEmpty(), it)?.get(1) }
-                    // Strip the seconds from the formatted start time
-                    startTalk.text = hourTalk?.let { StringBuilder(it) }?.delete(4, 7)
+                    // Strip the seconds, which follow the minutes of an hour of one or two digits
+                    startTalk.text = hourTalk?.let {
+                        val minutesEnd = it.indexOfFirst { c -> !c.isDigit() } + 3
+                        StringBuilder(it).delete(minutesEnd, minutesEnd + 3)
+                    }
                     talkContainer.setBackgroundResource(R.color.night_15)
                 }
                 LIVE_TALK -> {
