@@ -94,8 +94,7 @@ class BlogTest {
         try {
             val main = ExploreSteps.openExplorer()
             openBlog(main)
-            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
-            AppStart.settle()
+            selectTab(main, R.id.profile)
             selectTab(main, R.id.explorer)
             assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
             AppStart.settle()
