@@ -55,6 +55,12 @@ class BlogTest {
         AppStart.settle()
     }
 
+    private fun seesThePostOnce(main: Activity) {
+        assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
+        AppStart.settle()
+        assertEquals(1, AppStart.texts(main).count { it == "Guía de accesibilidad web" })
+    }
+
     @Test
     fun userLeavesTheBlogJustAfterItsPostsArrive() {
         val backend = AppStart.backend()
@@ -80,9 +86,7 @@ class BlogTest {
             assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
             selectTab(main, R.id.profile)
             selectTab(main, R.id.explorer)
-            assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
-            AppStart.settle()
-            assertEquals(1, AppStart.texts(main).count { it == "Guía de accesibilidad web" })
+            seesThePostOnce(main)
         } finally {
             backend.stop()
         }
@@ -96,9 +100,7 @@ class BlogTest {
             openBlog(main)
             selectTab(main, R.id.profile)
             selectTab(main, R.id.explorer)
-            assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
-            AppStart.settle()
-            assertEquals(1, AppStart.texts(main).count { it == "Guía de accesibilidad web" })
+            seesThePostOnce(main)
         } finally {
             backend.stop()
         }

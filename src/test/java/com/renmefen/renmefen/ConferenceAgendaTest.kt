@@ -41,20 +41,8 @@ class ConferenceAgendaTest {
     fun freeUserOpensTheConferenceAgendaFromTheStudyBannerAndSeesTheStagesTalks() {
         val backend = AppStart.backend()
         try {
-            // Remote config turns on a conference promo banner.
-            FirebaseRemoteConfig.getInstance().activated["promoAndroid"] =
-                """{"isEnable":true,"bannerType":"conf","description":"Renmefen Conf en vivo","backgroundColor":"#0C1A2B","textColor":"#FFFFFF"}"""
-            GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
-            AppStart.settle()
-            runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
-            val main = AppStart.launch()
-            val banner = AppStart.waitFor { findView(main.window.decorView, PromoView::class.java)?.takeIf { it.visibility == View.VISIBLE } }!!
-            // The banner's card is what takes the tap.
-            AppStart.tap(findView(banner, androidx.cardview.widget.CardView::class.java)!!)
-            val next = shadowOf(main).nextStartedActivity
-            assertEquals(AgendaActivity::class.java.name, next.component!!.className)
-            val agenda = AppStart.open(next)
-            AppStart.settle()
+            val agenda = openAgenda()
+            assertEquals(AgendaActivity::class.java, agenda.javaClass)
             AppStart.report(agenda)
             assertTrue(AppStart.waitUntil(20) { AppStart.texts(agenda).containsAll(listOf("Aprender a aprender en 2022", "Ana Torres")) })
         } finally {
@@ -130,6 +118,7 @@ class ConferenceAgendaTest {
 
     /** Signs in, taps the study banner of the conference promo and opens the agenda it starts. */
     private fun openAgenda(): Activity {
+        // Remote config turns on a conference promo banner.
         FirebaseRemoteConfig.getInstance().activated["promoAndroid"] =
             """{"isEnable":true,"bannerType":"conf","description":"Renmefen Conf en vivo","backgroundColor":"#0C1A2B","textColor":"#FFFFFF"}"""
         GlobalContext.get().get<AuthViewModel>().signInUser("demo@renmefen.example", "demo1234")
@@ -137,6 +126,7 @@ class ConferenceAgendaTest {
         runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).savePreferenceIsLoggedIn(true) }
         val main = AppStart.launch()
         val banner = AppStart.waitFor { findView(main.window.decorView, PromoView::class.java)?.takeIf { it.visibility == View.VISIBLE } }!!
+        // The banner's card is what takes the tap.
         AppStart.tap(findView(banner, androidx.cardview.widget.CardView::class.java)!!)
         val agenda = AppStart.open(shadowOf(main).nextStartedActivity)
         AppStart.settle()

@@ -79,12 +79,8 @@ class CreateAccountTest {
     fun userTurnsThePhoneWithTheCountriesOpenAndStillSeesTheForm() {
         val backend = AppStart.backend()
         try {
-            val walkthrough = AppStart.launch()
-            AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
-            val onboarding = openNext(walkthrough)
-            AppStart.settle(1)
-            AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
-            AppStart.waitFor { CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view }!!
+            val onboarding = openTheForm()
+            openTheCountries(onboarding)
             assertTrue(AppStart.recreate(onboarding).findViewById<View>(R.id.number).isShown)
         } finally {
             backend.stop()
@@ -115,23 +111,34 @@ class CreateAccountTest {
         }
     }
 
-    /** From the walkthrough's "create account" through the personal data, interests and schools steps. */
-    private fun fillTheStepsUpToTheCommitment(): Activity {
+    /** The walkthrough's "create account" opens the sign-up form. */
+    private fun openTheForm(): Activity {
         val walkthrough = AppStart.launch()
         AppStart.tap(walkthrough.findViewById<Button>(R.id.create_account))
         val onboarding = openNext(walkthrough)
-        assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
         AppStart.settle(1)
+        return onboarding
+    }
+
+    /** The phone's code field opens the list of countries. */
+    private fun openTheCountries(onboarding: Activity): View {
+        AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
+        return AppStart.waitFor {
+            CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view
+        }!!
+    }
+
+    /** From the walkthrough's "create account" through the personal data, interests and schools steps. */
+    private fun fillTheStepsUpToTheCommitment(): Activity {
+        val onboarding = openTheForm()
+        assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
 
         type(onboarding, R.id.name, "Lucía")
         type(onboarding, R.id.surname, "Pérez")
         type(onboarding, R.id.email, "lucia@correo.example")
         // the phone: the number, then its code from the list of countries (Perú, not the first of the list)
         type(onboarding, R.id.number, "987654321")
-        AppStart.tap(onboarding.findViewById<View>(R.id.view_area))
-        val countries = AppStart.waitFor {
-            CourseSteps.fragments(onboarding).filterIsInstance<OnboardingCountryCodeModal>().singleOrNull()?.view
-        }!!
+        val countries = openTheCountries(onboarding)
         CourseSteps.tap(countries, "+51 (Perú)")
         assertTrue(AppStart.sees(onboarding, "+51"))
         next(onboarding)

@@ -61,17 +61,8 @@ class LearningPathCreateTest {
     fun aCourseAlreadyInThePathIsNotOfferedAgainWhenSearchingToAddCourses() {
         val backend = AppStart.backend()
         try {
-            val main = signedInStart()
-            AppStart.tap(main.findViewById<View>(StudyR.id.fab_create_learning_path))
-            AppStart.settle(1)
-            val modal = AppStart.waitFor { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
-                .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().singleOrNull() }!!
-            modal.requireView().findViewById<TextInputLayout>(StudyR.id.name_path).editText!!.setText("Mi ruta web")
-            AppStart.tap(modal.requireView().findViewById<Button>(StudyR.id.create))
-            assertTrue(AppStart.waitUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
+            val detail = createPathAndOpenIt(signedInStart(), "Mi ruta web")
             val path = backend.store.state(backend.store.userByLogin("demo@renmefen.example")!!.id).paths.single()
-            val detail = AppStart.open(shadowOf(main).nextStartedActivity)
-            AppStart.settle()
 
             // add "Curso de HTML y CSS" from the add-courses sheet, then close it
             AppStart.tap(detail.findViewById<View>(LearningPathsR.id.add_courses))
@@ -98,16 +89,7 @@ class LearningPathCreateTest {
     fun userTurnsThePhoneWithTheAddCoursesSheetOpenAndStillSeesThePath() {
         val backend = AppStart.backend()
         try {
-            val main = signedInStart()
-            AppStart.tap(main.findViewById<View>(StudyR.id.fab_create_learning_path))
-            AppStart.settle(1)
-            val modal = AppStart.waitFor { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
-                .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().singleOrNull() }!!
-            modal.requireView().findViewById<TextInputLayout>(StudyR.id.name_path).editText!!.setText("Mi ruta web")
-            AppStart.tap(modal.requireView().findViewById<Button>(StudyR.id.create))
-            assertTrue(AppStart.waitUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
-            val detail = AppStart.open(shadowOf(main).nextStartedActivity)
-            AppStart.settle()
+            val detail = createPathAndOpenIt(signedInStart(), "Mi ruta web")
             AppStart.tap(detail.findViewById<View>(LearningPathsR.id.add_courses))
             AppStart.waitFor { CourseSteps.fragments(detail).filterIsInstance<LearningPathAddCoursesModal>().singleOrNull() }!!
 
@@ -116,6 +98,20 @@ class LearningPathCreateTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** Creates a path named [name] with the study tab's create button, then opens its detail. */
+    private fun createPathAndOpenIt(main: Activity, name: String): Activity {
+        AppStart.tap(main.findViewById<View>(StudyR.id.fab_create_learning_path))
+        AppStart.settle(1)
+        val modal = AppStart.waitFor { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<LearningPathCreateModal>().singleOrNull() }!!
+        modal.requireView().findViewById<TextInputLayout>(StudyR.id.name_path).editText!!.setText(name)
+        AppStart.tap(modal.requireView().findViewById<Button>(StudyR.id.create))
+        assertTrue(AppStart.waitUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
+        val detail = AppStart.open(shadowOf(main).nextStartedActivity)
+        AppStart.settle()
+        return detail
     }
 
     private fun shows(root: View, text: String) =
