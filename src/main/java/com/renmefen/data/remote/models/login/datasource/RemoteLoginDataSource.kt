@@ -40,7 +40,7 @@ class RemoteLoginDataSource(private val loginApi: LoginApi) {
 
     suspend fun loginEmail(captcha: String, email: String, password: String): Result<User?> {
         val authenticateEmailRequest = LoginEmailRequest(
-            username = email,
+            email = email,
             password = password
         )
         // Both the HTTP call and the error mapping run in the caller's coroutine context; this
