@@ -120,8 +120,8 @@ class RemoteProfileDataSource(
                             errors =
                                 listOf(
                                     ErrorItem(
-                                        details = "No se pudo recuperar la información de progreso.",
-                                        code = "0",
+                                        message = "No se pudo recuperar la información de progreso.",
+                                        errorCode = "0",
                                     ),
                                 ),
                         ),
