@@ -16,19 +16,19 @@ class RemoteSignUpDataSource(
     private val signUpApi: SignUpApi,
 ) {
     /**
-     * Every field is nullable and forwarded as is; the token goes beside the request body, not
-     * inside it.
+     * Email, password and token are required, the other fields nullable; all are forwarded as is,
+     * and the token goes beside the request body, not inside it.
      */
     suspend fun registerUser(
-        email: String?,
-        password: String?,
+        email: String,
+        password: String,
         name: String?,
-        token: String?,
+        token: String,
         accountLessId: Int?
     ): Result<UserRegistered?> {
         val response = signUpApi.registerEmail(
             token = token,
-            registerRequest = RegisterEmailRequest(
+            body = RegisterEmailRequest(
                 email = email,
                 password = password,
                 name = name,
