@@ -52,7 +52,7 @@ class DownloadClassesViewModel(
      * the preference repository themselves.
      */
     var userId = -1
-    private suspend fun getUserId(): Int {
+    internal suspend fun getUserId(): Int {
         // Takes only the first emitted value, so later changes to the stored id are not followed.
         return userPreferenceRepository.getUserId().first()
     }
