@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class DownloadsUseCaseImpl(
     private val courseRepository: CourseRepository,
     private val materialRepository: MaterialRepository,
-    private val podcastRepository: PodcastRepository,
+    internal val podcastRepository: PodcastRepository,
     private val userPreferenceRepository: UserPreferenceRepository,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : DownloadsUseCase {
@@ -30,7 +30,7 @@ class DownloadsUseCaseImpl(
      * Reads only the first value the user id flow emits, so each call reflects the id stored at
      * that moment.
      */
-    private suspend fun getUserId() = userPreferenceRepository.getUserId().first()
+    internal suspend fun getUserId() = userPreferenceRepository.getUserId().first()
 
     private suspend fun insertCourseIfNotExist(course: Course, isMigrated: Boolean = false) {
         val userId = getUserId()
