@@ -39,7 +39,7 @@ interface DownloadDao {
     suspend fun insertDownloadedSectionCourse(data: List<DownloadedSectionsCache>)
 
     @Transaction
-    @Query("Delete from DownloadedCourseCache WHERE downloadId = (:downloadedCourseId)")
+    @Query("Delete from DownloadedSectionsCache WHERE downloadedCourseId = (:downloadedCourseId)")
     fun deleteDownloadedSectionByCourseId(downloadedCourseId: Int)
 
     @Transaction
@@ -47,7 +47,7 @@ interface DownloadDao {
     fun deleteDownloadedMaterialByCourseId(downloadedCourseId: Int)
 
     /**
-     * Matches every row whose id is not 0. This is the same table the per-course deletes work on.
+     * Matches every row whose id is not 0. This is the same table the per-course delete works on.
      */
     @Query("DELETE FROM DownloadedCourseCache WHERE id != 0")
     fun deleteAllDownloadedCourses()
