@@ -17,9 +17,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface DownloadDao {
     /**
-     * Returns every course row: the query has no WHERE clause, so nothing narrows the result.
+     * Returns one row per course with the count of its materials of this storage type; a course
+     * with none is left out.
      */
-    @Query("SELECT * FROM DownloadedCourseCache")
+    @Query("SELECT DownloadedMaterialCache.courseId as courseId, DownloadedCourseCache.title as courseTitle, DownloadedCourseCache.badge as courseBadge, COUNT(0) as materialCount FROM DownloadedCourseCache INNER JOIN DownloadedMaterialCache ON DownloadedCourseCache.courseId = DownloadedMaterialCache.courseId WHERE storageType = :storageType GROUP BY courseId, courseTitle, courseBadge")
     fun getDownloadedCourseList(storageType: Int?): List<JoinDataDownloadedCourse>
 
     /**
