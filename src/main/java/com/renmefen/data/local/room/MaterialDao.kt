@@ -16,9 +16,6 @@ interface MaterialDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCachedCourseId(cachedCourseId: CachedCourseId)
 
-    /**
-     * "id" here is a table alias for m_uris, not a column filter.
-     */
-    @Query("Select * from m_uris id where courseId = :courseId")
+    @Query("Select * from CachedCourseId where courseId = :courseId")
     suspend fun getCachedMaterialUrisByCourseId(courseId :Long): List<CachedMaterialUri>
 }
