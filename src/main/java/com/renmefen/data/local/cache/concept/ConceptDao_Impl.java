@@ -14,7 +14,6 @@ import com.renmefen.data.local.cache.quiz.QuizEntity;
 
 import fa.Unit;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class ConceptDao_Impl implements ConceptDao {
     }
 
     @Override
-    public List<ConceptWithQuizAndMaterials> getConceptsWithQuizAndMaterials() throws IOException {
+    public List<ConceptWithQuizAndMaterials> getConceptsWithQuizAndMaterials() {
         // One list per concept id, filled by the relation fetchers. Using a map keyed by id means
         // concepts that share an id share one list.
         LongKeyedMap<ArrayList<QuizEntity>> _collectionQuiz = new LongKeyedMap<>(null);
