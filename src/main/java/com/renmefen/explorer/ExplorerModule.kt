@@ -27,18 +27,18 @@ val explorerModule = module {
     // runtime.
     viewModel<ExplorerViewModel>(qualifier = named(EXPLORER_VIEW_MODEL)) {
         ExplorerViewModel(
-            cuc = get(named("CategoriesUseCase")),
-            dispatcher = get<NewRecommendedCoursesDispatcher>(),
-            userPrefRepository = get(named("userPreferenceRepositoryImpl"))
+            categoriesUseCase = get(named("CategoriesUseCase")),
+            newRecommendedCoursesDispatcher = get<NewRecommendedCoursesDispatcher>(),
+            userPreferences = get(named("userPreferenceRepositoryImpl"))
         )
     }
     viewModel<ExplorerCategoryViewModel>(qualifier = named(EXPLORER_CATEGORY_VIEW_MODEL)) {
         ExplorerCategoryViewModel(
-            lpuc= get(named("LearningPathsUseCase")),
-            cuc = get(named("CoursesUseCase")),
-            buc = get(named("BlogUseCase")),
+            learningPathsUseCase = get(named("LearningPathsUseCase")),
+            coursesUseCase = get(named("CoursesUseCase")),
+            blogUseCase = get(named("BlogUseCase")),
             userPreferenceRepository = get(named("userPreferenceRepositoryImpl")),
-            dispatcher = get<BlogEventsDispatcher>()
+            blogEventsDispatcher = get<BlogEventsDispatcher>()
             )
     }
     // These constructors take positional arguments, so their order must follow the constructor
@@ -62,7 +62,7 @@ val explorerModule = module {
     }
     viewModel<ExplorerLearningPathsViewModel>(named(EXPLORER_LEARNING_PATHS_VIEW_MODEL)){
         ExplorerLearningPathsViewModel(
-            lpuc = get(named("LearningPathsUseCase"))
+            learningPathsUseCase = get(named("LearningPathsUseCase"))
         )
     }
 }
