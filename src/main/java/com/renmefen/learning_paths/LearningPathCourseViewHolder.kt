@@ -24,7 +24,7 @@ class LearningPathCourseViewHolder(
     )
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: LearningPathItem) {
+    fun bind(item: LearningPathItem, onClickCourse: (Int) -> Unit, onClickBadgeCourse: (Int) -> Unit) {
         when (item) {
             is LearningPathItem.Course -> {
                 // A Course item with null data leaves the views as they were bound before.
@@ -35,6 +35,8 @@ class LearningPathCourseViewHolder(
                             crossfade(true)
                         }
                         setProgressCourse(course = course)
+                        root.setOnClickListener { onClickCourse(course.id) }
+                        badge.setOnClickListener { onClickBadgeCourse(course.id) }
                     }
                 }
             }

@@ -9,7 +9,10 @@ import com.renmefen.domain.model.learningpaths.LearningPathItem
  * Renders a mixed list of course and step rows; the row kind comes from the item class, not from
  * its position.
  */
-class LearningPathDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LearningPathDetailAdapter(
+    private val onClickCourse: (Int) -> Unit = {},
+    private val onClickBadgeCourse: (Int) -> Unit = {}
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listLearningPathItems: List<LearningPathItem> = emptyList()
         private set
@@ -52,7 +55,7 @@ class LearningPathDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         // class.
         when (holder) {
             is LearningPathCourseViewHolder -> {
-                holder.bind(item)
+                holder.bind(item, onClickCourse, onClickBadgeCourse)
             }
             is LearningPathStepViewHolder -> {
                 holder.bind(item)
