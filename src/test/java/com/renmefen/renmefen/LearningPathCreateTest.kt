@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.renmefen.learning_paths.R as LearningPathsR
 import com.renmefen.study.R as StudyR
 
@@ -80,6 +81,24 @@ class LearningPathCreateTest {
             AppStart.settle(1)
             assertTrue(shows(second.requireView(), "Curso de JavaScript Básico"))
             assertFalse(shows(second.requireView(), "Curso de HTML y CSS"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun userIsToldWhenTheServerRefusesACourseFromTheAddCoursesSheet() {
+        val backend = AppStart.backend()
+        try {
+            val detail = createPathAndOpenIt(signedInStart(), "Mi ruta web")
+            AppStart.tap(detail.findViewById<View>(LearningPathsR.id.add_courses))
+            val sheet = AppStart.waitFor { CourseSteps.fragments(detail).filterIsInstance<LearningPathAddCoursesModal>().singleOrNull() }!!
+            // the user deletes the path on the web while the sheet is open, so the add fails
+            val state = backend.store.state(backend.store.userByLogin("demo@renmefen.example")!!.id)
+            state.paths.clear()
+
+            CourseSteps.tap(sheet.requireView(), "Curso de HTML y CSS")
+            assertTrue(AppStart.waitUntil(20) { ShadowToast.getTextOfLatestToast() == detail.getString(LearningPathsR.string.generic_error_message) })
         } finally {
             backend.stop()
         }

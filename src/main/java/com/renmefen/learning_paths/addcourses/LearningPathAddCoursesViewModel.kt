@@ -118,7 +118,10 @@ class LearningPathAddCoursesViewModel(
         courseId: Int
     ) {
         viewModelScope.launch {
-            learningPathsUseCase.addCourseToLearningPath(learningPathId, courseId)
+            val result = learningPathsUseCase.addCourseToLearningPath(learningPathId, courseId)
+            if (result !is RenmefenResult.Success) {
+                _viewState.value = LearningPathAddCoursesUiState.Error
+            }
         }
     }
 
