@@ -252,7 +252,7 @@ class OnboardingValidateEmailFragment : Fragment() {
 
     private fun showOtherOrganizationDialog() {
         val selectedRegionData = onboardingViewModel.getSelectedRegion()
-        selectedRegionData.observe(this, object : Observer<Int> {
+        selectedRegionData.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(selectedRegion: Int) {
                 // Read once: cancelling the dialog saves the region again, which must not reopen it.
                 selectedRegionData.removeObserver(this)
