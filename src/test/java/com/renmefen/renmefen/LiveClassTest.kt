@@ -5,10 +5,13 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import backend.goLive
 import backend.liveChat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renmefen.renmefen.Utils.AppPreferences
 import com.renmefen.renmefen.auth.AuthViewModel
 import com.renmefen.renmefen.live.LiveActivity
@@ -31,6 +34,7 @@ class LiveClassTest {
 
     @After
     fun endApp() {
+        FirebaseRemoteConfig.getInstance().activated.clear()
         stopKoin()
         // The next test's app starts WorkManager again, as a new process would.
         WorkManagerImpl.setDelegate(null)
@@ -66,6 +70,25 @@ class LiveClassTest {
             AppStart.settle()
             assertEquals(0, batteryPrompts(live))
             assertTrue(AppStart.sees(live, "¡Hola a todos! Ya estoy conectada."))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun userContinuesIntoTheConferencePlanBWhoseStageHasNoTalksYetAndSeesTheStage() {
+        val backend = AppStart.backend()
+        try {
+            // Remote config turns on the conference's plan B, with a stage whose talks are not out yet.
+            FirebaseRemoteConfig.getInstance().activated["ConfPlanBAndroid"] =
+                """{"show":true,"stages":[{"name":"Escenario principal","talks":[],"isCurrentStage":true}]}"""
+            val splash = AppStart.launch() as FragmentActivity
+            val modal = AppStart.waitFor { splash.supportFragmentManager.findFragmentByTag("renmefenDown") as BottomSheetDialogFragment? }!!
+            AppStart.tap(modal.requireView().findViewById<View>(com.renmefen.shared.R.id.error_message_continue))
+
+            val live = AppStart.open(shadowOf(splash).nextStartedActivity)
+            AppStart.report(live)
+            assertTrue(AppStart.sees(live, "Escenario principal"))
         } finally {
             backend.stop()
         }

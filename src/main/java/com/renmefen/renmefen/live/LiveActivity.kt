@@ -157,7 +157,7 @@ class LiveActivity : AppCompatActivity() {
             }
             // The stream id comes from the first talk of the first stage. The player service
             // builds its playlist URL from liveId.
-            liveId = remoteData?.stages?.get(0)?.talks?.get(0)?.live?.mediastreamId.toString()
+            liveId = remoteData?.stages?.get(0)?.talks?.getOrNull(0)?.live?.mediastreamId.toString()
             wrapperCurrentStageConf?.toggleVisibility(true)
         }
     }
@@ -798,13 +798,13 @@ class LiveActivity : AppCompatActivity() {
             }
             titleStage?.text = stage.name
             // Prefers the talk that is streaming now, otherwise the first talk. A stage with no
-            // talks makes first() throw.
+            // talks leaves the description unchanged.
             val something =
                 stage.talks.firstOrNull { it.isStreaming }
-                    ?: stage.talks.first()
+                    ?: stage.talks.firstOrNull()
             // A null title leaves the description unchanged. An empty title falls back to the
             // stage description.
-            something.title?.let {
+            something?.title?.let {
                 descriptionStage?.text = it.ifEmpty {
                     stage.description
                 }
