@@ -143,12 +143,12 @@ object ConstTracker {
     const val SCREEN_COURSE = "course"
 
     // Action
-    const val ACTION_LIVE_PLAYING_AGAIN = "listUserLearningPaths"
-    const val ACTION_LIVE_PAUSED = "listUserLearningPaths"
-    const val ACTION_LIVE_PlAYING = "listUserLearningPaths"
-    const val ACTION_LIVE_CLOSE = "listUserLearningPaths"
+    const val ACTION_LIVE_PLAYING_AGAIN = "playingAgain"
+    const val ACTION_LIVE_PAUSED = "paused"
+    const val ACTION_LIVE_PlAYING = "playing"
+    const val ACTION_LIVE_CLOSE = "close"
     /**
-     * Unlike the four actions above, the Chromecast actions have values of their own.
+     * Like the four actions above, the Chromecast actions have values of their own.
      */
     const val ACTION_LIVE_CHROMECAST = "connectedChromecast"
     const val ACTION_LIVE_CHROMECAST_STOPED = "stopedChromecast"
