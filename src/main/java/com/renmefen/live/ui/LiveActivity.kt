@@ -657,9 +657,9 @@ class LiveActivity : AppCompatActivity(), ConnectivityStateListener {
         }
       }
       it.titleStage.text = stage.name
-      // Streaming talk title, or the first talk's when none is streaming
+      // Streaming talk title, or the first talk's when none is streaming; none for a stage with no talks
       val descriptionStage: String? =
-        (stage.talks.find { talk -> talk.isStreaming() } ?: stage.talks.first()).title
+        (stage.talks.find { talk -> talk.isStreaming() } ?: stage.talks.firstOrNull())?.title
       descriptionStage?.let { title ->
         it.descriptionStage.text = title.ifEmpty { stage.description }
       }
