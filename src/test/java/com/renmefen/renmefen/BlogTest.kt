@@ -3,8 +3,12 @@ package com.renmefen.renmefen
 import android.app.Activity
 import android.os.Looper
 import android.util.Base64
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -59,6 +63,25 @@ class BlogTest {
         assertTrue(AppStart.sees(main, "Guía de accesibilidad web"))
         AppStart.settle()
         assertEquals(1, AppStart.texts(main).count { it == "Guía de accesibilidad web" })
+    }
+
+    @Test
+    fun userScrollsToTheEndOfTheBlog() {
+        val backend = AppStart.backend()
+        try {
+            val main = ExploreSteps.openExplorer()
+            openBlog(main)
+            assertTrue(AppStart.sees(main, "Estudiar con constancia"))
+            // a swipe to the bottom asks for the next page, which has no posts
+            val content = main.findViewById<NestedScrollView>(R.id.nested_scroll_content_blog)
+            content.scrollTo(0, content.getChildAt(0).height)
+            AppStart.settle()
+            val list = main.findViewById<RecyclerView>(R.id.rv_blog_posts)
+            assertTrue(AppStart.waitUntil(20) { (0 until list.childCount).none { (list.getChildAt(it) as ViewGroup).getChildAt(0) is ProgressBar } })
+            assertTrue(AppStart.sees(main, "Estudiar con constancia"))
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

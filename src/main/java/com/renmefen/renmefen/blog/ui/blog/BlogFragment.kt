@@ -150,6 +150,12 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
                 toggleStateLoading(View.GONE)
                 loading = false
             }, 500)
+        } else {
+            // A page with no posts is the end of the blog: the loading row and the spinner go, and
+            // paging stays off.
+            blogItemsAdapter.listBlogPosts.remove(null)
+            blogItemsAdapter.notifyDataSetChanged()
+            toggleStateLoading(View.GONE)
         }
     }
 
