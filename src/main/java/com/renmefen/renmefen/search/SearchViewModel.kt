@@ -109,7 +109,12 @@ class SearchViewModel(private val searchRepository: SearchRepository) : ViewMode
      */
     fun saveLastSearches(course: Course) {
         viewModelScope.launch {
-            searchRepository.saveLastSearches(course)
+            // A history that can't be read or saved is logged and left as it was.
+            try {
+                searchRepository.saveLastSearches(course)
+            } catch (e: java.lang.Exception) {
+                MainApplication.firebaseCrashlytics?.log(e.toString())
+            }
         }
     }
 
