@@ -178,6 +178,7 @@ class AgendaConfViewHolder(
     private fun setStyleAccessTag(backgroundCard: Int, titleTag: String, textColorTag: Int) {
         with(binding) {
             eventTypeTag.setBackgroundResource(backgroundCard)
+            eventTypeTag.toggleVisibility(true)
             eventType.text = titleTag
             eventType.setTextColor(textColorTag)
         }

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlin.math.abs
+import kotlin.math.sign
 
 @RunWith(RobolectricTestRunner::class)
 class ConferenceAgendaTest {
@@ -101,12 +103,28 @@ class ConferenceAgendaTest {
             repeat(20) { i -> talks.add(talk.deepCopy().asJsonObject.apply { addProperty("title", "Charla ${i + 1}") }) }
             val agenda = openAgenda()
             assertTrue(AppStart.sees(agenda, "Carreras en datos"))
-            val list = AppStart.waitFor { findList(agenda.window.decorView) }!!
-            AppStart.checkTappable(list)
-            repeat(10) { list.scrollBy(0, list.height / 2); AppStart.settle(1) }
-            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            val rows = swipeList(agenda, 10)
             assertTrue(rows.isNotEmpty() && rows.all { it.findViewById<View>(R.id.country_flag).visibility == View.VISIBLE })
             assertTrue("Luis Pérez" !in AppStart.texts(agenda))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun freeUserScrollsPastATalkAndEveryFeaturedTalkBelowShowsItsTag() {
+        val backend = AppStart.backend()
+        try {
+            // The main stage opens with a talk, followed by twenty featured talks.
+            val talks = mainStageTalks(backend)
+            val talk = talks[0]
+            while (talks.size() > 0) talks.remove(0)
+            talks.add(talk)
+            repeat(20) { i -> talks.add(talk.deepCopy().asJsonObject.apply { addProperty("title", "Charla ${i + 1}"); addProperty("eventType", "featured") }) }
+            val agenda = openAgenda()
+            assertTrue(AppStart.sees(agenda, "Aprender a aprender en 2022"))
+            val rows = swipeList(agenda, 10)
+            assertTrue(rows.isNotEmpty() && rows.all { it.findViewById<View>(R.id.event_type_tag).visibility == View.VISIBLE })
         } finally {
             backend.stop()
         }
@@ -133,10 +151,18 @@ class ConferenceAgendaTest {
         return agenda
     }
 
-    /** The shown list of talks that holds the panel and the twenty talks. */
-    private fun findList(v: View): RecyclerView? {
-        if (v is RecyclerView && v.id == R.id.talks_list && v.isShown && (v.adapter?.itemCount ?: 0) == 21) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findList(v.getChildAt(i))?.let { return it }
+    /** Swipes the list of [talks] talks by half its height [times] times, up for a negative count, and gives the rows then shown. */
+    private fun swipeList(agenda: Activity, times: Int, talks: Int = 21): List<View> {
+        val list = AppStart.waitFor { findList(agenda.window.decorView, talks) }!!
+        AppStart.checkTappable(list)
+        repeat(abs(times)) { list.scrollBy(0, times.sign * list.height / 2); AppStart.settle(1) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The shown list of [talks] talks. */
+    private fun findList(v: View, talks: Int): RecyclerView? {
+        if (v is RecyclerView && v.id == R.id.talks_list && v.isShown && (v.adapter?.itemCount ?: 0) == talks) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findList(v.getChildAt(i), talks)?.let { return it }
         return null
     }
 
