@@ -35,6 +35,8 @@ class AgendaConfViewHolder(
     private var backgroundCardGeneral = 0
     private var textColor = 0
     private var hasAccess = false
+    // The speaker, occupation and description texts share the layout's colour.
+    private val defaultTextColors = binding.speakerName.textColors
 
     fun bind(
         talksList: List<Talks>,
@@ -204,6 +206,11 @@ class AgendaConfViewHolder(
 
     private fun setTextStartTalk(isFinishedTalk: Int, talk: Talks) {
         with(binding) {
+            // Only the ended state greys these texts, so a recycled view gets the layout's colour
+            // back first.
+            speakerName.setTextColor(defaultTextColors)
+            speakerOccupation.setTextColor(defaultTextColors)
+            descriptionTalk.setTextColor(defaultTextColors)
             when (isFinishedTalk) {
                 NEXT_TALK -> {
                     startTalk.setTextColor(ContextCompat.getColor(root.context, R.color.mist_96))
@@ -224,8 +231,6 @@ class AgendaConfViewHolder(
                     talkContainer.setBackgroundResource(R.color.night_25)
 
                 } else -> {
-                    // Only the ended state greys these texts, and the other branches do not reset
-                    // them, so a recycled view can keep the grey.
                     speakerName.setTextColor(ContextCompat.getColor(root.context, R.color.mist_82))
                     speakerOccupation.setTextColor(ContextCompat.getColor(root.context, R.color.mist_82))
                     descriptionTalk.setTextColor(ContextCompat.getColor(root.context, R.color.mist_65))

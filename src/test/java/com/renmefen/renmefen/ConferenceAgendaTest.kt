@@ -3,6 +3,7 @@ package com.renmefen.renmefen
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
@@ -125,6 +126,39 @@ class ConferenceAgendaTest {
             assertTrue(AppStart.sees(agenda, "Aprender a aprender en 2022"))
             val rows = swipeList(agenda, 10)
             assertTrue(rows.isNotEmpty() && rows.all { it.findViewById<View>(R.id.event_type_tag).visibility == View.VISIBLE })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun freeUserScrollsBackFromAnEndedTalkAndTheTalksToComeAreNotGreyed() {
+        val backend = AppStart.backend()
+        try {
+            // Eight talks tomorrow come first, and the opening talk, already ended, last.
+            val talks = mainStageTalks(backend)
+            val talk = talks[0]
+            while (talks.size() > 0) talks.remove(0)
+            val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+            val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+            repeat(8) { i ->
+                talks.add(talk.deepCopy().asJsonObject.apply {
+                    addProperty("title", "Charla ${i + 1}")
+                    addProperty("startDate", iso.format(start.time))
+                    addProperty("endDate", iso.format(start.time))
+                })
+            }
+            talks.add(talk)
+            val agenda = openAgenda()
+            assertTrue(AppStart.sees(agenda, "Charla 1"))
+            swipeList(agenda, 20, 9)
+            assertTrue(AppStart.sees(agenda, "Finalizada"))
+            // Each swipe back up, no talk to come shows the grey of an ended one.
+            val grey = agenda.getColor(R.color.mist_82)
+            repeat(20) {
+                val rows = swipeList(agenda, -1, 9).filter { it.findViewById<TextView>(R.id.start_talk).text != "Finalizada" }
+                assertTrue(rows.none { it.findViewById<TextView>(R.id.speaker_name).currentTextColor == grey })
+            }
         } finally {
             backend.stop()
         }
