@@ -623,7 +623,7 @@ internal class MaterialViewActivity : AppCompatActivity() {
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         binding?.let { binding ->
-            materialViewViewModel.togglePipFullScreen()
+            materialViewViewModel.togglePipFullScreen(isInPictureInPictureMode)
             binding.playerViewMaterial.toggleControlVisibility(isInPictureInPictureMode)
             if (isInPictureInPictureMode)
                 // The broadcast receiver for picture-in-picture buttons lives only while in that

@@ -82,7 +82,10 @@ class MaterialViewViewModel(
      * Picture-in-picture shows only the player, so entering it goes full screen and leaving it
      * goes back to portrait.
      */
-    fun togglePipFullScreen() = toggleFullScreen()
+    fun togglePipFullScreen(isInPictureInPictureMode: Boolean) {
+        _fullScreenState.value =
+            if (isInPictureInPictureMode) FullScreenState.FullScreenMode else FullScreenState.PortraitMode
+    }
 
     fun castMediaFistCurrentMaterial(position: Long) {
         materialCurrentMaterial?.let { castMedia(it, position) }
