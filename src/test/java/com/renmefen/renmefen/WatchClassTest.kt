@@ -42,7 +42,6 @@ class WatchClassTest {
             val intent = shadowOf(main).nextStartedActivity
             assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
             val player = AppStart.open(intent)
-            AppStart.report(player)
 
             // The class resumes where the user left it; the user then skips ahead to 1:35 and the
             // player stores where the user is.
